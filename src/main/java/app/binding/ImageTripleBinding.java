@@ -1,0 +1,125 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldelin.scanner.R;
+
+public final class ImageTripleBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout root;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final Barrier barrier;
+
+    @NonNull
+    public final AppCompatImageView imageOne;
+
+    @NonNull
+    public final AppCompatImageView imageTwo;
+
+    @NonNull
+    public final AppCompatImageView imageThree;
+
+    @NonNull
+    public final TextView labelOne;
+
+    @NonNull
+    public final TextView labelTwo;
+
+    private ImageTripleBinding(@NonNull ConstraintLayout root, @NonNull Button actionButton,
+            @NonNull Barrier barrier, @NonNull AppCompatImageView imageOne,
+            @NonNull AppCompatImageView imageTwo, @NonNull AppCompatImageView imageThree,
+            @NonNull TextView labelOne, @NonNull TextView labelTwo) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.barrier = barrier;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ImageTripleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.V;
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.F0;
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
+            if (barrier == null) {
+                break missingId;
+            }
+
+            id = R.id.R1;
+            AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+            if (imageOne == null) {
+                break missingId;
+            }
+
+            id = R.id.f2;
+            AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+            if (imageTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.s2;
+            AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+            if (imageThree == null) {
+                break missingId;
+            }
+
+            id = R.id.v4;
+            TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+            if (labelOne == null) {
+                break missingId;
+            }
+
+            id = R.id.e5;
+            TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+            if (labelTwo == null) {
+                break missingId;
+            }
+
+            return new ImageTripleBinding((ConstraintLayout) rootView, actionButton, barrier,
+                    imageOne, imageTwo, imageThree, labelOne, labelTwo);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static ImageTripleBinding inflate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.L, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,21 @@
+package app.navigation;
+
+import androidx.appcompat.app.z_2;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+final class TaskStack {
+    private final ArrayList tasks = new ArrayList<>();
+
+    public TaskStack() {}
+
+    public final void processLast() {
+        int lastIndex = CollectionsKt.getLastIndex(this.tasks);
+        if (-1 < lastIndex) {
+            z_2.a(this.tasks.get(lastIndex));
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.navigation2
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavArgs
+import com.zaldelin.scanner.models.contract.data.screenhelper.QrWrapper
+import java.io.Serializable
+
+data class QRAccountFragmentArgs(
+  val state: QrWrapper
+) : NavArgs {
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): QRAccountFragmentArgs {
+      bundle.classLoader = QRAccountFragmentArgs::class.java.classLoader
+      val __state : QrWrapper?
+      if (bundle.containsKey("state")) {
+        if (Parcelable::class.java.isAssignableFrom(QrWrapper::class.java) ||
+            Serializable::class.java.isAssignableFrom(QrWrapper::class.java)) {
+          __state = bundle.get("state") as QrWrapper?
+        } else {
+          throw UnsupportedOperationException(QrWrapper::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        if (__state == null) {
+          throw IllegalArgumentException("Argument \"state\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue")
+      }
+      return QRAccountFragmentArgs(__state)
+    }
+  }
+}

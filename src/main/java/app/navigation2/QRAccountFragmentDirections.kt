@@ -1,0 +1,25 @@
+package app.navigation2
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.zaldelin.scanner.R
+
+public class QRAccountFragmentDirections private constructor() {
+  private data class ActionQRAccountFragmentToRefillSuccessFragment(
+    public val isFromMain: Boolean
+  ) : NavDirections {
+    public override val actionId: Int = R.id.action_QRAccountFragment_to_refillSuccessFragment
+
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        result.putBoolean("isFromMain", this.isFromMain)
+        return result
+      }
+  }
+
+  public companion object {
+    public fun actionToRefillSuccess(isFromMain: Boolean): NavDirections =
+        ActionQRAccountFragmentToRefillSuccessFragment(isFromMain)
+  }
+}

@@ -1,0 +1,6 @@
+package app.recycler
+
+import androidx.recyclerview.widget.RecyclerView
+import viewbinding.ViewBinding
+
+open class BindingViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)

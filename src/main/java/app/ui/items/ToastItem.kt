@@ -1,0 +1,31 @@
+package app.ui.items
+
+import android.view.LayoutInflater
+import android.view.View
+import app.binding.ThreeIconBinding
+import app.ui.base.ListItem
+import com.zaldelin.scanner.ui.states.ToastState
+
+class ToastItem(
+    private val state: ToastState,
+    private val onCancel: (() -> Unit) -> Unit
+) : ListItem<ThreeIconBinding>({ ThreeIconBinding.inflate(LayoutInflater.from(it.context), it, false) }) {
+    override fun bind() {
+        super.bind()
+
+        binding.labelText.text = state.message
+
+        if (state.whiteIconResId != null) {
+            binding.icon.visibility = View.VISIBLE
+            binding.icon.setImageResource(state.whiteIconResId!!)
+        }
+
+        if (state.imageResId != null) {
+            binding.image.visibility = View.VISIBLE
+            binding.image.setImageResource(state.imageResId!!)
+        }
+
+        // The cancel callback receives an empty completion action
+        binding.leftIcon.setOnClickListener { onCancel {} }
+    }
+}

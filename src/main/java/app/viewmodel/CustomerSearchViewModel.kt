@@ -1,0 +1,98 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.event.Event
+import app.logging.CrashReporter
+import app.model.ApiResource
+import app.remote.ScannerRemote
+import com.zaldelin.scanner.models.contract.data.Customer
+import com.zaldelin.scanner.prefs.Prefs
+import com.zaldelin.scanner.ui.states.CustomerSearchState
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+
+class CustomerSearchViewModel(
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    // ── Live data (Event-wrapped) ─────────────────────────────────────────────
+    private val searchStateLiveData = MutableLiveData<Event<CustomerSearchState>>()
+    private val customerLiveData    = MutableLiveData<Event<CustomerSearchState>>()
+
+    private val phoneLiveData = MutableLiveData<Event<Boolean>>()
+    private val loadingLiveData = MutableLiveData<Event<ApiResource<Customer>>>()
+
+    // ── State helpers ─────────────────────────────────────────────────────────
+
+    private fun currentState(): CustomerSearchState =
+        savedStateHandle["searchState"] ?: CustomerSearchState(true, false)
+
+    private fun applyState(state: CustomerSearchState) {
+        saveState(state)
+    }
+
+    fun setSearchByPhone(isPhone: Boolean) {
+        applyState(currentState().copy(isPhone = isPhone, isSearching = false))
+        searchStateLiveData.n(Event(currentState()))
+    }
+
+    private fun saveState(state: CustomerSearchState) {
+        savedStateHandle["searchState"] = state
+    }
+
+    fun getSearchStateLiveData(): LiveData<Event<CustomerSearchState>> = searchStateLiveData
+    fun getPhoneLiveData(): LiveData<Event<Boolean>> = phoneLiveData
+    fun getLoadingLiveData(): LiveData<Event<ApiResource<Customer>>> = loadingLiveData
+
+
+    // ── Re-emit current state ─────────────────────────────────────────────────
+    fun refreshCustomer() {
+        customerLiveData.n(Event(currentState()))
+    }
+    fun getCustomerLiveData(): LiveData<Event<CustomerSearchState>> = customerLiveData
+
+    // ── Search ────────────────────────────────────────────────────────────────
+
+    fun searchCustomer(value: String) {
+        loadingLiveData.n(Event(ApiResource.loading()))
+        val state = currentState()
+        viewModelScope.launch {
+            // Phone numbers are sent without whitespace
+            val searchValue = if (state.isPhone) value.replace("\\s".toRegex(), "") else value
+
+            try {
+                Prefs.instance.sessionFlow().take(1).collect { session ->
+                    val profile = session.profile!!
+
+                    val customer = ScannerRemote.instance.submitCustomer(
+                        login = profile.login,
+                        password = profile.password,
+                        number = searchValue
+                    )
+                    customer.setByPhone(state.isPhone)
+                    loadingLiveData.n(Event(ApiResource.success(customer)))
+                }
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    CrashReporter.instance.report(e)
+                }
+                val msg = e.message
+                loadingLiveData.n(Event(ApiResource.error(msg ?: "", null)))
+            }
+        }
+    }
+
+    // ── Phone mode ────────────────────────────────────────────────────────────
+
+    fun setPhoneMode(enabled: Boolean) {
+        applyState(currentState().copy(isSearching = enabled))
+        phoneLiveData.n(Event(enabled))
+    }
+
+    companion object
+}

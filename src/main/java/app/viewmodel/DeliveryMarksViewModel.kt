@@ -1,0 +1,43 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zaldelin.scanner.models.contract.data.MarksWrapper
+import data.ApiResource
+import event.Event
+import kotlinx.coroutines.launch
+import log.CrashReporter
+import app.remote.ScannerRemote
+import java.util.concurrent.CancellationException
+
+class DeliveryMarksViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+    private val _result = MutableLiveData<Event<ApiResource<MarksWrapper?>>?>()
+    val result: LiveData<Event<ApiResource<MarksWrapper?>>?> = _result
+
+    fun loadDeliveryMarks(orderId: Long) {
+        viewModelScope.launch {
+            _result.n(Event(ApiResource.loading()))
+            try {
+                val response = ScannerRemote.removeItem(orderId)
+                if (!response.success) _result.n(Event(ApiResource.error(response.message, null)))
+                // The "other" mark is moved to the end and the first mark is preselected
+                val marks = response.deliveryMarksKind.toMutableList().apply {
+                    firstOrNull { it.isOther }?.let {
+                        removeAll { mark -> mark.isOther }
+                        add(it)
+                    }
+                    firstOrNull()?.setChecked(true)
+                }
+                ApiResource.success(
+                    MarksWrapper(orderId = orderId, marks = marks)
+                )
+            } catch (e: Exception) {
+                if (e !is CancellationException) CrashReporter.logError(e)
+                ApiResource.error(e.message ?: "", null)
+            }.let { _result.n(Event(it)) }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zaldelin.scanner.prefs.Prefs
+import com.zaldelin.scanner.prefs.Prefs.PrefsSession
+import app.remote.ScannerRemote
+import resource.ApiResource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.take
+import event.Event
+import reporting.CrashReporter
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+
+class GateViewModel(private val savedStateHandle: SavedStateHandle): ViewModel() {
+    private val gateResult = MutableLiveData<Event<ApiResource>>()
+    fun getGateResult() : LiveData<Event<ApiResource>> {
+        return gateResult
+    }
+
+
+    fun openGate(gate: Long) {
+        gateResult.value = Event(ApiResource.loading())
+        viewModelScope.launch {
+            try {
+                Prefs.instance.sessionFlow().take(1)
+                    .collect(GateCollector(gate, this@GateViewModel))
+            } catch (e: Exception) {
+                // Cancellation is not reported, but still ends in an error result
+                if (e !is CancellationException) {
+                    CrashReporter.instance.report(e)
+                }
+                gateResult.value = Event(ApiResource.error(e.message.orEmpty(), null))
+            }
+        }
+    }
+
+    private class GateCollector(private val gate: Long, private val vm: GateViewModel) :
+        FlowCollector<PrefsSession> {
+        override suspend fun emit(value: PrefsSession) {
+            fetchGateResponse(value)
+        }
+
+        private suspend fun fetchGateResponse(session: PrefsSession) {
+            val login = session.profile!!.login
+            val password = session.profile!!.password
+            val response = ScannerRemote.instance.updateTimestamp(login, password, gate)
+            vm.gateResult.value = Event(ApiResource.success(response))
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.viewmodel
+
+import com.zaldelin.scanner.models.contract.data.partner.PartnerOrder
+import com.zaldelin.scanner.prefs.Prefs
+import data.ApiResource
+import event.Event
+import kotlinx.coroutines.flow.FlowCollector
+import log.CrashReporter
+import app.remote.ScannerRemote
+import java.util.concurrent.CancellationException
+
+class OrderDataLoader(
+    private val viewModel: PartnerOrderViewModel, private val order: PartnerOrder,
+) : FlowCollector<Prefs.PrefsSession> {
+    override suspend fun emit(value: Prefs.PrefsSession) {
+        viewModel.checked = value.profile?.isPos() == true
+        if (viewModel.orderId != null) {
+            viewModel.headState.n(Event(ApiResource.success(true)))
+        } else {
+            try {
+                viewModel.orderId = ScannerRemote.requestItem(order.head.number).data
+                viewModel.headState.n(Event(ApiResource.success(true)))
+            } catch (e: Exception) {
+                if (e !is CancellationException) CrashReporter.logError(e)
+                viewModel.headState.n(Event(ApiResource.error(e.message.orEmpty(), null)))
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.event.Event
+import app.logging.CrashReporter
+import app.remote.ScannerRemote
+import app.resource.ApiResource
+import com.zaldelin.scanner.models.contract.data.DeliveryMarkKind
+import com.zaldelin.scanner.models.contract.data.GateResponse
+import com.zaldelin.scanner.models.contract.data.HandOrderRequest
+import com.zaldelin.scanner.models.contract.data.MarksWrapper
+import com.zaldelin.scanner.prefs.Prefs
+import g4.x
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+
+class OrderMarksViewModel(
+    private val savedState: SavedStateHandle,
+) : ViewModel() {
+
+    private val _marksState = MutableLiveData<Event<List<DeliveryMarkKind>>>()
+    val marksState: LiveData<Event<List<DeliveryMarkKind>>> get() = _marksState
+
+    private val _submitState = MutableLiveData<Event<ApiResource<GateResponse, Nothing?>>>()
+    val submitState: LiveData<Event<ApiResource<GateResponse, Nothing?>>> get() = _submitState
+
+    fun applyMarks(data: MarksWrapper) {
+        if (orderId == null) {
+            marks = data.marks
+            orderId = data.orderId
+        }
+
+        _marksState.n(Event(marks.orEmpty()))
+    }
+
+    fun hasOtherChecked() =
+        marks?.find { it.isChecked }?.isOther == true
+
+    var comment: String
+        get() = savedState["comment"] ?: ""
+        set(value) {
+            savedState["comment"] = value
+        }
+
+    private var orderId: Long?
+        get() = savedState["orderId"]
+        set(value) {
+            savedState["orderId"] = value
+        }
+
+    var marks: List<DeliveryMarkKind>?
+        get() = savedState["marks"]
+        set(value) {
+            savedState["marks"] = value
+        }
+
+    fun submitHand() {
+        val selectedMark = marks?.find { it.isChecked }
+            ?: return
+
+        _submitState.n(Event(ApiResource.loading()))
+
+        viewModelScope.launch {
+            Prefs.sessionFlow().x(1).collect { session ->
+                val login = session.profile!!.login
+                val password = session.profile.password
+                val handComment = if (selectedMark.isOther) comment else null
+
+                try {
+                    val response = ScannerRemote.submitHandOrder(HandOrderRequest(
+                        accountNo = login,
+                        password = password,
+                        orderId = orderId!!,
+                        deliveryMarkId = selectedMark.id,
+                        comment = handComment
+                    ))
+
+                    _submitState.n(Event(ApiResource.success(response)))
+                } catch (e: Exception) {
+                    if (e !is CancellationException) CrashReporter.report(e)
+
+                    _submitState.n(Event(ApiResource.error(e.message ?: "", null)))
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import com.zaldelin.scanner.prefs.Prefs
+import data.ApiResource
+import event.Event
+import kotlinx.coroutines.flow.FlowCollector
+import app.remote.PartnerOrderSubmitter
+
+class OrderSubmitAction(
+    private val number: String,
+    private val viewModel: PartnerOrderViewModel,
+    private val checked: Boolean,
+) : FlowCollector<Prefs.PrefsSession> {
+    override suspend fun emit(value: Prefs.PrefsSession) {
+        val profile = value.profile!!
+        val response = PartnerOrderSubmitter.submitPartnerOrder(
+            number = number, login = profile.login, password = profile.password,
+        )
+        response.order?.apply {
+            head.correctDate()
+            handleResponse()
+        }
+        viewModel.setOrder(response.order)
+        viewModel.headState.n(Event(ApiResource.success(checked)))
+    }
+}

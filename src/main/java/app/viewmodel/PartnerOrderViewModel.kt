@@ -1,0 +1,138 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.crash.CrashReporter
+import app.event.Event
+import app.remote.ScannerRemote
+import app.resource.ApiResource
+import com.zaldelin.scanner.models.contract.data.DeliveryMarkKind
+import com.zaldelin.scanner.models.contract.data.MarksResponse
+import com.zaldelin.scanner.models.contract.data.MarksWrapper
+import com.zaldelin.scanner.models.contract.data.partner.PartnerOrder
+import com.zaldelin.scanner.models.contract.data.partner.Product
+import com.zaldelin.scanner.prefs.Prefs
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+
+class PartnerOrderViewModel(private val savedState: SavedStateHandle) : ViewModel() {
+    private var checked = false
+    internal val headState = MutableLiveData<Event<ApiResource<*>>>()
+    internal val productsState = MutableLiveData<Event<ApiResource<*>>>()
+    private val marksState = MutableLiveData<Event<ApiResource<*>>>()
+    
+    fun isExpandAll() = savedState.get<Boolean>(KEY_EXPAND_ALL) ?: true
+    fun isExpandSeparated() = savedState.get<Boolean>(KEY_EXPAND_SEPARATED) ?: true
+    fun isCheck() = savedState.get<Boolean>(KEY_IS_CHECK) ?: false
+    fun isChecked() = checked
+    
+    fun setExpandAll(isExpand: Boolean) { savedState[KEY_EXPAND_ALL] = isExpand }
+    fun setExpandSeparated(isExpand: Boolean) { savedState[KEY_EXPAND_SEPARATED] = isExpand }
+    fun setCheck(isCheck: Boolean) { savedState[KEY_IS_CHECK] = isCheck }
+    fun setChecked(isChecked: Boolean) { this.checked = isChecked }
+    
+    internal fun getOrderId() = savedState.get<Long?>(KEY_ORDER_ID)
+    internal fun storeOrderId(id: Long?) { savedState[KEY_ORDER_ID] = id }
+    
+    fun sendCheck(isCheck: Boolean) {
+        val contractOrderId = getOrder()?.head?.number ?: return
+        setOrder(null)
+        sendCheckRequest(contractOrderId, isCheck)
+    }
+    
+    private fun sendCheckRequest(contractOrderId: String, isCheck: Boolean) {
+        headState.value = Event(ApiResource.checked(isCheck))
+        viewModelScope.launch {
+            try {
+                Prefs.sessionFlow().take(1).collect(PartnerOrderCheckSender(contractOrderId, this@PartnerOrderViewModel, isCheck))
+            } catch (e: Exception) {
+                if (e !is CancellationException) CrashReporter.report(e)
+                headState.value = Event(ApiResource.error(e.message.orEmpty(), null))
+            }
+        }
+    }
+    
+    fun getHeadState(): LiveData<Event<ApiResource<*>>> = headState
+    
+    fun loadOrder(order: PartnerOrder) {
+        headState.value = Event(ApiResource.loading())
+        if (getOrder() == null) setOrder(order)
+        
+        viewModelScope.launch {
+            Prefs.sessionFlow().take(1).collect(OrderDataLoader(this@PartnerOrderViewModel, order))
+        }
+    }
+    
+    fun getOrder() = savedState.get<PartnerOrder?>(KEY_ORDER)
+    fun setOrder(order: PartnerOrder?) { savedState[KEY_ORDER] = order }
+    
+    fun getSeparatedItems(): List<Product> {
+        return if (isExpandSeparated()) getOrder()?.separatedItems ?: emptyList() else emptyList()
+    }
+    
+    fun getItems(): List<Product> {
+        return if (isExpandAll()) getOrder()?.items ?: emptyList() else emptyList()
+    }
+    
+    fun loadItems() {
+        val order = getOrder() ?: return
+        productsState.value = Event(ApiResource.loading())
+        viewModelScope.launch {
+            try {
+                        
+                Prefs.sessionFlow().take(1).collect(PartnerOrderCheckBuilder(order, this@PartnerOrderViewModel))
+                
+            } catch (e: Exception) {
+                if (e !is CancellationException) CrashReporter.report(e)
+                productsState.value = Event(ApiResource.error(e.message.orEmpty(), null))
+            }
+        }
+    }
+    
+    fun getProductsState(): LiveData<Event<ApiResource<*>>> = productsState
+    
+    fun loadMarks() {
+        val orderId = getOrderId() ?: return
+        
+        viewModelScope.launch {
+            
+            marksState.value = Event(ApiResource.loading())
+            
+            try {
+                
+                val response: MarksResponse = ScannerRemote.removeItem(orderId)
+                if (!response.success) marksState.value = Event(ApiResource.error(response.message, null))
+                
+                // Move the "other" kind to the end, then pre-select the first kind
+                val marks = response.deliveryMarksKind.toMutableList()
+                marks.firstOrNull(DeliveryMarkKind::isOther)?.apply {
+                    marks.removeAll { it.isOther }
+                    marks.add(this)
+                }
+                
+                marks.firstOrNull()?.checked = true
+                
+                marksState.value = Event(ApiResource.success(MarksWrapper(orderId, response.deliveryMarksKind)))
+                
+            } catch (e: Exception) {
+                if (e !is CancellationException) CrashReporter.report(e)
+                marksState.value = Event(ApiResource.error(e.message.orEmpty(), null))
+            }
+        }
+    }
+
+    fun getMarksState(): LiveData<Event<ApiResource<*>>> = marksState
+    
+    companion object {
+        private const val KEY_EXPAND_SEPARATED = "isExpandSeparated"
+        private const val KEY_EXPAND_ALL = "isExpandAll"
+        private const val KEY_IS_CHECK = "isCheck"
+        private const val KEY_ORDER_ID = "orderId"
+        private const val KEY_ORDER = "order"
+    }
+    
+}

@@ -1,0 +1,39 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zaldelin.scanner.models.contract.data.screenhelper.PaymentWrapper
+import com.zaldelin.scanner.models.contract.data.screenhelper.QrWrapper
+import data.ApiResource
+import event.Event
+import kotlinx.coroutines.launch
+import log.CrashReporter
+import app.remote.ScannerRemote
+import java.util.concurrent.CancellationException
+
+class PaymentViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+    private val _result = MutableLiveData<Event<ApiResource<QrWrapper>>?>()
+    val result: LiveData<Event<ApiResource<QrWrapper>>?> = _result
+
+    fun requestQrLink(payment: PaymentWrapper) {
+        _result.n(Event(ApiResource.loading()))
+        viewModelScope.launch {
+            try {
+                val link = ScannerRemote.updateItem(payment.login, payment.amount, payment.orderCode)
+                if (link.url.isNotBlank()) ApiResource.success(
+                    QrWrapper(
+                        isPartnerOrder = false, orderId = payment.orderId,
+                        orderCode = payment.orderCode, qrLink = link.url,
+                    )
+                )
+                else ApiResource.error("Ошибка получения ссылки")
+            } catch (e: Exception) {
+                if (e !is CancellationException) CrashReporter.logError(e)
+                ApiResource.error(e.message ?: "", null)
+            }.let { _result.n(Event(it)) }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.viewmodel
+
+import android.graphics.Bitmap
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import android.util.Size
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.logging.CrashReporter
+import app.ui.common.ScreenUnits
+import app.ui.common.WindowUtils
+import app.util.Event
+import com.zaldelin.scanner.ScannerApp
+import com.zaldelin.scanner.models.contract.data.PdfPagePool
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.Executors
+import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PdfPreviewViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+  private var renderer: PdfRenderer? = null
+  private var renderJob: ExecutorCoroutineDispatcher? = null
+  var file: File? = null
+  private var currentPage: Int = 0
+  private var pageSize = Size(0, 0)
+  private val pool: PdfPagePool = PdfPagePool()
+
+  override fun onCleared() {
+    super.onCleared()
+    renderer?.close()
+  }
+
+  val pages = mutableListOf<Bitmap?>()
+
+  private val _pageLive = MutableLiveData<Event<Int>>()
+  val pageLive: LiveData<Event<Int>>
+    get() = _pageLive
+  private val _heightLive = MutableLiveData<Event<Int>>()
+  val heightLive: LiveData<Event<Int>>
+    get() = _heightLive
+
+  private fun drawPage(renderer: PdfRenderer, page: Int, size: Size): Bitmap {
+    val rendererPage = renderer.openPage(page)
+    val bitmap =
+      Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888)
+    rendererPage.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+    rendererPage.close()
+    return bitmap
+  }
+
+  fun selectPage(page: Int) {
+    currentPage = page
+    if (pool[page] != null) {
+      _pageLive.value = Event(page)
+    }
+    if (renderJob == null) {
+      val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+      renderJob = dispatcher
+    }
+    viewModelScope.launch {
+      try {
+        val bitmap = withContext(renderJob!!) {
+          drawPage(renderer!!, page, pageSize)
+        }
+        // Drop the result if the user has already moved far away from this page
+        if (abs(currentPage - page) > 5) {
+          return@launch
+        }
+        pool.put(page, bitmap) { pages[it] = null }
+        pages[page] = bitmap
+        withContext(Dispatchers.Main) {
+          _pageLive.value = Event(page)
+        }
+      } catch (e: IOException) {
+        CrashReporter.log(e.message)
+      }
+    }
+  }
+
+  fun openDocument(path: String) {
+    val app = ScannerApp.getInstance()!!
+    val point = WindowUtils.getScreenSize(app)
+
+    viewModelScope.launch(Dispatchers.IO) {
+      if (renderer != null) {
+        _heightLive.postValue(Event(pageSize.height))
+        return@launch
+      }
+      file = File(path)
+      renderer = PdfRenderer(
+        ParcelFileDescriptor.open(
+          file!!,
+          ParcelFileDescriptor.MODE_READ_ONLY
+        )
+      )
+      val count = renderer!!.pageCount
+      pages.clear()
+      if (count > 0) {
+        val page = renderer?.openPage(0)
+        if (page != null) {
+          val p = point.x - ScreenUnits.dpToPx(32)
+          val h = page.height * p / page.width
+          page.close()
+          pageSize = Size(p, h)
+        }
+        repeat(count) { pages += null }
+      }
+      withContext(Dispatchers.Main) {
+        _heightLive.value = Event(pageSize.height)
+      }
+    }
+  }
+}

@@ -1,0 +1,421 @@
+package app.viewmodel
+
+import androidx.core.content.FileProvider
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zaldelin.scanner.ScannerApp
+import com.zaldelin.scanner.models.contract.data.Customer
+import com.zaldelin.scanner.models.contract.data.MarksWrapper
+import com.zaldelin.scanner.models.contract.data.esign.BundleDocument
+import com.zaldelin.scanner.models.contract.data.partner.PartnerOrder
+import com.zaldelin.scanner.models.contract.data.scanner.Order
+import com.zaldelin.scanner.models.contract.data.screenhelper.CheckWrapper
+import com.zaldelin.scanner.models.contract.data.screenhelper.ConfigUpdateWrapper
+import com.zaldelin.scanner.models.contract.data.screenhelper.DeliveryInfoWrapper
+import com.zaldelin.scanner.models.contract.data.screenhelper.DocumentSignatoryWrapper
+import com.zaldelin.scanner.models.contract.data.screenhelper.Filter
+import com.zaldelin.scanner.models.contract.data.screenhelper.OrderError
+import com.zaldelin.scanner.models.contract.data.screenhelper.QrWrapper
+import com.zaldelin.scanner.ui.states.AlertState
+import com.zaldelin.scanner.ui.states.CameraType
+import com.zaldelin.scanner.ui.states.LoginState
+import com.zaldelin.scanner.ui.states.ProgressState
+import com.zaldelin.scanner.ui.states.ToastState
+import com.zaldelin.scanner.ui.states.ToolbarState
+import api.ApiResource
+import utils.Event
+import java.io.File
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
+
+    private val alertState = MutableLiveData<Event<AlertState>>()
+    fun getAlertState(): LiveData<Event<AlertState>> = alertState
+    fun setAlertState(state: AlertState) {
+        this.alertState.n(Event(state))
+    }
+
+    private val toastState = MutableLiveData<Event<ToastState>>()
+    fun getToastState(): LiveData<Event<ToastState>> = toastState
+    fun setToastState(toastState: ToastState) {
+        this.toastState.n(Event(toastState))
+    }
+
+    private val errorAlert = MutableLiveData<Event<AlertState>>()
+    fun getErrorAlert(): LiveData<Event<AlertState>> = errorAlert
+    fun setErrorAlert(state: AlertState) {
+        this.errorAlert.n(Event(state))
+    }
+
+    private val loginState = MutableLiveData<Event<LoginState>>()
+    fun getLoginState(): LiveData<Event<LoginState>> = loginState
+    fun setLoginState(state: LoginState = LoginState()) {
+        this.loginState.n(Event(state))
+    }
+
+    private val toolbarState = MutableLiveData<Event<ToolbarState>>()
+    fun getToolbarState(): LiveData<Event<ToolbarState>> = toolbarState
+    fun setToolbarState(state: ToolbarState) {
+        this.toolbarState.n(Event(state))
+    }
+
+    private val backPressed = MutableLiveData<Event<Boolean>>()
+    fun getBackPressed(): LiveData<Event<Boolean>> = backPressed
+    fun requestBackPressed() {
+        this.backPressed.n(Event(true))
+    }
+
+    fun getResumeTrigger(): LiveData<Event<Boolean>> = resumeTrigger
+    fun requestResume() {
+        resumeTrigger.n(Event(true))
+    }
+
+    private val exitTrigger = MutableLiveData<Event<Boolean>>()
+    fun getExitTrigger(): LiveData<Event<Boolean>> = exitTrigger
+    fun requestExit() {
+        exitTrigger.n(Event(true))
+    }
+
+    fun getSaveTrigger(): LiveData<Event<Boolean>> = saveTrigger
+    private val saveTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestSave() {
+        saveTrigger.n(Event(true))
+    }
+
+    fun getSendTrigger(): LiveData<Event<Boolean>> = sendTrigger
+    private val sendTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestSend() {
+        sendTrigger.n(Event(true))
+    }
+
+    fun getFilterRequest(): LiveData<Event<Filter>> = filterRequest
+    private val filterRequest = MutableLiveData<Event<Filter>>()
+    fun setFilterRequest(filter: Filter) {
+        filterRequest.n(Event(filter))
+    }
+
+    fun getQrWrapper(): LiveData<Event<QrWrapper>> = qrWrapper
+    private val qrWrapper = MutableLiveData<Event<QrWrapper>>()
+    fun setQrWrapper(state: QrWrapper) {
+        this.qrWrapper.n(Event(state))
+    }
+
+    fun getConfirmTrigger(): LiveData<Event<Boolean>> = confirmTrigger
+    private val confirmTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestConfirm() {
+        confirmTrigger.n(Event(true))
+    }
+
+    fun getDismissTrigger(): LiveData<Event<Boolean>> = dismissTrigger
+    private val dismissTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestDismiss() {
+        dismissTrigger.n(Event(true))
+    }
+
+    fun getCloseTrigger(): LiveData<Event<Boolean>> = closeTrigger
+    private val closeTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestCloseTrigger() {
+        closeTrigger.n(Event(true))
+    }
+
+    fun getCancelTrigger(): LiveData<Event<Boolean>> = cancelTrigger
+    private val cancelTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestCancelTrigger() {
+        cancelTrigger.n(Event(true))
+    }
+
+    fun getResetTrigger(): LiveData<Event<Boolean>> = resetTrigger
+    private val resetTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestReset() {
+        resetTrigger.n(Event(true))
+    }
+
+    fun getDeleteTrigger(): LiveData<Event<Boolean>> = deleteTrigger
+    private val deleteTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestDelete() {
+        deleteTrigger.n(Event(true))
+    }
+
+    fun getShareTrigger(): LiveData<Event<Boolean>> = shareTrigger
+    private val shareTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestShare() {
+        shareTrigger.n(Event(true))
+    }
+
+    fun getSubmitTrigger(): LiveData<Event<Boolean>> = submitTrigger
+    private val submitTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestSubmit() {
+        submitTrigger.n(Event(true))
+    }
+
+    fun getCloseRequest2(): LiveData<Event<Boolean>> = closeRequest
+    private val closeRequest = MutableLiveData<Event<Boolean>>()
+    fun sendCloseRequest() { closeRequest.n(Event(true)) }
+
+    fun getNavigateBack(): LiveData<Event<Boolean>> = navigateBack
+    private val navigateBack = MutableLiveData<Event<Boolean>>()
+    fun requestNavigateBack() { navigateBack.n(Event(true)) }
+
+    private val order = MutableLiveData<Event<Order?>>()
+    fun getOrder(): LiveData<Event<Order?>> = order
+    fun setOrder(order: Order) { this.order.n(Event(order)) }
+
+    private val bundleDocument = MutableLiveData<Event<BundleDocument>>()
+    fun getBundleDocument(): LiveData<Event<BundleDocument>> = bundleDocument
+    fun setBundleDocument(bundle: BundleDocument) { this.bundleDocument.n(Event(bundle)) }
+
+    private val documentSignatory = MutableLiveData<Event<DocumentSignatoryWrapper>>()
+    fun getDocumentSignatory(): LiveData<Event<DocumentSignatoryWrapper>> = documentSignatory
+    fun setDocumentSignatory(doc: DocumentSignatoryWrapper) { this.documentSignatory.n(Event(doc)) }
+
+    private val partnerOrder = MutableLiveData<Event<PartnerOrder?>>()
+    fun getPartnerOrder(): LiveData<Event<PartnerOrder?>> = partnerOrder
+    fun setPartnerOrder(order: PartnerOrder) { this.partnerOrder.n(Event(order)) }
+
+    private val scanningOrder = MutableLiveData<Event<PartnerOrder?>>()
+    fun getScanningOrder(): LiveData<Event<PartnerOrder?>> = scanningOrder
+    fun setScanningOrder(order: PartnerOrder) {
+        order.scanning = false
+        for (product in order.items) product.clickable = false
+        setScanActive(true)
+        this.scanningOrder.n(Event(order))
+    }
+
+    private val customer = MutableLiveData<Event<Customer>>()
+    fun getCustomer(): LiveData<Event<Customer>> = customer
+    fun setCustomer(customer: Customer) { this.customer.n(Event(customer)) }
+
+    private val filter = MutableLiveData<Event<Filter?>>()
+    fun getFilter(): LiveData<Event<Filter?>> = filter
+    fun setFilter(filter: Filter?) { this.filter.n(Event(filter ?: Filter())) }
+
+    private val index = MutableLiveData<Event<Int>>()
+    fun getIndex(): LiveData<Event<Int>> = index
+    fun setIndex(index: Int) { this.index.n(Event(index)) }
+
+    private val countValue = MutableLiveData<Event<Int>>()
+    fun getCountValue(): LiveData<Event<Int>> = countValue
+    fun setCountValue(countValue: Int) { this.countValue.n(Event(countValue)) }
+
+    private val enabledFlag = MutableLiveData<Event<Boolean>>()
+    fun getEnabledFlag(): LiveData<Event<Boolean>> = enabledFlag
+    fun setEnabledFlag(enabledFlag: Boolean) { this.enabledFlag.n(Event(enabledFlag)) }
+
+    private val progressVisible = MutableLiveData<Event<Boolean>>()
+    fun getProgressVisible(): LiveData<Event<Boolean>> = progressVisible
+    fun setProgressVisible(progressVisible: Boolean) { this.progressVisible.n(Event(progressVisible)) }
+
+    private val visibleFlag = MutableLiveData<Event<Boolean>>()
+    fun getVisibleFlag(): LiveData<Event<Boolean>> = visibleFlag
+    fun setVisibleFlag(visibleFlag: Boolean) { this.visibleFlag.n(Event(visibleFlag)) }
+
+    private val pendingFlag = MutableLiveData<Event<Boolean>>()
+    fun getPendingFlag(): LiveData<Event<Boolean>> = pendingFlag
+    fun setPendingFlag(pendingFlag: Boolean) { this.pendingFlag.n(Event(pendingFlag)) }
+
+    private val statusFlag = MutableLiveData<Event<Boolean>>()
+    fun getStatusFlag(): LiveData<Event<Boolean>> = statusFlag
+    fun setStatusFlag(statusFlag: Boolean) { this.statusFlag.n(Event(statusFlag)) }
+
+    private val saveEnabled = MutableLiveData<Event<Boolean>>()
+    fun getSaveEnabled(): LiveData<Event<Boolean>> = saveEnabled
+    fun setSaveEnabled(saveEnabled: Boolean = true) { this.saveEnabled.n(Event(saveEnabled)) }
+
+    private val scanEnabled = MutableLiveData<Event<Boolean>>()
+    fun getScanEnabled(): LiveData<Event<Boolean>> = scanEnabled
+    fun setScanEnabled(scanEnabled: Boolean = true) { this.scanEnabled.n(Event(scanEnabled)) }
+
+    private val scanActive = MutableLiveData<Event<Boolean>>()
+    fun getScanActive(): LiveData<Event<Boolean>> = scanActive
+    fun setScanActive(scanActive: Boolean) { this.scanActive.n(Event(scanActive)) }
+
+    private val reloadTrigger = MutableLiveData<Event<Boolean>>()
+    fun getReloadTrigger(): LiveData<Event<Boolean>> = reloadTrigger
+    fun requestReload() { this.reloadTrigger.n(Event(true)) }
+
+    private val dialogTrigger = MutableLiveData<Event<Boolean>>()
+    fun getDialogTrigger(): LiveData<Event<Boolean>> = dialogTrigger
+    fun requestDialog() { this.dialogTrigger.n(Event(true)) }
+
+    private val logoutTrigger = MutableLiveData<Event<Boolean>>()
+    fun getLogoutTrigger(): LiveData<Event<Boolean>> = logoutTrigger
+    fun requestLogout() { this.logoutTrigger.n(Event(true)) }
+
+    private val saveDone = MutableLiveData<Event<Boolean>>()
+    fun getSaveDone(): LiveData<Event<Boolean>> = saveDone
+    fun requestSaveDone() { this.saveDone.n(Event(true)) }
+
+    private val confirmAction = MutableLiveData<Event<Boolean>>()
+    fun getConfirmAction(): LiveData<Event<Boolean>> = confirmAction
+    fun requestConfirmAction() { this.confirmAction.n(Event(true)) }
+
+    private val eventTrigger = MutableLiveData<Event<Boolean>>()
+    fun getEventTrigger(): LiveData<Event<Boolean>> = eventTrigger
+    fun getEventDebug() {
+        this.eventTrigger.n(Event(true))
+    }
+
+
+    private val pairData = MutableLiveData<Event<Pair<String, String?>>>()
+    fun getPairData(): LiveData<Event<Pair<String, String?>>> = pairData
+    fun setPairData(data: Pair<String, String?>) {
+        this.pairData.n(Event(data))
+    }
+
+    private val resumeTrigger = MutableLiveData<Event<Boolean>>()
+    fun getSyncTrigger(): LiveData<Event<Boolean>> = syncTrigger
+    private val syncTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestSync() {
+        this.syncTrigger.n(Event(true))
+    }
+
+    private val configUpdate = MutableLiveData<Event<ConfigUpdateWrapper?>>()
+    fun getConfigUpdate(): LiveData<Event<ConfigUpdateWrapper?>> = configUpdate
+    fun setConfigUpdate(configWrapper: ConfigUpdateWrapper) {
+        this.configUpdate.n(Event(configWrapper))
+    }
+
+    private val retryTrigger = MutableLiveData<Event<Boolean>>()
+    fun getCloseRequest(): LiveData<Event<Boolean>> = retryTrigger
+    fun requestRetry() {
+        this.retryTrigger.n(Event(true))
+    }
+
+    private val progressStart = MutableLiveData<Event<Boolean>>()
+    fun getProgressStart(): LiveData<Event<Boolean>> = progressStart
+    fun startProgress() {
+        setProgressState(ProgressState(isVisible = false))
+        progressStart.n(Event(true))
+    }
+
+    // Only exposed to observers; nothing in this class posts to these two.
+    private val quietSignal = MutableLiveData<Event<Any>>()
+    fun getQuietSignal(): LiveData<Event<Any>> = quietSignal
+
+    private val spareSignal = MutableLiveData<Event<Any>>()
+    fun getSpareSignal(): LiveData<Event<Any>> = spareSignal
+
+    private val progressState = MutableLiveData<Event<ProgressState>>()
+    fun getProgressState(): LiveData<Event<ProgressState>> = progressState
+    fun setProgressState(state: ProgressState) {
+        this.progressState.n(Event(state))
+    }
+
+    private val cancelSignal = MutableLiveData<Event<Boolean?>>()
+    fun getCancelSignal(): LiveData<Event<Boolean?>> = cancelSignal
+    fun requestCancelSignal() {
+        this.cancelSignal.n(Event(true))
+    }
+
+    private val checkWrapper = MutableLiveData<Event<CheckWrapper?>>()
+    fun getCheckWrapper(): LiveData<Event<CheckWrapper?>> = checkWrapper
+    fun setCheckWrapper(checkWrapper: CheckWrapper) {
+        this.checkWrapper.n(Event(checkWrapper))
+    }
+
+    private val marks = MutableLiveData<Event<MarksWrapper>>()
+    fun getMarks(): LiveData<Event<MarksWrapper>> = marks
+    fun setMarks(data: MarksWrapper) {
+        this.marks.n(Event(data))
+    }
+
+    private val filePath = MutableLiveData<Event<String>>()
+    fun getFilePath(): LiveData<Event<String>> = filePath
+    fun setFilePath(path: String) {
+        this.filePath.n(Event(path))
+    }
+
+    private val printTrigger = MutableLiveData<Event<Boolean>>()
+    fun getPrintTrigger(): LiveData<Event<Boolean>> = printTrigger
+    fun requestPrint() {
+        this.printTrigger.n(Event(true))
+    }
+
+    private val emailTrigger = MutableLiveData<Event<Boolean>>()
+    fun getEmailTrigger(): LiveData<Event<Boolean>> = emailTrigger
+    fun requestEmail() {
+        this.emailTrigger.n(Event(true))
+    }
+
+    private val scanStarted = MutableLiveData<Event<Boolean>>()
+    fun getScanStarted(): LiveData<Event<Boolean>> = scanStarted
+    fun markScanStarted() {
+        this.scanStarted.n(Event(true))
+    }
+
+    private val deliveryInfo = MutableLiveData<Event<DeliveryInfoWrapper>>()
+    fun getDeliveryInfo(): LiveData<Event<DeliveryInfoWrapper>> = deliveryInfo
+    fun setDeliveryInfo(info: DeliveryInfoWrapper) {
+        this.deliveryInfo.n(Event(info))
+    }
+
+    private val deliveryInfoUpdate = MutableLiveData<Event<DeliveryInfoWrapper>>()
+    fun getDeliveryInfoUpdate(): LiveData<Event<DeliveryInfoWrapper>> = deliveryInfoUpdate
+    fun setDeliveryInfoUpdate(data: DeliveryInfoWrapper) {
+        this.deliveryInfoUpdate.n(Event(data))
+    }
+
+    fun setOrderError(orderError: OrderError) {
+        this.orderError.n(Event(orderError))
+    }
+    fun getOrderError(): LiveData<Event<OrderError?>> = orderError
+    private val orderError = MutableLiveData<Event<OrderError?>>()
+
+    fun setCameraType(type: CameraType) {
+        this.cameraType.n(Event(type))
+    }
+    fun getCameraType(): LiveData<Event<CameraType?>> = cameraType
+    private val cameraType = MutableLiveData<Event<CameraType?>>()
+
+    fun setTimestamp(timestamp: Long) {
+        this.timestamp.n(Event(timestamp))
+    }
+    fun getTimestamp(): LiveData<Event<Long?>> = timestamp
+    private val timestamp = MutableLiveData<Event<Long?>>()
+
+    fun getPhotoTrigger(): LiveData<Event<Boolean>> = photoTrigger
+    fun requestPhoto() {
+        photoTrigger.n(Event(true))
+    }
+    private val photoTrigger = MutableLiveData<Event<Boolean>>()
+
+    fun login(login: String, password: String) {
+        loginResult.n(Event(ApiResource.loading(null)))
+        viewModelScope.launch {
+            LoginTask(login, password, this@ScannerViewModel)
+        }
+    }
+    fun getLoginResult(): LiveData<Event<ApiResource<*>>> = loginResult
+    private val loginResult = MutableLiveData<Event<ApiResource<*>>>()
+
+    private object LogExporter {
+        fun captureLogcat(outFile: File) {
+            outFile.parentFile!!.mkdirs()
+            Runtime.getRuntime().exec("logcat -f $outFile").waitFor()
+            Thread.sleep(3000)
+        }
+    }
+
+    fun exportLogs() {
+        exportResult.n(Event(ApiResource.pending()))
+        viewModelScope.launch(Dispatchers.IO) {
+            val context = ScannerApp.instance!!
+            val logFile = File(context.filesDir, "logs/logs_${System.currentTimeMillis()}.txt")
+
+            thread { LogExporter.captureLogcat(logFile) }
+            val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", logFile)
+
+            withContext(Dispatchers.Main) {
+                UploadLogsAction(this@ScannerViewModel, uri)
+            }
+        }
+    }
+    fun getExportResult(): LiveData<Event<ApiResource<*>>> = exportResult
+    private val exportResult = MutableLiveData<Event<ApiResource<*>>>()
+}

@@ -1,0 +1,6 @@
+package com.zaldelin.scanner.models.contract.data
+
+data class ServerConfig(
+    val partnerUrl: String,
+    val gateUrl: String
+)

@@ -1,0 +1,26 @@
+package com.zaldelin.scanner.models.contract.data.esign
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Parcelize
+data class BundleResponse(
+    val success: Boolean = true,
+    val pageNumber: Int = 0,
+    val pageSize: Int = 0,
+    val numberOfElements: Int = 0,
+    val totalPages: Int = 0,
+    val totalElements: Int = 0,
+    var bundles: List<BundleDocument> = listOf(),
+    val signatory: String = "",
+    val errorType: String = "",
+    val message: String = ""
+) : Parcelable {
+    val hasNext: Boolean
+        get() = this.totalPages - this.pageNumber > 1
+
+    fun getNextOffset(): Int = (this.pageNumber + 1) * this.pageSize
+    fun isValidationError(): Boolean = !this.success && this.errorType == "VALIDATION_ERROR"
+}

@@ -1,0 +1,26 @@
+package com.zaldelin.scanner.models.contract.data.screenhelper
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.zaldelin.scanner.models.contract.data.esign.BundleDocument
+
+data class DocumentSignatoryWrapper(val document: BundleDocument, val signature: String): Parcelable{
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        document.writeToParcel(parcel, flags)
+        parcel.writeString(signature)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<DocumentSignatoryWrapper> {
+        override fun createFromParcel(parcel: Parcel): DocumentSignatoryWrapper {
+            return DocumentSignatoryWrapper(BundleDocument.CREATOR.createFromParcel(parcel), parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<DocumentSignatoryWrapper?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zaldelin.scanner.models.contract.data.screenhelper
+
+data class OnboardingItem(
+    val text: String,
+    val resId: Int
+)

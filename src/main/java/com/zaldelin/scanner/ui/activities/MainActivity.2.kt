@@ -1,0 +1,849 @@
+package com.zaldelin.scanner.ui.activities
+
+import android.Manifest
+import android.animation.Animator
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Surface
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowManager
+import androidx.activity.viewModels
+import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.ScannerApp
+import com.zaldelin.scanner.prefs.Prefs
+import com.zaldelin.scanner.ui.states.ProgressState
+import com.zaldelin.scanner.ui.states.ToastState
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.binding.MainScreenBinding
+import directions.AboutFragmentDirections
+import directions.AuthFragmentDirections
+import directions.CodeFragmentDirections
+import app.navigation2.CustomerSearchFragmentDirections
+import directions.HomeFragmentDirections
+import directions.LaunchFragmentDirections
+import directions.LoginFragmentDirections
+import directions.MainFragmentDirections
+import directions.MarksFragmentDirections
+import directions.MoveFragmentDirections
+import directions.PreviewFragmentDirections
+import directions.RegisterFragmentDirections
+import directions.RegistrationFragmentDirections
+import directions.RestoreFragmentDirections
+import directions.ScanFragmentDirections
+import directions.WriteOffFragmentDirections
+import factory.FragmentViewModelFactory
+import app.ui.items.ToastItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import logging.CrashReporter
+import resource.LoadState
+import app.ui.common.IntentLauncher
+import app.ui.common.RecyclerViewUtils
+import utils.hideKeyboard
+import utils.setImageTintCompat
+import app.viewmodel.ScannerViewModel
+
+class MainActivity : AppCompatActivity() {
+
+    private val viewModel: ScannerViewModel by viewModels { FragmentViewModelFactory(this) }
+
+    private lateinit var binding: MainScreenBinding
+    private lateinit var insets: WindowInsetsControllerCompat
+
+    private var toastHidePending: Boolean = false
+    private var dialog: AlertDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        installSplashScreen()
+        super.onCreate(savedInstanceState)
+        binding = MainScreenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        insets = WindowInsetsControllerCompat(window, window.decorView)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            setupInsets()
+        }
+        binding.ivBack.setOnClickListener { event ->
+            onBackPressedDispatcher.onBackPressed()
+        }
+        binding.spacer.setOnTouchListener { view, event ->
+            hideToast()
+            false
+        }
+        binding.ivHistory.setOnClickListener { event ->
+            viewModel.setCancelTrigger()
+        }
+        binding.ivClear.setOnClickListener { event ->
+            viewModel.requestSubmit()
+        }
+        binding.ivAcc.setOnClickListener { event ->
+            viewModel.requestCustomer()
+        }
+        binding.ivLogout.setOnClickListener { event ->
+            viewModel.requestBackPressed()
+        }
+        binding.ivShare.setOnClickListener { event ->
+            viewModel.requestDelete()
+        }
+        binding.ivFilter.setOnClickListener { event ->
+            viewModel.requestEmail()
+        }
+        binding.ivTest.setOnClickListener { event ->
+            viewModel.requestPrint()
+        }
+        viewModel.cameraEvent.observe(this, { event ->
+            val cameraType = event.getContentIfNotHandled() ?: return@observe
+            hideKeyboard()
+            findNavController(R.id.content_container).apply {
+                when (currentDestination?.id) {
+                    R.id.mainFragment -> navigate(MainFragmentDirections.actionCamera(cameraType))
+                    R.id.codeFragment -> navigate(CodeFragmentDirections.actionCamera(cameraType))
+                    R.id.cameraFragment -> {
+                        popBackStack(R.id.mainFragment, false)
+                        navigate(MainFragmentDirections.actionCamera(cameraType))
+                    }
+                }
+            }
+        })
+        viewModel.orderErrorEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { error ->
+                findNavController(R.id.content_container).apply {
+                    navigate(ScanFragmentDirections.actionOrderError(error))
+                }
+            }
+        })
+        viewModel.orderEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { order ->
+                findNavController(R.id.content_container).apply {
+                    navigate(ScanFragmentDirections.actionOrder(order))
+                }
+            }
+        })
+        viewModel.orderFinishedEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { finished ->
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.scanFragment -> popBackStack()
+                        R.id.partnerMainFragment -> navigate(R.id.action_orderFinished)
+                    }
+                }
+            }
+        })
+        viewModel.loginEvent.observe(this, { event ->
+            val loginState = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.content_container).apply {
+                navigate(
+                    when (currentDestination?.id) {
+                        R.id.registerFragment -> RegisterFragmentDirections.actionLoginState(loginState)
+                        R.id.loginFragment -> LoginFragmentDirections.actionLoginState(loginState)
+                        else -> LaunchFragmentDirections.actionLoginState(loginState)
+                    }
+                )
+            }
+        })
+        viewModel.settingsEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { toggle ->
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.mainFragment -> navigate(R.id.action_main_settings)
+                        R.id.partnerMainFragment -> navigate(R.id.action_partnerMain_settings)
+                    }
+                }
+            }
+        })
+        viewModel.helpEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { toggle ->
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.mainFragment -> navigate(R.id.action_main_help)
+                    }
+                }
+            }
+        })
+        viewModel.documentSignatoryEvent.observe(this, { event ->
+            val documentSignatory = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.overlay_container).apply {
+                if (currentDestination?.id == R.id.stubOverlayFragment) {
+                    navigate(PreviewFragmentDirections.actionDocumentSignatory(documentSignatory.document, documentSignatory.signature))
+                }
+            }
+        })
+        viewModel.overlayEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { toggle ->
+                findNavController(R.id.overlay_container).apply {
+                    if (currentDestination?.id == R.id.stubOverlayFragment) {
+                        navigate(R.id.action_stubOverlay_info)
+                    }
+                }
+            }
+        })
+        viewModel.partnerOrderEvent.observe(this, { event ->
+            val partnerOrder = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.overlay_container).apply {
+                if (currentDestination?.id != R.id.stubOverlayFragment) {
+                    popBackStack()
+                }
+            }
+            findNavController(R.id.content_container).apply {
+                if (currentDestination?.id == R.id.scanFragment) {
+                    navigate(ScanFragmentDirections.actionPartnerOrder(partnerOrder))
+                }
+            }
+        })
+        viewModel.partnerOrderMessageEvent.observe(this, { event ->
+            val order = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.overlay_container).apply {
+                if (currentDestination?.id == R.id.stubOverlayFragment) {
+                    navigate(PreviewFragmentDirections.actionPartnerOrderMessage(order.first, order.second))
+                }
+            }
+        })
+        viewModel.partnerOrderDetailsEvent.observe(this, { event ->
+            val order = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.overlay_container).apply {
+                popBackStack()
+                if (currentDestination?.id == R.id.stubOverlayFragment) {
+                    navigate(PreviewFragmentDirections.actionPartnerOrder(order))
+                }
+            }
+        })
+        viewModel.backEvent.observe(this, { event -> event
+                .getContentIfNotHandled()
+                ?.let { closeApp ->
+                    findNavController(R.id.content_container).apply {
+                        val destinationId = currentDestination?.id
+                        when {
+                            destinationId == R.id.mainFragment -> finish()
+                            closeApp && destinationId == R.id.partnerMainFragment -> finish()
+                            else -> popBackStack()
+                        }
+                    }
+                }
+        })
+        viewModel.overlayClosedEvent.observe(this, { event -> event
+                .getContentIfNotHandled()
+                ?.also {
+                    findNavController(R.id.overlay_container).apply {
+                        popBackStack()
+                        if (currentDestination?.id == R.id.stubOverlayFragment) {
+                            when (findNavController(R.id.content_container).currentDestination?.id) {
+                                R.id.scanFragment -> {
+                                    viewModel.requestConfirmAction()
+                                }
+                            }
+                        }
+                    }
+                }
+        })
+        viewModel.sendResultEvent.observe(this, { event -> event
+                .getContentIfNotHandled()
+                ?.also {
+                    when (it.status) {
+                        LoadState.LOADING -> showProgress(ProgressState())
+                        LoadState.SUCCESS -> {
+                            showProgress(ProgressState(isShow = false))
+                            findNavController(R.id.content_container).apply {
+                                navigate(R.id.action_sendSuccess)
+                            }
+                        }
+                        else -> {
+                            showProgress(ProgressState(isShow = false))
+                            findNavController(R.id.content_container).apply {
+                                navigate(R.id.action_sendError)
+                            }
+                        }
+                    }
+                }
+        })
+        viewModel.scanNextEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { next ->
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.scanFragment -> navigate(R.id.action_scan_next)
+                    }
+                }
+            }
+        })
+        viewModel.historyEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { toggle ->
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.mainFragment -> navigate(R.id.action_main_history)
+                    }
+                }
+            }
+        })
+        viewModel.messageEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { message ->
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.aboutFragment -> navigate(AboutFragmentDirections.actionMessage(message))
+                    }
+                }
+            }
+        })
+        viewModel.filterEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { filter ->
+                findNavController(R.id.overlay_container).apply {
+                    if (currentDestination?.id == R.id.stubOverlayFragment) {
+                        navigate(PreviewFragmentDirections.actionFilter(filter))
+                    }
+                }
+            }
+        })
+        viewModel.journalEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { toggle ->
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.mainFragment -> navigate(R.id.action_main_journal)
+                    }
+                }
+            }
+        })
+        viewModel.checkEvent.observe(this, { event ->
+                val data = event.getContentIfNotHandled() ?: return@observe
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.homeFragment -> navigate(HomeFragmentDirections.actionCheck(data))
+                        R.id.marksFragment -> navigate(MarksFragmentDirections.actionCheck(data))
+                    }
+                }
+        })
+        viewModel.qrEvent.observe(this, { event ->
+                val data = event.getContentIfNotHandled() ?: return@observe
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.registrationFragment -> {
+                            val destination = if (data.isBackToMain) R.id.mainFragment else R.id.homeFragment
+                            val options = NavOptions.Builder().setPopUpTo(destination, false).build()
+                            navigate(RegistrationFragmentDirections.actionQr(data), options)
+                        }
+                        R.id.moveFragment -> navigate(MoveFragmentDirections.actionQr(data))
+                    }
+                }
+        })
+        viewModel.documentIdEvent.observe(this, { event ->
+                val data = event.getContentIfNotHandled() ?: return@observe
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.restoreFragment -> navigate(RestoreFragmentDirections.actionDocument(data))
+                        R.id.writeOffFragment -> navigate(WriteOffFragmentDirections.actionDocument(data))
+                    }
+                }
+        })
+        viewModel.writeOffDoneEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { done ->
+                findNavController(R.id.content_container).apply {
+                    when (currentDestination?.id) {
+                        R.id.writeOffFragment -> navigate(R.id.action_writeOff_done)
+                    }
+                }
+            }
+        })
+        viewModel.authResultEvent.observe(this, { event ->
+            val authorized = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.content_container).apply {
+                if (currentDestination?.id == R.id.authFragment) {
+                    val destination = if (authorized) R.id.mainFragment else R.id.homeFragment
+                    val options = NavOptions.Builder().setPopUpTo(destination, false).build()
+                    navigate(AuthFragmentDirections.actionAuthResult(authorized), options)
+                }
+            }
+        })
+        viewModel.overlayAccountEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also {
+                findNavController(R.id.overlay_container).apply {
+                    if (currentDestination?.id == R.id.stubOverlayFragment) {
+                        navigate(R.id.action_stubOverlay_account)
+                    }
+                }
+            }
+        })
+        viewModel.codeInfoEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also {
+                findNavController(R.id.content_container).apply {
+                    if (currentDestination?.id == R.id.codeFragment) {
+                        navigate(R.id.action_code_info)
+                    }
+                }
+            }
+        })
+        viewModel.customerEvent.observe(this, { event ->
+            val customer = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.content_container).apply {
+                when (currentDestination?.id) {
+                    R.id.customerSearchFragment -> navigate(CustomerSearchFragmentDirections.actionCustomer(customer))
+                    R.id.moveFragment -> navigate(MoveFragmentDirections.actionCustomer(customer))
+                }
+            }
+        })
+        viewModel.overlayLogoutEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also {
+                findNavController(R.id.overlay_container).apply {
+                    if (currentDestination?.id == R.id.stubOverlayFragment) {
+                        navigate(R.id.action_stubOverlay_logout)
+                    }
+                }
+            }
+        })
+        viewModel.overlayFilterEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also {
+                findNavController(R.id.overlay_container).apply {
+                    if (currentDestination?.id == R.id.stubOverlayFragment) {
+                        navigate(R.id.action_stubOverlay_filter)
+                    }
+                }
+            }
+        })
+        viewModel.configUpdateEvent.observe(this, { event ->
+            val wrapper = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.overlay_container).apply {
+                if (currentDestination?.id == R.id.stubOverlayFragment) {
+                    navigate(PreviewFragmentDirections.actionConfigUpdate(wrapper.isRequired, wrapper.configUpdate))
+                }
+            }
+        })
+        viewModel.marksEvent.observe(this, { event ->
+            val wrapper = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.overlay_container).apply {
+                if (currentDestination?.id == R.id.stubOverlayFragment) {
+                    navigate(PreviewFragmentDirections.actionMarks(wrapper))
+                }
+            }
+        })
+        viewModel.registrationDeliveryEvent.observe(this, { event ->
+            val wrapper = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.content_container).apply {
+                when (currentDestination?.id) {
+                    R.id.registrationFragment -> navigate(RegistrationFragmentDirections.actionDeliveryInfo(wrapper))
+                }
+            }
+        })
+        viewModel.deliveryResultEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { showCases ->
+                findNavController(R.id.content_container).apply {
+                    if (currentDestination?.id != R.id.homeFragment) {
+                        popBackStack(R.id.homeFragment, false)
+                    }
+                }
+                findNavController(R.id.overlay_container).apply {
+                    popBackStack()
+                    if (currentDestination?.id == R.id.stubOverlayFragment) {
+                        navigate(PreviewFragmentDirections.actionDeliveryResult(showCases))
+                    }
+                }
+            }
+        })
+        viewModel.moveDeliveryEvent.observe(this, { event ->
+            val wrapper = event.getContentIfNotHandled() ?: return@observe
+            findNavController(R.id.content_container).apply {
+                when (currentDestination?.id) {
+                    R.id.moveFragment -> navigate(MoveFragmentDirections.actionDeliveryInfo(wrapper))
+                }
+            }
+        })
+        viewModel.progressEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also {
+                showProgress(it)
+            }
+        })
+        viewModel.toolbarEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { toolbarState ->
+                binding.apply {
+                    ivLogo.visibility = if (toolbarState.isShowLogo) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    if (toolbarState.isShowBack) {
+                        groupBack.visibility = View.VISIBLE
+
+                        with(ivBack) {
+                            setImageTintCompat(toolbarState.contentColor)
+                        }
+                        toolbarState.textId?.also {
+                            tvBack.visibility = View.VISIBLE
+                            tvBack.text = getText(it)
+                            tvBack.setTextColor(ContextCompat.getColor(this@MainActivity, toolbarState.contentColor))
+                        } ?: kotlin.run {
+                            tvBack.visibility = View.GONE
+                        }
+                    } else {
+                        groupBack.visibility = View.GONE
+                    }
+                    dividerView.setBackgroundColor(ContextCompat.getColor(this@MainActivity, toolbarState.background))
+                    ivHistory.visibility = if (toolbarState.isShowHistory) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    ivClear.visibility = if (toolbarState.isShowClear) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    ivAcc.visibility = if (toolbarState.isShowAccount) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    ivLogout.visibility = if (toolbarState.isShowLogout) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    ivShare.visibility = if (toolbarState.isShowShare) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    ivFilter.visibility = if (toolbarState.isShowFilter) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                    ivFilter.setImageResource(toolbarState.filterResource)
+                    ivTest.visibility = if (toolbarState.isShowTest) {
+                        View.VISIBLE
+                    } else {
+                        View.GONE
+                    }
+                }
+            }
+        })
+        viewModel.filterEnabledEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { isEnabled ->
+                binding.ivFilter.isEnabled = isEnabled
+            }
+        })
+        viewModel.adjustResizeEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { resize ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    imeAdjustResize = resize
+                } else {
+                    window.setSoftInputMode(if (resize) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+                }
+            }
+        })
+        viewModel.hideKeyboardEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also {
+                hideKeyboard()
+            }
+        })
+        viewModel.statusBarColorEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { color ->
+                window.statusBarColor = color
+            }
+        })
+        viewModel.lightStatusBarEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { light ->
+                insets.isAppearanceLightStatusBars = light
+            }
+        })
+        viewModel.popToEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { destinationId ->
+                findNavController(R.id.content_container).popBackStack(destinationId, false)
+            }
+        })
+        viewModel.cameraPermissionEvent.observe(this, { event ->
+            event.getContentIfNotHandled() ?: return@observe
+            ActivityCompat.requestPermissions(
+                this, arrayOf(Manifest.permission.CAMERA), 12345
+            )
+        })
+        viewModel.alertEvent.observe(this, { event ->
+            val state = event.getContentIfNotHandled() ?: return@observe
+            if (hasNetworkConnection()) {
+                showAlertDialog(state.title, state.message) { viewModel.onAlertResult(state.result) }
+            } else {
+                showAlertDialog(null, getString(R.string.no_connection)) { viewModel.onAlertResult(state.result) }
+            }
+        })
+        viewModel.connectionAlertEvent.observe(this, { event ->
+            val state = event.getContentIfNotHandled() ?: return@observe
+            if (hasNetworkConnection()) {
+                showAlertDialog(state.title, state.message) { viewModel.onAlertResult(state.result) }
+            } else {
+                viewModel.onOffline()
+            }
+        })
+        viewModel.sendEvent.observe(this, { event ->
+            event.getContentIfNotHandled() ?: return@observe
+            if (!hasNetworkConnection()) {
+                showAlertDialog(null, getString(R.string.no_connection)) { }
+            } else {
+                viewModel.requestSend()
+            }
+        })
+        viewModel.errorMessageEvent.observe(this, { event -> event
+                .getContentIfNotHandled()
+                ?.also { message -> showAlertDialog(null, message) { retryLoad() } }
+        })
+        viewModel.toastEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { state -> showToast(state) }
+        })
+        viewModel.shareEvent.observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also { state ->
+                showProgress(ProgressState(isShow = state.status == LoadState.LOADING))
+                if (state.status == LoadState.SUCCESS) {
+                    IntentLauncher.instance.shareUri(state.data!! as Uri)
+                }
+            }
+        })
+        viewModel.hideToastEvent.observe(this, { event ->
+            event.getContentIfNotHandled() ?: return@observe
+            dismissPendingToast()
+        })
+        if (savedInstanceState == null) {
+            val navHostFragment = supportFragmentManager.findFragmentById(R.id.content_container) as NavHostFragment
+            val navController = navHostFragment.navController
+            lifecycleScope.launch {
+                // Only the first stored value decides the starting screen
+                getPrefsAsync().take(1).collect { isAuthorized ->
+                    if (!isAuthorized) {
+                        navController.navigate(R.id.loginFragment)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findNavController(R.id.content_container).removeOnDestinationChangedListener(destinationListener)
+        findNavController(R.id.overlay_container).removeOnDestinationChangedListener(destinationListener)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        viewModel.onPermissionsResult()
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findNavController(R.id.content_container).addOnDestinationChangedListener(destinationListener)
+        findNavController(R.id.overlay_container).addOnDestinationChangedListener(destinationListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        hideToast(true) { }
+    }
+
+    private suspend fun getPrefsAsync(): Flow<Boolean> = Prefs.tokenFlow().map { token -> !token.isNullOrEmpty() }
+
+    @RequiresApi(Build.VERSION_CODES.R)
+    private fun setupInsets() {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        binding.root.setOnApplyWindowInsetsListener { v, insets ->
+            val bottomIme = insets.getInsets(WindowInsets.Type.ime()).bottom
+            val topStatusBar = insets.getInsets(WindowInsets.Type.statusBars()).top
+            val navigationBars = insets.getInsets(WindowInsets.Type.navigationBars())
+            val rotation = display?.rotation
+            if (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) {
+                val bottom = if (imeAdjustResize) bottomIme.takeIf { it != 0 } ?: navigationBars.bottom else navigationBars.bottom
+                v.setPadding(0, topStatusBar, 0, bottom)
+            }
+            if (rotation == Surface.ROTATION_90) {
+                v.setPadding(0, topStatusBar, navigationBars.right, 0)
+            }
+            if (rotation == Surface.ROTATION_270) {
+                v.setPadding(navigationBars.left, topStatusBar, 0, 0)
+            }
+            insets
+        }
+    }
+
+    private fun showAlertDialog(
+        title: String?,
+        message: String?,
+        action: () -> Unit
+    ) {
+        dialog = MaterialAlertDialogBuilder(this@MainActivity)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.ok) { _, _ -> action.invoke() }
+            .setOnDismissListener {
+                action.invoke()
+                dialog = null
+            }
+            .show()
+    }
+
+    private var imeAdjustResize: Boolean = true
+
+    private fun retryLoad() {
+        viewModel.refresh()
+    }
+
+    private fun hasNetworkConnection(): Boolean = (getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.run {
+        val network = activeNetwork ?: return false
+        val capabilities = getNetworkCapabilities(network) ?: return false
+        capabilities.run {
+            hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                hasTransport(NetworkCapabilities.TRANSPORT_VPN) ||
+                hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ||
+                hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)
+        }
+    } ?: false
+
+    private val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
+        val screenClass = destination.label?.toString() ?: return@OnDestinationChangedListener
+        if (screenClass != "StubFragment" && screenClass != "StubOverlayFragment") {
+            trackScreen(screenClass)
+        }
+    }
+
+    private fun trackScreen(screenClass: String) {
+        CrashReporter.instance.log("Show screen: $screenClass")
+        FirebaseCrashlytics.getInstance().setCustomKey("CURRENT_SCREEN", screenClass)
+        val bundleEventScreen = bundleOf(
+            FirebaseAnalytics.Param.SCREEN_NAME to screenClass,
+            FirebaseAnalytics.Param.SCREEN_CLASS to screenClass
+        )
+        FirebaseAnalytics.getInstance(ScannerApp.getInstance()!!)
+            .logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleEventScreen)
+    }
+
+    private fun showToast(state: ToastState) {
+        val item = ToastItem(
+            state = state,
+            action = {
+                hideToast(b = it)
+            }
+        ).apply {
+            setEnabled(true)
+        }
+        RecyclerViewUtils.populate(item, binding.toastContainer)
+        binding.toastContainer.visibility = View.VISIBLE
+        with(binding.toastContainer) {
+            alpha = 0f
+            animate()
+                .alpha(1f)
+                .setDuration(300)
+                .setListener(null)
+        }
+        handler.removeCallbacksAndMessages(null)
+        toastHidePending = !state.isAutoHide
+        if (state.isAutoHide) {
+            handler.postDelayed({
+                hideToast()
+            }, 3000)
+        }
+    }
+
+    private fun dismissPendingToast() {
+        if (toastHidePending) {
+            hideToast()
+            toastHidePending = false
+        }
+    }
+
+    private fun hideToast(isImmediately: Boolean = false, b: () -> Unit = {}) {
+        handler.removeCallbacksAndMessages(null)
+        if (isImmediately) {
+            binding.toastContainer.visibility = View.GONE
+        } else {
+            if (binding.toastContainer.visibility == View.VISIBLE) {
+                binding.toastContainer.animate()
+                    .alpha(0f)
+                    .setDuration(300)
+                    .setListener(object : Animator.AnimatorListener {
+                        override fun onAnimationStart(animation: Animator) = Unit
+
+                        override fun onAnimationEnd(animation: Animator) {
+                            binding.toastContainer.visibility = View.GONE
+                            b.invoke()
+                        }
+
+                        override fun onAnimationCancel(animation: Animator) = Unit
+
+                        override fun onAnimationRepeat(animation: Animator) = Unit
+                    })
+            }
+        }
+    }
+
+    private fun showProgress(state: ProgressState) {
+        if (state.isShow) {
+            binding.progress.setBackgroundColor(ContextCompat.getColor(this, state.background))
+        }
+        if (state.isShowBack) {
+            binding.progressBack.setBackgroundColor(ContextCompat.getColor(this, state.background))
+        }
+        binding.progress.visibility = if (state.isShow) View.VISIBLE else View.GONE
+        binding.progressBack.visibility = if (state.isShowBack) View.VISIBLE else View.GONE
+        // The action bar spacer stays only while a non-fullscreen progress is shown
+        binding.spActionBar.visibility = if ((!state.isShow && !state.isShowBack) || state.isFullScreen) {
+            View.GONE
+        } else {
+            View.VISIBLE
+        }
+    }
+
+    private fun hideKeyboard() {
+        val view: View = this.currentFocus ?: binding.root.also { it.requestFocus() }
+        window.hideKeyboard(view)
+    }
+
+    private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+
+    companion object
+}

@@ -1,0 +1,183 @@
+package com.zaldelin.scanner.ui.fragments
+
+import adapters.AccountsAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.databinding.FragmentAccountsBinding
+import com.zaldelin.scanner.models.contract.data.esign.Profile
+import com.zaldelin.scanner.ui.states.LoginState
+import com.zaldelin.scanner.ui.states.ProgressState
+import com.zaldelin.scanner.ui.states.ToolbarState
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import delegates.bindingProperty
+import events.Event
+import extensions.getUserTypeLabel
+import factory.FragmentViewModelFactory
+import resource.ApiResource
+import resource.LoadState
+import viewmodel.AccountsViewModel
+
+class AccountsFragment : BaseFragment() {
+    private var binding: FragmentAccountsBinding by bindingProperty()
+    private val viewModel: AccountsViewModel by viewModels { FragmentViewModelFactory(this) }
+    private lateinit var accountsAdapter: AccountsAdapter
+
+    override fun createToolbarState(): ToolbarState {
+        return ToolbarState(title = R.string.accounts_title, showSearch = false, showBack = true)
+    }
+
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.loadAccounts()
+        viewModel.accountsListState.observe(viewLifecycleOwner) { handleAccountsList(it) }
+        viewModel.progressState.observe(viewLifecycleOwner) { handleProgressState(it) }
+        viewModel.accountSelectedState.observe(viewLifecycleOwner) { handleProfileState(it) }
+        sharedViewModel.backPressed.observe(viewLifecycleOwner){ handleDeleteResult(it) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentAccountsBinding.inflate(inflater, container, false)
+        accountsAdapter = AccountsAdapter(
+            onRemoveClicked = { user-> showRemoveConfirm(user) },
+            onAccountSelected = { selectedAccount -> onAccountSelected(selectedAccount) },
+            onDeactivateClicked = { user-> showDeactivateConfirm(user)  }
+        )
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = accountsAdapter
+        }
+        binding.floatingButton.apply {
+            setOnClickListener { view-> onAddAccountClicked(view) }
+        }
+        return binding.root
+    }
+
+    /** Показать диалог подтверждения действия */
+    private fun showConfirmDialog(title: String, message: String, buttonText: String, onButton: () -> Unit) {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(buttonText) { _, _ -> onButton() }
+            .setNegativeButton(getString(R.string.cancel), null)
+            .show()
+    }
+
+    private fun updateFirstItemVisibility(show: Boolean) {
+        if (show) accountsAdapter.notifyItemChanged(0, false)
+    }
+    /** Обработка результата загрузки списка аккаунтов */
+    private fun handleAccountsList(event: Event<ApiResource<List<Profile>>>) {
+        val res = event.getContentIfNotHandled() ?: return
+        sharedViewModel.setProgressState(ProgressState(isVisible = res.status == LoadState.LOADING))
+        when (res.status) {
+            LoadState.SUCCESS -> {
+                val selfOnly = accountsAdapter.itemCount > 1 && res.data?.size == 1
+                accountsAdapter.submitItems(res.data) { updateFirstItemVisibility(selfOnly) }
+                sharedViewModel.setToolbarState(createToolbarState().copy(isEnablePagination = (res.data?.size ?: 0) > 1))
+            }
+            else -> {}
+        }
+    }
+    /** Запросить подтверждение на удаление аккаунта */
+    private fun showRemoveConfirm(user: Profile) {
+        val title = getString(R.string.remove_account_title)
+        val msg = "${user.fullName} • ${user.getUserTypeLabel()}"
+        val positive = getString(R.string.remove)
+        showConfirmDialog(title, msg, positive) { confirmRemoveAccount() }
+    }
+    /** Подтверждение удаления аккаунта */
+    private fun confirmRemoveAccount() {
+        viewModel.deleteUser()
+    }
+    /** Обработка выбора аккаунта */
+    private fun onAccountSelected(account: Profile) {
+        viewModel.selectAccount(account)
+    }
+    /** Запросить подтверждение на деактивацию аккаунта */
+    private fun showDeactivateConfirm(accountProfile: Profile) {
+        val title = getString(R.string.deactivate_account_title)
+        val msg = "${accountProfile.fullName} • ${accountProfile.getUserTypeLabel()}"
+        val positive = getString(R.string.deactivate)
+        showConfirmDialog(title, msg, positive) { deactivateAccount(accountProfile) }
+    }
+
+    /** Деактивировать аккаунт */
+    private fun deactivateAccount(account: Profile) {
+        viewModel.deactivateAccount(account)
+    }
+
+    /** Обработка результата выбора аккаунта */
+    private fun handleProfileState(event: Event<ApiResource<Profile?>?>) {
+        val res = event.getContentIfNotHandled() ?: return
+        sharedViewModel.setProgressState(ProgressState(isVisible = res.status == LoadState.LOADING))
+        when (res.status) {
+            LoadState.SUCCESS -> {
+                if (res.data!!.success) {
+                    sharedViewModel.sendCloseRequest()
+                    sharedViewModel.openMainScreen()
+                } else {
+                    sharedViewModel.setLoginState(
+                        LoginState(
+                            showAction = true,
+                            profile = res.data
+                        )
+                    )
+                }
+            }
+            LoadState.ERROR -> {
+                val error=  res.data
+                sharedViewModel.setLoginState(
+                    LoginState(
+                        showAction = true,
+                        isProgressVisible = true,
+                        profile = error
+                    )
+                )
+            }
+            else -> {}
+        }
+    }
+
+    private fun onAddAccountClicked(v: View) {
+        sharedViewModel.setLoginState(LoginState(showAction = true))
+    }
+
+    private fun handleProgressState(event: Event<ApiResource<*>>) {
+        val data = event.getContentIfNotHandled() ?: return
+        val visible = data.status == LoadState.LOADING
+        sharedViewModel.setProgressState(ProgressState(isVisible = visible))
+        when (data.status) {
+            LoadState.SUCCESS -> sharedViewModel.onAccountsChanged()
+            else -> {}
+        }
+    }
+
+    private fun handleDeleteResult(event: Event<Boolean?>) {
+        if (event.getContentIfNotHandled() != null) {
+            showConfirmDialog(
+                getString(R.string.delete_account_title),
+                getString(R.string.delete_account_message),
+                buttonText = getString(R.string.remove)
+            ) { confirmDeleteAccount() }
+        }
+    }
+
+    /** Подтверждение удаления аккаунта */
+    private fun confirmDeleteAccount() {
+        viewModel.deleteUser()
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.zaldelin.scanner.ui.fragments
+
+import android.graphics.Rect
+import android.view.View
+
+class CameraShowcaseLayoutListener(
+    private val inset: Int,
+    private val fragment: CameraFragment
+) : View.OnLayoutChangeListener {
+
+    override fun onLayoutChange(
+        view: View,
+        left: Int,
+        top: Int,
+        right: Int,
+        bottom: Int,
+        oldLeft: Int,
+        oldTop: Int,
+        oldRight: Int,
+        oldBottom: Int
+    ) {
+        // Убираем слушатель после применения один раз
+        view.removeOnLayoutChangeListener(this)
+
+        val innerRect = Rect(
+            view.left + inset,
+            view.top + inset,
+            view.right - inset,
+            view.bottom - inset
+        )
+
+        fragment.binding.showcaseView.setupShowcase(innerRect)
+    }
+}

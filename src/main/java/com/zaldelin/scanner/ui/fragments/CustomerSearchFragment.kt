@@ -1,0 +1,211 @@
+package com.zaldelin.scanner.ui.fragments
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import api.LoadState
+import base.BaseFragment
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.databinding.FragmentCustomerSearchBinding
+import com.zaldelin.scanner.ui.states.AlertState
+import com.zaldelin.scanner.ui.states.ProgressState
+import com.zaldelin.scanner.ui.states.ToolbarState
+import delegate.viewBinding
+import factory.FragmentViewModelFactory
+import app.ui.common.PhoneNumberMaskWatcher
+import app.ui.common.WindowUtils
+import app.viewmodel.CustomerSearchViewModel
+
+class CustomerSearchFragment : BaseFragment() {
+
+    private lateinit var simpleWatcher: TextWatcher
+    private lateinit var watcher: PhoneNumberMaskWatcher
+    private val viewModel by viewModels<CustomerSearchViewModel> { createViewModelFactory() }
+    private var binding by viewBinding<FragmentCustomerSearchBinding>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCustomerSearchBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        watcher = PhoneNumberMaskWatcher(
+            setText = { text, pos ->
+                setPhoneText(text, pos)
+                // A fully entered masked phone number is 16 characters long
+                updateSearchButton(text.length == 16, true)
+                if (binding.inputLayout.N()) {
+                    viewModel.setPhoneMode(false)
+                }
+            }
+        )
+        simpleWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+            override fun afterTextChanged(s: Editable?) {
+                updateSearchButton(
+                    isEnable = s?.trim()?.length ?: 0 > 0,
+                    isPhone = false
+                )
+                if (binding.inputLayout.N()) {
+                    viewModel.setPhoneMode(false)
+                }
+            }
+        }
+        viewModel.customerLiveData.observe(viewLifecycleOwner) {
+            val result = it.getContentIfNotHandled() ?: return@observe
+            updateButtonColors(!result.isPhone)
+            applyInputMode(result.isPhone, false)
+            val textSize = binding.etPhone.text
+            updateSearchButton(
+                isEnable = if (result.isPhone) {
+                    textSize != null && textSize.length == 16
+                } else {
+                    textSize != null && textSize.isNotBlank()
+                },
+                isPhone = result.isPhone,
+            )
+            showErrorState(result.isError)
+        }
+        viewModel.searchStateLiveData.observe(viewLifecycleOwner) {
+            val result = it.getContentIfNotHandled() ?: return@observe
+            updateButtonColors(!result.isPhone)
+            applyInputMode(result.isPhone, true)
+            updateSearchButton(
+                isEnable = false,
+                isPhone = result.isPhone,
+            )
+            showErrorState(result.isError)
+        }
+        viewModel.phoneLiveData.observe(viewLifecycleOwner) {
+            val result = it.getContentIfNotHandled() ?: return@observe
+            showErrorState(result)
+        }
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            val result = it.getContentIfNotHandled() ?: return@observe
+            val loadState = result.status
+            val showProgress = loadState == LoadState.LOADING
+            mainViewModel().setProgressState(ProgressState(progress = showProgress))
+            when (loadState) {
+                LoadState.SUCCESS -> {
+                    val customer = result.data
+                    if (customer != null && customer.success) {
+                        mainViewModel().setCustomer(customer)
+                    } else {
+                        viewModel.setPhoneMode(true)
+                    }
+                }
+                LoadState.ERROR -> {
+                    mainViewModel().setAlertState(
+                        AlertState(
+                            title = getString(R.string.error),
+                            message = result.message!!,
+                        )
+                    )
+                }
+                else -> Unit
+            }
+        }
+        binding.clearButton.setOnClickListener {
+            viewModel.setSearchByPhone(true)
+        }
+        binding.cancelButton.setOnClickListener {
+            viewModel.setSearchByPhone(false)
+        }
+        binding.saveButton.setOnClickListener {
+            viewModel.searchCustomer(binding.etPhone.text.toString())
+        }
+        binding.etPhone.setOnEditorActionListener { textView, i, keyEvent ->
+            when (i) {
+                EditorInfo.IME_ACTION_DONE -> if (binding.saveButton.isEnabled) {
+                    viewModel.searchCustomer(binding.etPhone.text.toString())
+                    true
+                } else false
+                else -> false
+            }
+        }
+        viewModel.refreshCustomer()
+        WindowUtils.showKeyboardWhenReady(requireActivity().window, binding.etPhone)
+    }
+
+    override fun toolbarState(): ToolbarState = ToolbarState(
+        titleRes = R.string.customer_search,
+        showLogo = false,
+        homeAsUpEnabled = true,
+    )
+
+    override fun isChildScreen(): Boolean? = true
+
+    private fun applyInputMode(isPhone: Boolean, isClearInput: Boolean) {
+        binding.inputLayout.hint = getString(if (isPhone) R.string.hint_phone else R.string.hint_number)
+        binding.etPhone.removeTextChangedListener(simpleWatcher)
+        binding.etPhone.removeTextChangedListener(watcher)
+        if (isPhone) {
+            if (isClearInput || binding.etPhone.text.isNullOrBlank()) {
+                binding.etPhone.setText("+7")
+                binding.etPhone.setSelection(2)
+            }
+            binding.etPhone.addTextChangedListener(watcher)
+        } else {
+            if (isClearInput) {
+                binding.etPhone.setText("")
+            }
+            binding.etPhone.addTextChangedListener(simpleWatcher)
+        }
+    }
+
+    private fun updateButtonColors(isNumber: Boolean) {
+        val selectedColor = ContextCompat.getColor(requireContext(), R.color.button_text)
+        val deselectedColor = ContextCompat.getColor(requireContext(), R.color.button_background)
+        val clearSelected = if (isNumber) deselectedColor else selectedColor
+        val clearDeselected = if (isNumber) selectedColor else deselectedColor
+        val cancelSelected = if (isNumber) selectedColor else deselectedColor
+        val cancelDeselected = if (isNumber) deselectedColor else selectedColor
+        binding.clearButton.backgroundTintList = ColorStateList.valueOf(clearSelected)
+        binding.cancelButton.backgroundTintList = ColorStateList.valueOf(clearDeselected)
+        binding.clearButton.setTextColor(cancelSelected)
+        binding.cancelButton.setTextColor(cancelDeselected)
+        binding.clearButton.isEnabled = isNumber
+        binding.cancelButton.isEnabled = !isNumber
+    }
+
+    private fun showErrorState(isError: Boolean) {
+        if (isError) {
+            binding.inputLayout.post {
+                binding.inputLayout.error = getString(R.string.customer_not_found)
+            }
+        } else binding.inputLayout.isErrorEnabled = false
+    }
+
+    private fun setPhoneText(text: String, selection: Int) {
+        binding.etPhone.setText(text)
+        binding.etPhone.requestFocus()
+        binding.etPhone.setSelection(selection)
+    }
+
+    private fun updateSearchButton(isEnable: Boolean, isPhone: Boolean) {
+        val backgroundColor = if (isEnable) R.color.button_background else R.color.button_background_disabled
+        val textColor = if (isEnable) R.color.button_text else R.color.button_text_disabled
+        binding.saveButton.backgroundTintList =
+            ColorStateList.valueOf(ContextCompat.getColor(requireContext(), backgroundColor))
+        binding.saveButton.setTextColor(ContextCompat.getColor(requireContext(), textColor))
+        binding.saveButton.text = getString(
+            if (isEnable) R.string.search
+            else if (isPhone) R.string.enter_phone
+            else R.string.enter_number
+        )
+        binding.saveButton.isEnabled = isEnable
+    }
+
+    private fun createViewModelFactory() = FragmentViewModelFactory(this)
+}

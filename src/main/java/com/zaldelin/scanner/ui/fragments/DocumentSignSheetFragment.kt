@@ -1,0 +1,77 @@
+package com.zaldelin.scanner.ui.fragments
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.NestedScrollView
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
+import databinding.FragmentDocumentSignSheetBinding
+import delegate.bindingDelegate
+import app.navigation2.DocumentSignSheetFragmentArgs
+import x0.g_2
+
+class DocumentSignSheetFragment : BaseBottomSheetFragment() {
+
+    override val backgroundRes: Int? = null
+    override val wrapHeight: Boolean? = false
+    override val draggable: Boolean = false
+    override val titleResId: Int? = null
+    override val fullHeight: Boolean = false
+
+    private var binding: FragmentDocumentSignSheetBinding by bindingDelegate()
+    private val viewModel by g_2(DocumentSignSheetFragmentArgs::class) {
+        s() ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentDocumentSignSheetBinding.inflate(inflater, container, false)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val document = viewModel.document
+        val isPair = document.documents.size > 1
+        binding.labelThree.setText(viewModel.signatory)
+        binding.labelOne.setText(document.documents[0].name)
+        binding.tvDocument2.isVisible = isPair
+        if (isPair) {
+            binding.tvDocument2.setText(document.documents[1].name)
+        }
+        updateSignButton(binding.optionCheckBox.isChecked)
+        binding.optionCheckBox.setOnCheckedChangeListener { v, isChecked ->
+            updateSignButton(isChecked)
+        }
+        binding.confirmButton.setOnClickListener {
+            hideSheet()
+        }
+        var isSign = false;
+        binding.dismissButton.setOnClickListener {
+            isSign = true
+            hideSheet()
+        }
+        // The bundle is signed only when the sheet was closed through the sign button
+        contractViewModel.dismissEvent.observe(b0()) {
+            if (isSign) {
+                contractViewModel.signBundle(document)
+            }
+        }
+    }
+
+    private fun updateSignButton(isChecked: Boolean) {
+        var colorId = if (isChecked) R.color.sign_button_enabled else R.color.sign_button_disabled
+        var textColorId = if (isChecked) R.color.sign_button_text_enabled else R.color.sign_button_text_disabled
+        binding.dismissButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(y1(), colorId)))
+        binding.dismissButton.setTextColor(ContextCompat.getColor(y1(), textColorId))
+        binding.dismissButton.setEnabled(isChecked)
+    }
+
+    override fun createContentView(): NestedScrollView {
+        return binding.root
+    }
+}

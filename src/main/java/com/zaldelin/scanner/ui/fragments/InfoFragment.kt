@@ -1,0 +1,275 @@
+package com.zaldelin.scanner.ui.fragments
+
+import Z0.FragmentViewModelFactory
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.databinding.FragmentInfoBinding
+import com.zaldelin.scanner.models.contract.data.screenhelper.ConfigUpdateWrapper
+import com.zaldelin.scanner.ui.states.CameraType
+import com.zaldelin.scanner.ui.states.ProgressState
+import com.zaldelin.scanner.ui.states.ToastState
+import com.zaldelin.scanner.ui.states.ToolbarState
+import g1.LoadState
+import h1.autoCleared
+import app.navigation2.InfoFragmentArgs
+import m1.BaseFragment
+import app.viewmodel.InfoViewModel
+import app.ui.common.isSettingsAvailable
+import app.ui.common.setTint
+
+class InfoFragment : BaseFragment() {
+    private var binding: FragmentInfoBinding by autoCleared()
+
+    private val viewModel by viewModels<InfoViewModel> { FragmentViewModelFactory(this) }
+
+    private val navArgs: InfoFragmentArgs by navArgs()
+
+    private val enabledTextColor = R.color.access_text_enabled
+    private val disabledColor = R.color.access_disabled
+    private val enabledIconColor = R.color.access_icon_enabled
+
+    override fun getToolbarState(): ToolbarState =
+        ToolbarState(
+            datePeriodShow = true,
+        )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        scannerViewModel.sessionResult.observe(viewLifecycleOwner) { event ->
+            if (event.getContentIfNotHandled() != null) {
+                viewModel.setResolve(
+                    value = null,
+                )
+                viewModel.reloadSession()
+            }
+        }
+        binding.textSixteen.text = getString(
+            R.string.app_version_format,
+        ).format("3.6.0.35")
+        binding.containerInfo.isVisible = false
+
+        viewModel.startLoading(
+            isPredicate = true,
+            isFirst = navArgs.showSheet,
+        )
+        viewModel.reloadSession()
+
+        viewModel.profileResult.observe(viewLifecycleOwner) { event ->
+            val result = event.getContentIfNotHandled() ?: return@observe
+
+            binding.containerInfo.isVisible = result.status != LoadState.LOADING
+
+            when (result.status) {
+                LoadState.LOADING -> {
+                    scannerViewModel.setProgressState(
+                        ProgressState(),
+                    )
+                }
+                LoadState.SUCCESS -> {
+                    scannerViewModel.setProgressState(
+                        ProgressState(isVisible = false),
+                    )
+                    val profile = result.data!!
+
+                    val typeResId = profile.typeResId
+                    binding.tvUserType.isVisible = typeResId != null
+                    if (typeResId != null) {
+                        binding.tvUserType.setText(typeResId)
+                    }
+                    binding.tvFullName.text = profile.fullName
+                    binding.tvUserId.text = profile.userId
+
+                    setScanAccessEnabled(profile.scanAccess)
+                    setDocumentsAccessEnabled(profile.documentsAccess)
+                    setPaymentAccessEnabled(profile.isPos)
+
+                    if (profile.isPos && viewModel.posPending == true) {
+                        scannerViewModel.requestRetry()
+                        viewModel.startLoading(
+                            isPredicate = false,
+                            isFirst = false,
+                        )
+                    }
+                    val update = viewModel.configUpdate ?: return@observe
+                    // 35 is the version code of this build
+                    val hasUpdate = 35 < update.latestVersion
+                    val forceUpdate = 35 < update.minSupportedVersion
+
+                    with(binding.cvUpdate) {
+                        isVisible = hasUpdate || forceUpdate
+                    }
+                    if (forceUpdate) {
+                        scannerViewModel.setConfigUpdate(
+                            ConfigUpdateWrapper(
+                                update = update,
+                                forceUpdate = true,
+                            ),
+                        )
+                    }
+                }
+                LoadState.ERROR -> {
+                    setScanAccessEnabled(false)
+                    setDocumentsAccessEnabled(false)
+                    setPaymentAccessEnabled(false)
+                    scannerViewModel.setProgressState(
+                        ProgressState(isVisible = false),
+                    )
+                    scannerViewModel.setToastState(
+                        state = ToastState(
+                            message = result.message!!,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentInfoBinding.inflate(inflater, container, false)
+        binding.cvSettings.isVisible = isSettingsAvailable()
+
+        binding.layoutSeven.setOnClickListener {
+            scannerViewModel.requestExit()
+        }
+        binding.layoutOne.setOnClickListener {
+            scannerViewModel.requestReset()
+        }
+        binding.layoutSix.setOnClickListener {
+            scannerViewModel.setCameraType(
+                type = CameraType.RETURN,
+            )
+        }
+        binding.layoutFour.setOnClickListener {
+            scannerViewModel.setCameraType(
+                type = CameraType.ACCEPT,
+            )
+        }
+        binding.layoutThree.setOnClickListener {
+            scannerViewModel.exportLogs()
+        }
+        binding.layoutFive.setOnClickListener {
+            scannerViewModel.requestPhoto()
+        }
+        binding.footerView.setOnClickListener {
+            val update = viewModel.configUpdate ?: return@setOnClickListener
+
+            scannerViewModel.setConfigUpdate(
+                ConfigUpdateWrapper(
+                    update = update,
+                    forceUpdate = false,
+                ),
+            )
+        }
+        return binding.root
+    }
+
+    private fun setDocumentsAccessEnabled(
+        isEnable: Boolean,
+    ) = with(binding) {
+        layoutOne.isEnabled = isEnable
+
+        val imageColor = if (isEnable) {
+            enabledIconColor
+        } else {
+            disabledColor
+        }
+        ivDocument.setTint(
+            imageColor,
+        )
+
+        val textColor = if (isEnable) {
+            enabledTextColor
+        } else {
+            disabledColor
+        }
+        binding.textSeven.setTextColor(
+            ContextCompat.getColor(requireContext(), textColor),
+        )
+
+        val message = if (isEnable) {
+            R.string.documents_access_enabled
+        } else {
+            R.string.access_unavailable
+        }
+        textTwo.text = getString(
+            message,
+        )
+    }
+
+    private fun setPaymentAccessEnabled(
+        isEnable: Boolean,
+    ) = with(binding) {
+        layoutFive.isEnabled = isEnable
+
+        val imageColor = if (isEnable) {
+            enabledIconColor
+        } else {
+            disabledColor
+        }
+        ivPayment.setTint(
+            imageColor,
+        )
+
+        val textColor = if (isEnable) {
+            enabledTextColor
+        } else {
+            disabledColor
+        }
+        binding.textTen.setTextColor(
+            ContextCompat.getColor(requireContext(), textColor),
+        )
+
+        val message = if (isEnable) {
+            R.string.payment_access_enabled
+        } else {
+            R.string.access_unavailable
+        }
+        textFive.text = getString(
+            message,
+        )
+    }
+
+    private fun setScanAccessEnabled(
+        isEnable: Boolean,
+    ) = with(binding) {
+        layoutSix.isEnabled = isEnable
+
+        val imageColor = if (isEnable) {
+            enabledIconColor
+        } else {
+            disabledColor
+        }
+        ivScan.setTint(
+            imageColor,
+        )
+
+        val textColor = if (isEnable) {
+            enabledTextColor
+        } else {
+            disabledColor
+        }
+        binding.textEleven.setTextColor(
+            ContextCompat.getColor(requireContext(), textColor),
+        )
+
+        val message = if (isEnable) {
+            R.string.scan_access_enabled
+        } else {
+            R.string.access_unavailable
+        }
+        textSix.text = getString(
+            message,
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package com.zaldelin.scanner.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import com.zaldelin.scanner.models.contract.data.scanner.Order
+import com.zaldelin.scanner.ui.states.ToolbarState
+import databinding.FragmentOrderBinding
+import delegates.fragmentBinding
+import navigation.OrderFragmentArgs
+import app.ui.common.IntentLauncher
+
+class OrderFragment : BaseFragment()
+{
+    private var binding by fragmentBinding<FragmentOrderBinding>()
+
+    private val viewModel by navArgs<OrderFragmentArgs>()
+
+    override fun createToolbarState() = ToolbarState(showLogo = false, showToolbar = true)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    {
+        super.onViewCreated(view, savedInstanceState)
+        
+        val order = viewModel.order
+
+        binding.text1.text = order.marks[0]
+        binding.text2.text = order.correctedDate
+        binding.text6.text = order.externalDocNum
+
+        binding.topLayout.setOnClickListener { copyExternalDocNum(order, it) }
+        binding.bottomLayout.setOnClickListener { copyFirstMark(order, it) }
+    }
+    
+    private fun copyFirstMark(order: Order, view: View)
+    {
+        IntentLauncher.shareText(order.marks[0])
+    }
+
+    private fun copyExternalDocNum(order: Order, view: View)
+    {
+        IntentLauncher.shareText(order.externalDocNum)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    {
+        binding = FragmentOrderBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+}

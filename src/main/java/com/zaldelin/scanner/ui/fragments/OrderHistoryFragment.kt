@@ -1,0 +1,131 @@
+package com.zaldelin.scanner.ui.fragments
+
+import app.ui.items.FixedSizeItem
+import app.ui.items.OrderAdapter
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.models.contract.data.scanner.Order
+import com.zaldelin.scanner.ui.states.ProgressState
+import com.zaldelin.scanner.ui.states.ToastState
+import com.zaldelin.scanner.ui.states.ToolbarState
+import databinding.FragmentOrderHistoryBinding
+import delegates.fragmentBinding
+import dialog.DialogBuilder
+import event.Event
+import factory.FragmentViewModelFactory
+import resource.ApiResource
+import resource.LoadState
+import app.viewmodel.OrdersViewModel
+
+class OrderHistoryFragment : BaseFragment()
+{
+    private var binding by fragmentBinding<FragmentOrderHistoryBinding>()
+
+    private lateinit var orderAdapter: OrderAdapter
+
+    private val viewModel by viewModels<OrdersViewModel> { createViewModelFactory(this) }
+
+    override fun getToolbarTitleResId() = R.color.toolbar_background
+
+    override fun createToolbarState() = ToolbarState(
+        backgroundColor = R.color.toolbar_background,
+        contentColor = R.color.toolbar_content,
+        titleRes = R.string.order_history,
+        showLogo = false,
+        showTitle = true,
+        showToolbar = true
+    )
+
+    override fun isBackEnabled() = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?)
+    {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.loadOrdersIfEmpty()
+        
+        viewModel.result.observe(viewLifecycleOwner) { handleState(it) }
+
+        requireScannerViewModel().submitTrigger.observe(viewLifecycleOwner, ::showRetryDialog)
+    }
+
+    private fun handleState(event: Event<ApiResource<*>>)
+    {
+        val resource = event.getContentIfNotHandled() ?: return
+
+        when(resource.state)
+        {
+            LoadState.LOADING ->
+            {
+                requireScannerViewModel().setProgressState(ProgressState())
+            }
+
+            LoadState.SUCCESS ->
+            {
+                requireScannerViewModel().setProgressState(ProgressState(isVisible = false))
+
+                val orders = resource.data!! as List<Order>
+
+                orderAdapter.submitList(orders)
+
+                // toggling 'empty view' based on items count
+                binding.tvEmptyList.isVisible = orders.isEmpty()
+            }
+
+            LoadState.ERROR ->
+            {
+                requireScannerViewModel().setProgressState(ProgressState(isVisible = false))
+                requireScannerViewModel().setToastState(ToastState(resource.message!!))
+            }
+        }
+    }
+
+    private fun showRetryDialog(event: Event<Boolean?>)
+    {
+        event.getContentIfNotHandled() ?: return
+
+        DialogBuilder(requireActivity())
+            .setTitle(getString(R.string.refresh_dialog_title))
+            .setMessage(getString(R.string.refresh_dialog_message))
+            .setPositiveButton(getString(R.string.refresh)) { dialog, which -> onRetryClicked(dialog, which) }
+            .setNegativeButton(getString(R.string.cancel), null)
+            .show()
+    }
+
+    private fun onRetryClicked(dialog: DialogInterface, i: Int)
+    {
+        viewModel.refreshOrders()
+    }
+
+    private fun createViewModelFactory(fragment: OrderHistoryFragment): ViewModelProvider.Factory =
+        FragmentViewModelFactory(fragment)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    {
+        binding = FragmentOrderHistoryBinding.inflate(inflater, container, false)
+        orderAdapter = OrderAdapter()
+        val header = FixedSizeItem(heightDp = 8)
+        val footer = FixedSizeItem(heightDp = 16)
+
+        header.applyTo()
+        footer.applyTo()
+
+        binding.recyclerView.apply()
+        {
+            this.layoutManager = LinearLayoutManager(requireActivity())
+            this.adapter = ConcatAdapter(header, orderAdapter, footer)
+        }
+
+        return binding.root
+    }
+}

@@ -1,0 +1,108 @@
+package com.zaldelin.scanner.ui.fragments
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.ui.states.AlertState
+import com.zaldelin.scanner.ui.states.ProgressState
+import com.zaldelin.scanner.ui.states.ToolbarState
+import databinding.FragmentQrAccountBinding
+import delegates.bindings
+import event.Event
+import factory.FragmentViewModelFactory
+import app.navigation2.QRAccountFragmentArgs
+import resource.ApiResource
+import resource.LoadState
+import util.appendText
+import util.buildSpannable
+import util.clickable
+import util.concat
+import util.linkSpannable
+import util.spannable
+import viewmodel.QRAccountViewModel
+
+class QRAccountFragment : BaseFragment() {
+    private val args: QRAccountFragmentArgs by navArgs()
+    private val viewModel: QRAccountViewModel by viewModels { FragmentViewModelFactory(this) }
+
+    private var binding: FragmentQrAccountBinding by bindings()
+
+    override fun getNavigationIcon(): Int? = R.color.ic_back
+
+    override fun getToolbarState(): ToolbarState {
+        return ToolbarState(
+            navigationIcon = R.color.ic_back,
+            title = null,
+            isVisible = true
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.actionButton.setOnClickListener {
+            scannerViewModel.setStatusFlag(args.state.isBackToMain)
+        }
+
+        binding.titleText.text = buildSpannable {
+            spannable(getString(R.string.qr_codes_description))
+                .appendText(" ")
+                .concat(
+                    linkSpannable(getString(R.string.try_buttom_label)).clickable(true) {
+                        scannerViewModel.requestConfirm()
+                    }
+                )
+        }
+
+        binding.titleText.highlightColor =
+            ContextCompat.getColor(y1(), R.color.color_highlight)
+        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+
+        viewModel.qrLiveData.observe(viewLifecycleOwner) { result -> onStateChanged(result) }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentQrAccountBinding.inflate(inflater, container, false)
+
+        viewModel.loadQr(args.state)
+
+        return binding.root
+    }
+
+    private fun onStateChanged(result: Event<ApiResource<Bitmap>>) {
+        val value = result.getContentIfNotHandled() ?: return
+
+        scannerViewModel.setProgressState(
+            ProgressState(isLoading = value.state == LoadState.LOADING)
+        )
+
+        when (value.state) {
+            LoadState.SUCCESS -> {
+                binding.gBottom.isVisible = true
+                binding.badgeIcon.setImageBitmap(value.data)
+            }
+
+            LoadState.ERROR -> scannerViewModel.setAlertState(
+                AlertState(
+                    getString(R.string.error_title),
+                    value.message!!
+                )
+            )
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zaldelin.scanner.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.BaseFragment
+import com.zaldelin.scanner.ui.states.ToolbarState
+import databinding.FragmentStubBinding
+import delegate.viewBinding
+
+class StubOverlayFragment : BaseFragment() {
+    override val autoHide: Boolean? = null
+    override val expandable: Boolean? = null
+    override val titleRes: Int? = null
+    override val isCancelable get() = false
+    override val toolbarState: ToolbarState? = null
+
+    private var binding by viewBinding<FragmentStubBinding>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentStubBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+}

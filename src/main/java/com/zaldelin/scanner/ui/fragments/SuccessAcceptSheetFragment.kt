@@ -1,0 +1,49 @@
+package com.zaldelin.scanner.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.navArgs
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.models.contract.data.partner.PartnerOrder
+import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
+import databinding.FragmentSuccessAcceptSheetBinding
+import delegate.viewBinding
+import app.navigation2.SuccessAcceptSheetArgs
+
+class SuccessAcceptSheetFragment : BaseBottomSheetFragment() {
+    private val viewModel by navArgs<SuccessAcceptSheetArgs>()
+    private var binding by viewBinding<FragmentSuccessAcceptSheetBinding>()
+
+    override val isDismissible get() = false
+    override val isFullHeight get() = false
+    override val titleResId = null as Int?
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val order = viewModel.order
+        binding.titleText.text = getString(R.string.success_accept_title).format(order.head.number)
+        binding.firstButton.setOnClickListener(::onDismissClick)
+        binding.secondButton.setOnClickListener { onConfirmClick(order, it) }
+    }
+
+    override fun createContentView(): ConstraintLayout {
+        return binding.root
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentSuccessAcceptSheetBinding.inflate(inflater, container, false)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    private fun onDismissClick(view: View) {
+        hideSheet()
+    }
+
+    private fun onConfirmClick(order: PartnerOrder, view: View) {
+        mainViewModel.openOrder(order)
+    }
+}

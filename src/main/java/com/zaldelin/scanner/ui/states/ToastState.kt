@@ -1,0 +1,8 @@
+package com.zaldelin.scanner.ui.states
+
+data class ToastState(
+    val message: String,
+    val whiteIconResId: Int? = null,
+    val imageResId: Int? = null,
+    val isAutoHide: Boolean = true,
+)
