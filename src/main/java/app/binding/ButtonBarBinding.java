@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.scanner.Resources;
+import com.zaldelin.scanner.R;
 
 /**
- * Provides access to view references within the {@link Resources.Layout#button_bar} layout.
+ * Provides access to view references within the {@link R.layout#button_bar} layout.
  */
 public final class ButtonBarBinding implements ViewBinding {
   /** The root view of this layout. */
@@ -76,7 +76,7 @@ public final class ButtonBarBinding implements ViewBinding {
   @NonNull
   public static ButtonBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Resources.Layout.button_bar, parent, false);
+    View root = inflater.inflate(R.layout.button_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,55 +87,55 @@ public final class ButtonBarBinding implements ViewBinding {
   public static ButtonBarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = Resources.Id.bar_primary_button;
+      id = R.id.bar_primary_button;
       Button primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = Resources.Id.bar_secondary_button;
+      id = R.id.bar_secondary_button;
       Button secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
-      id = Resources.Id.bar_icon;
+      id = R.id.bar_icon;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = Resources.Id.bar_spacer;
+      id = R.id.bar_spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = Resources.Id.bar_title;
+      id = R.id.bar_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Resources.Id.bar_subtitle;
+      id = R.id.bar_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Resources.Id.bar_divider_top;
+      id = R.id.bar_divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = Resources.Id.bar_divider_middle;
+      id = R.id.bar_divider_middle;
       View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddle == null) {
         break missingId;
       }
 
-      id = Resources.Id.bar_divider_bottom;
+      id = R.id.bar_divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;

@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.scanner.Resources;
+import com.zaldelin.scanner.R;
 
 /**
- * Provides access to view references within the {@link Resources.Layout#checkable_item} layout.
+ * Provides access to view references within the {@link R.layout#checkable_item} layout.
  */
 public final class CheckableItemBinding implements ViewBinding {
   /** The root view of this layout. */
@@ -72,7 +72,7 @@ public final class CheckableItemBinding implements ViewBinding {
   @NonNull
   public static CheckableItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Resources.Layout.checkable_item, parent, false);
+    View root = inflater.inflate(R.layout.checkable_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +83,7 @@ public final class CheckableItemBinding implements ViewBinding {
   public static CheckableItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = Resources.Id.item_check_box;
+      id = R.id.item_check_box;
       CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -91,37 +91,37 @@ public final class CheckableItemBinding implements ViewBinding {
 
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = Resources.Id.item_image;
+      id = R.id.item_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = Resources.Id.item_separator;
+      id = R.id.item_separator;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
-      id = Resources.Id.item_spacer;
+      id = R.id.item_spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = Resources.Id.item_title;
+      id = R.id.item_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Resources.Id.item_subtitle;
+      id = R.id.item_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Resources.Id.item_detail;
+      id = R.id.item_detail;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;

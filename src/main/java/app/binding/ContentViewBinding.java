@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.scanner.Resources;
+import com.zaldelin.scanner.R;
 
 /**
- * Provides access to view references within the {@link Resources.Layout#content_view} layout.
+ * Provides access to view references within the {@link R.layout#content_view} layout.
  */
 public final class ContentViewBinding implements ViewBinding {
   /** The root view of this layout. */
@@ -37,7 +37,7 @@ public final class ContentViewBinding implements ViewBinding {
   @NonNull
   public static ContentViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Resources.Layout.content_view, parent, false);
+    View root = inflater.inflate(R.layout.content_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,7 +48,7 @@ public final class ContentViewBinding implements ViewBinding {
   public static ContentViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = Resources.Id.content_view;
+      id = R.id.content_view;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

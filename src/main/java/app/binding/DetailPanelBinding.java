@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import bindingbase.ChildViews;
-import bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-import com.zaldelin.scanner.Resources;
+import com.zaldelin.scanner.R;
 
-public final class DetailPanelBinding implements LayoutBinding {
+public final class DetailPanelBinding implements ViewBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final Button tertiaryButton;
@@ -47,41 +47,41 @@ public final class DetailPanelBinding implements LayoutBinding {
     }
 
     public static DetailPanelBinding bind(View view) {
-        int id = Resources.Id.detailPanelPrimaryButton;
-        View v = ChildViews.findChildViewById(view, id);
+        int id = R.id.detailPanelPrimaryButton;
+        View v = ViewBindings.findChildViewById(view, id);
         Button primary = (Button) v;
         if (primary != null) {
-            id = Resources.Id.detailPanelSecondaryButton;
-            v = ChildViews.findChildViewById(view, id);
+            id = R.id.detailPanelSecondaryButton;
+            v = ViewBindings.findChildViewById(view, id);
             Button secondary = (Button) v;
             if (secondary != null) {
-                id = Resources.Id.detailPanelTertiaryButton;
-                v = ChildViews.findChildViewById(view, id);
+                id = R.id.detailPanelTertiaryButton;
+                v = ViewBindings.findChildViewById(view, id);
                 Button tertiary = (Button) v;
                 if (tertiary != null) {
-                    id = Resources.Id.detailPanelActionBarrier;
-                    v = ChildViews.findChildViewById(view, id);
+                    id = R.id.detailPanelActionBarrier;
+                    v = ViewBindings.findChildViewById(view, id);
                     Barrier barrierActions = (Barrier) v;
                     if (barrierActions != null) {
-                        id = Resources.Id.detailPanelContentGroup;
-                        v = ChildViews.findChildViewById(view, id);
+                        id = R.id.detailPanelContentGroup;
+                        v = ViewBindings.findChildViewById(view, id);
                         Group group = (Group) v;
                         if (group != null) {
-                            id = Resources.Id.detailPanelIcon;
-                            v = ChildViews.findChildViewById(view, id);
+                            id = R.id.detailPanelIcon;
+                            v = ViewBindings.findChildViewById(view, id);
                             AppCompatImageView icon = (AppCompatImageView) v;
                             if (icon != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                id = Resources.Id.detailPanelTitle;
-                                v = ChildViews.findChildViewById(view, id);
+                                id = R.id.detailPanelTitle;
+                                v = ViewBindings.findChildViewById(view, id);
                                 TextView title = (TextView) v;
                                 if (title != null) {
-                                    id = Resources.Id.detailPanelSubtitle;
-                                    v = ChildViews.findChildViewById(view, id);
+                                    id = R.id.detailPanelSubtitle;
+                                    v = ViewBindings.findChildViewById(view, id);
                                     TextView subtitle = (TextView) v;
                                     if (subtitle != null) {
-                                        id = Resources.Id.panelDivider;
-                                        v = ChildViews.findChildViewById(view, id);
+                                        id = R.id.panelDivider;
+                                        v = ViewBindings.findChildViewById(view, id);
                                         View divider = v;
                                         if (divider != null) {
                                             return new DetailPanelBinding(root, primary, secondary, tertiary,
@@ -100,7 +100,7 @@ public final class DetailPanelBinding implements LayoutBinding {
 
     public static DetailPanelBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                              boolean attachToParent) {
-        View root = inflater.inflate(Resources.Layout.view_detail_panel, parent, false);
+        View root = inflater.inflate(R.layout.view_detail_panel, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

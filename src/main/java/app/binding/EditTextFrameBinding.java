@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,12 +18,12 @@ public final class EditTextFrameBinding implements ViewBinding {
     private final FrameLayout root;
 
     @NonNull
-    public final AppCompatEditText inputField;
+    public final AppCompatEditText etComment;
 
     private EditTextFrameBinding(@NonNull FrameLayout root,
-            @NonNull AppCompatEditText inputField) {
+            @NonNull AppCompatEditText etComment) {
         this.root = root;
-        this.inputField = inputField;
+        this.etComment = etComment;
     }
 
     @Override
@@ -34,17 +35,17 @@ public final class EditTextFrameBinding implements ViewBinding {
     @NonNull
     public static EditTextFrameBinding bind(@NonNull View rootView) {
         int id = R.id.y1;
-        AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, id);
-        if (inputField == null) {
+        AppCompatEditText etComment = ViewBindings.findChildViewById(rootView, id);
+        if (etComment == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new EditTextFrameBinding((FrameLayout) rootView, inputField);
+        return new EditTextFrameBinding((FrameLayout) rootView, etComment);
     }
 
     @NonNull
     public static EditTextFrameBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.P, parent, false);
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.edit_text_frame, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.scanner.Resources;
+import com.zaldelin.scanner.R;
 
 /**
- * Provides access to view references within the {@link Resources.Layout#icon_spacer} layout.
+ * Provides access to view references within the {@link R.layout#icon_spacer} layout.
  */
 public final class IconSpacerBinding implements ViewBinding {
   /** The root view of this layout. */
@@ -26,13 +26,13 @@ public final class IconSpacerBinding implements ViewBinding {
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final Space spacer;
+  public final Space spTop;
 
   private IconSpacerBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView iconImage,
-      @NonNull Space spacer) {
+      @NonNull Space spTop) {
     this.rootView = rootView;
     this.iconImage = iconImage;
-    this.spacer = spacer;
+    this.spTop = spTop;
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class IconSpacerBinding implements ViewBinding {
   @NonNull
   public static IconSpacerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Resources.Layout.icon_spacer, parent, false);
+    View root = inflater.inflate(R.layout.icon_spacer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,19 +55,19 @@ public final class IconSpacerBinding implements ViewBinding {
   public static IconSpacerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = Resources.Id.icon_spacer_icon;
+      id = R.id.icon_spacer_icon;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = Resources.Id.icon_spacer_space;
-      Space spacer = ViewBindings.findChildViewById(rootView, id);
-      if (spacer == null) {
+      id = R.id.icon_spacer_space;
+      Space spTop = ViewBindings.findChildViewById(rootView, id);
+      if (spTop == null) {
         break missingId;
       }
 
-      return new IconSpacerBinding((LinearLayout) rootView, iconImage, spacer);
+      return new IconSpacerBinding((LinearLayout) rootView, iconImage, spTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.scanner.Resources;
+import com.zaldelin.scanner.R;
 
 /**
- * Provides access to view references within the {@link Resources.Layout#image_label} layout.
+ * Provides access to view references within the {@link R.layout#image_label} layout.
  */
 public final class ImageLabelBinding implements ViewBinding {
   /** The root view of this layout. */
@@ -44,7 +44,7 @@ public final class ImageLabelBinding implements ViewBinding {
   @NonNull
   public static ImageLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Resources.Layout.image_label, parent, false);
+    View root = inflater.inflate(R.layout.image_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,13 +55,13 @@ public final class ImageLabelBinding implements ViewBinding {
   public static ImageLabelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = Resources.Id.label_icon;
+      id = R.id.label_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = Resources.Id.label_text;
+      id = R.id.label_text;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -93,8 +94,8 @@ public final class ImagePairBinding implements ViewBinding {
 
     @NonNull
     public static ImagePairBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.S, parent, false);
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_pair, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

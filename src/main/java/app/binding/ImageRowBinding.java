@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -18,24 +19,24 @@ public final class ImageRowBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final ConstraintLayout layout;
+    public final ConstraintLayout markContainer;
 
     @NonNull
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivCheck;
 
     @NonNull
-    public final View divider;
+    public final View separatorMark;
 
     @NonNull
     public final TextView labelText;
 
-    private ImageRowBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout layout,
-            @NonNull AppCompatImageView iconView, @NonNull View divider,
+    private ImageRowBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout markContainer,
+            @NonNull AppCompatImageView ivCheck, @NonNull View separatorMark,
             @NonNull TextView labelText) {
         this.root = root;
-        this.layout = layout;
-        this.iconView = iconView;
-        this.divider = divider;
+        this.markContainer = markContainer;
+        this.ivCheck = ivCheck;
+        this.separatorMark = separatorMark;
         this.labelText = labelText;
     }
 
@@ -47,19 +48,19 @@ public final class ImageRowBinding implements ViewBinding {
 
     @NonNull
     public static ImageRowBinding bind(@NonNull View rootView) {
-        ConstraintLayout layout = (ConstraintLayout) rootView;
+        ConstraintLayout markContainer = (ConstraintLayout) rootView;
 
         int id;
         missingId: {
             id = R.id.T1;
-            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
-            if (iconView == null) {
+            AppCompatImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
+            if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.g3;
-            View divider = ViewBindings.findChildViewById(rootView, id);
-            if (divider == null) {
+            View separatorMark = ViewBindings.findChildViewById(rootView, id);
+            if (separatorMark == null) {
                 break missingId;
             }
 
@@ -69,7 +70,7 @@ public final class ImageRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ImageRowBinding(layout, layout, iconView, divider, labelText);
+            return new ImageRowBinding(markContainer, markContainer, ivCheck, separatorMark, labelText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -77,8 +78,8 @@ public final class ImageRowBinding implements ViewBinding {
 
     @NonNull
     public static ImageRowBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.R, parent, false);
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.image_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,6 +9,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,19 +21,19 @@ public final class LinearFormBinding implements ViewBinding {
     private final LinearLayout root;
 
     @NonNull
-    public final Button saveButton;
+    public final Button bSign;
 
     @NonNull
-    public final Button cancelButton;
+    public final Button bMore1;
 
     @NonNull
-    public final Button deleteButton;
+    public final Button bMore2;
 
     @NonNull
     public final Barrier barrier;
 
     @NonNull
-    public final Space spacer;
+    public final Space spBottomDoc;
 
     @NonNull
     public final TextView titleText;
@@ -44,7 +45,7 @@ public final class LinearFormBinding implements ViewBinding {
     public final TextView detailText;
 
     @NonNull
-    public final TextView noteText;
+    public final TextView tvDocument2;
 
     @NonNull
     public final TextView statusText;
@@ -55,21 +56,21 @@ public final class LinearFormBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
-    private LinearFormBinding(@NonNull LinearLayout root, @NonNull Button saveButton,
-            @NonNull Button cancelButton, @NonNull Button deleteButton, @NonNull Barrier barrier,
-            @NonNull Space spacer, @NonNull TextView titleText, @NonNull TextView subtitleText,
-            @NonNull TextView detailText, @NonNull TextView noteText, @NonNull TextView statusText,
+    private LinearFormBinding(@NonNull LinearLayout root, @NonNull Button bSign,
+            @NonNull Button bMore1, @NonNull Button bMore2, @NonNull Barrier barrier,
+            @NonNull Space spBottomDoc, @NonNull TextView titleText, @NonNull TextView subtitleText,
+            @NonNull TextView detailText, @NonNull TextView tvDocument2, @NonNull TextView statusText,
             @NonNull TextView footerText, @NonNull View divider) {
         this.root = root;
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.deleteButton = deleteButton;
+        this.bSign = bSign;
+        this.bMore1 = bMore1;
+        this.bMore2 = bMore2;
         this.barrier = barrier;
-        this.spacer = spacer;
+        this.spBottomDoc = spBottomDoc;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
-        this.noteText = noteText;
+        this.tvDocument2 = tvDocument2;
         this.statusText = statusText;
         this.footerText = footerText;
         this.divider = divider;
@@ -86,20 +87,20 @@ public final class LinearFormBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.m0;
-            Button saveButton = ViewBindings.findChildViewById(rootView, id);
-            if (saveButton == null) {
+            Button bSign = ViewBindings.findChildViewById(rootView, id);
+            if (bSign == null) {
                 break missingId;
             }
 
             id = R.id.n0;
-            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton == null) {
+            Button bMore1 = ViewBindings.findChildViewById(rootView, id);
+            if (bMore1 == null) {
                 break missingId;
             }
 
             id = R.id.C0;
-            Button deleteButton = ViewBindings.findChildViewById(rootView, id);
-            if (deleteButton == null) {
+            Button bMore2 = ViewBindings.findChildViewById(rootView, id);
+            if (bMore2 == null) {
                 break missingId;
             }
 
@@ -110,8 +111,8 @@ public final class LinearFormBinding implements ViewBinding {
             }
 
             id = R.id.n3;
-            Space spacer = ViewBindings.findChildViewById(rootView, id);
-            if (spacer == null) {
+            Space spBottomDoc = ViewBindings.findChildViewById(rootView, id);
+            if (spBottomDoc == null) {
                 break missingId;
             }
 
@@ -134,8 +135,8 @@ public final class LinearFormBinding implements ViewBinding {
             }
 
             id = R.id.w4;
-            TextView noteText = ViewBindings.findChildViewById(rootView, id);
-            if (noteText == null) {
+            TextView tvDocument2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvDocument2 == null) {
                 break missingId;
             }
 
@@ -157,8 +158,8 @@ public final class LinearFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LinearFormBinding((LinearLayout) rootView, saveButton, cancelButton,
-                    deleteButton, barrier, spacer, titleText, subtitleText, detailText, noteText,
+            return new LinearFormBinding((LinearLayout) rootView, bSign, bMore1,
+                    bMore2, barrier, spBottomDoc, titleText, subtitleText, detailText, tvDocument2,
                     statusText, footerText, divider);
         }
         String missingId = rootView.getResources().getResourceName(id);
@@ -167,8 +168,8 @@ public final class LinearFormBinding implements ViewBinding {
 
     @NonNull
     public static LinearFormBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.O, parent, false);
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.linear_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.zaldelin.scanner.R;
@@ -34,8 +35,8 @@ public final class LinearRootBinding implements ViewBinding {
 
     @NonNull
     public static LinearRootBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.Q, parent, false);
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.linear_root, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

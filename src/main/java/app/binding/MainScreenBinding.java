@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.scanner.Resources;
+import com.zaldelin.scanner.R;
 
 /**
- * Provides access to view references within the {@link Resources.Layout#main_screen} layout.
+ * Provides access to view references within the {@link R.layout#main_screen} layout.
  */
 public final class MainScreenBinding implements ViewBinding {
   /** The root view of this layout. */
@@ -27,34 +27,34 @@ public final class MainScreenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group groupBack;
 
   @NonNull
-  public final AppCompatImageView iconImage1;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView iconImage2;
+  public final AppCompatImageView ivHistory;
 
   @NonNull
-  public final AppCompatImageView iconImage3;
+  public final AppCompatImageView ivClear;
 
   @NonNull
-  public final AppCompatImageView iconImage4;
+  public final AppCompatImageView ivAcc;
 
   @NonNull
-  public final AppCompatImageView iconImage5;
+  public final AppCompatImageView ivLogout;
 
   @NonNull
-  public final AppCompatImageView iconImage6;
+  public final AppCompatImageView ivShare;
 
   @NonNull
-  public final AppCompatImageView iconImage7;
+  public final AppCompatImageView ivFilter;
 
   @NonNull
-  public final AppCompatImageView iconImage8;
+  public final AppCompatImageView ivTest;
 
   @NonNull
-  public final AppCompatImageView iconImage9;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -63,56 +63,56 @@ public final class MainScreenBinding implements ViewBinding {
   public final FragmentContainerView secondFragmentContainer;
 
   @NonNull
-  public final FrameLayout topContainer;
+  public final FrameLayout progress;
 
   @NonNull
-  public final FrameLayout bottomContainer;
+  public final FrameLayout toastContainer;
 
   @NonNull
   public final Space spacer;
 
   @NonNull
-  public final FrameLayout sideContainer;
+  public final FrameLayout progressBack;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvBack;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
-  public final View footerView;
+  public final View spActionBar;
 
-  private MainScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Group contentGroup,
-      @NonNull AppCompatImageView iconImage1, @NonNull AppCompatImageView iconImage2,
-      @NonNull AppCompatImageView iconImage3, @NonNull AppCompatImageView iconImage4,
-      @NonNull AppCompatImageView iconImage5, @NonNull AppCompatImageView iconImage6,
-      @NonNull AppCompatImageView iconImage7, @NonNull AppCompatImageView iconImage8,
-      @NonNull AppCompatImageView iconImage9, @NonNull FragmentContainerView fragmentContainer,
-      @NonNull FragmentContainerView secondFragmentContainer, @NonNull FrameLayout topContainer,
-      @NonNull FrameLayout bottomContainer, @NonNull Space spacer,
-      @NonNull FrameLayout sideContainer, @NonNull TextView titleText,
-      @NonNull View dividerView, @NonNull View footerView) {
+  private MainScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupBack,
+      @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivHistory,
+      @NonNull AppCompatImageView ivClear, @NonNull AppCompatImageView ivAcc,
+      @NonNull AppCompatImageView ivLogout, @NonNull AppCompatImageView ivShare,
+      @NonNull AppCompatImageView ivFilter, @NonNull AppCompatImageView ivTest,
+      @NonNull AppCompatImageView ivLogo, @NonNull FragmentContainerView fragmentContainer,
+      @NonNull FragmentContainerView secondFragmentContainer, @NonNull FrameLayout progress,
+      @NonNull FrameLayout toastContainer, @NonNull Space spacer,
+      @NonNull FrameLayout progressBack, @NonNull TextView tvBack,
+      @NonNull View dividerView, @NonNull View spActionBar) {
     this.rootView = rootView;
-    this.contentGroup = contentGroup;
-    this.iconImage1 = iconImage1;
-    this.iconImage2 = iconImage2;
-    this.iconImage3 = iconImage3;
-    this.iconImage4 = iconImage4;
-    this.iconImage5 = iconImage5;
-    this.iconImage6 = iconImage6;
-    this.iconImage7 = iconImage7;
-    this.iconImage8 = iconImage8;
-    this.iconImage9 = iconImage9;
+    this.groupBack = groupBack;
+    this.ivBack = ivBack;
+    this.ivHistory = ivHistory;
+    this.ivClear = ivClear;
+    this.ivAcc = ivAcc;
+    this.ivLogout = ivLogout;
+    this.ivShare = ivShare;
+    this.ivFilter = ivFilter;
+    this.ivTest = ivTest;
+    this.ivLogo = ivLogo;
     this.fragmentContainer = fragmentContainer;
     this.secondFragmentContainer = secondFragmentContainer;
-    this.topContainer = topContainer;
-    this.bottomContainer = bottomContainer;
+    this.progress = progress;
+    this.toastContainer = toastContainer;
     this.spacer = spacer;
-    this.sideContainer = sideContainer;
-    this.titleText = titleText;
+    this.progressBack = progressBack;
+    this.tvBack = tvBack;
     this.dividerView = dividerView;
-    this.footerView = footerView;
+    this.spActionBar = spActionBar;
   }
 
   @Override
@@ -129,7 +129,7 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public static MainScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Resources.Layout.main_screen, parent, false);
+    View root = inflater.inflate(R.layout.main_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -140,124 +140,124 @@ public final class MainScreenBinding implements ViewBinding {
   public static MainScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = Resources.Id.main_content_group;
-      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
-      if (contentGroup == null) {
+      id = R.id.main_content_group;
+      Group groupBack = ViewBindings.findChildViewById(rootView, id);
+      if (groupBack == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_icon_1;
-      AppCompatImageView iconImage1 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage1 == null) {
+      id = R.id.main_icon_1;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_icon_2;
-      AppCompatImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage2 == null) {
+      id = R.id.main_icon_2;
+      AppCompatImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
+      if (ivHistory == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_icon_3;
-      AppCompatImageView iconImage3 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage3 == null) {
+      id = R.id.main_icon_3;
+      AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_icon_4;
-      AppCompatImageView iconImage4 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage4 == null) {
+      id = R.id.main_icon_4;
+      AppCompatImageView ivAcc = ViewBindings.findChildViewById(rootView, id);
+      if (ivAcc == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_icon_5;
-      AppCompatImageView iconImage5 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage5 == null) {
+      id = R.id.main_icon_5;
+      AppCompatImageView ivLogout = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogout == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_icon_6;
-      AppCompatImageView iconImage6 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage6 == null) {
+      id = R.id.main_icon_6;
+      AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_icon_7;
-      AppCompatImageView iconImage7 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage7 == null) {
+      id = R.id.main_icon_7;
+      AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
+      if (ivFilter == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_icon_8;
-      AppCompatImageView iconImage8 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage8 == null) {
+      id = R.id.main_icon_8;
+      AppCompatImageView ivTest = ViewBindings.findChildViewById(rootView, id);
+      if (ivTest == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_icon_9;
-      AppCompatImageView iconImage9 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage9 == null) {
+      id = R.id.main_icon_9;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_fragment_container;
+      id = R.id.content_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_second_fragment_container;
+      id = R.id.overlay_container;
       FragmentContainerView secondFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (secondFragmentContainer == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_top_container;
-      FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
-      if (topContainer == null) {
+      id = R.id.main_top_container;
+      FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_bottom_container;
-      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
-      if (bottomContainer == null) {
+      id = R.id.main_bottom_container;
+      FrameLayout toastContainer = ViewBindings.findChildViewById(rootView, id);
+      if (toastContainer == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_spacer;
+      id = R.id.main_spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_side_container;
-      FrameLayout sideContainer = ViewBindings.findChildViewById(rootView, id);
-      if (sideContainer == null) {
+      id = R.id.main_side_container;
+      FrameLayout progressBack = ViewBindings.findChildViewById(rootView, id);
+      if (progressBack == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.main_title;
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_divider;
+      id = R.id.main_divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = Resources.Id.main_footer;
-      View footerView = ViewBindings.findChildViewById(rootView, id);
-      if (footerView == null) {
+      id = R.id.main_footer;
+      View spActionBar = ViewBindings.findChildViewById(rootView, id);
+      if (spActionBar == null) {
         break missingId;
       }
 
-      return new MainScreenBinding((ConstraintLayout) rootView, contentGroup, iconImage1,
-          iconImage2, iconImage3, iconImage4, iconImage5, iconImage6, iconImage7, iconImage8,
-          iconImage9, fragmentContainer, secondFragmentContainer, topContainer, bottomContainer,
-          spacer, sideContainer, titleText, dividerView, footerView);
+      return new MainScreenBinding((ConstraintLayout) rootView, groupBack, ivBack,
+          ivHistory, ivClear, ivAcc, ivLogout, ivShare, ivFilter, ivTest,
+          ivLogo, fragmentContainer, secondFragmentContainer, progress, toastContainer,
+          spacer, progressBack, tvBack, dividerView, spActionBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.scanner.Resources;
+import com.zaldelin.scanner.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Provides access to view references within the {@link Resources.Layout#material_card} layout.
+ * Provides access to view references within the {@link R.layout#material_card} layout.
  */
 public final class MaterialCardBinding implements ViewBinding {
   /** The root view of this layout. */
@@ -65,7 +65,7 @@ public final class MaterialCardBinding implements ViewBinding {
   @NonNull
   public static MaterialCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Resources.Layout.material_card, parent, false);
+    View root = inflater.inflate(R.layout.material_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,37 +77,37 @@ public final class MaterialCardBinding implements ViewBinding {
     int id;
     missingId: {
       MaterialCardView cardView = (MaterialCardView) rootView;
-      id = Resources.Id.card_divider;
+      id = R.id.card_divider;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = Resources.Id.card_title;
+      id = R.id.card_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = Resources.Id.card_subtitle;
+      id = R.id.card_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = Resources.Id.card_value;
+      id = R.id.card_value;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
-      id = Resources.Id.card_detail;
+      id = R.id.card_detail;
       TextView detailText = ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = Resources.Id.card_status;
+      id = R.id.card_status;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.zaldelin.scanner.Resources;
+import com.zaldelin.scanner.R;
 
 /**
- * Provides access to view references within the {@link Resources.Layout#three_icon} layout.
+ * Provides access to view references within the {@link R.layout#three_icon} layout.
  */
 public final class ThreeIconBinding implements ViewBinding {
   /** The root view of this layout. */
@@ -53,7 +53,7 @@ public final class ThreeIconBinding implements ViewBinding {
   @NonNull
   public static ThreeIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(Resources.Layout.three_icon, parent, false);
+    View root = inflater.inflate(R.layout.three_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,25 +64,25 @@ public final class ThreeIconBinding implements ViewBinding {
   public static ThreeIconBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = Resources.Id.left_icon;
+      id = R.id.left_icon;
       AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = Resources.Id.center_icon;
+      id = R.id.center_icon;
       AppCompatImageView centerIcon = ViewBindings.findChildViewById(rootView, id);
       if (centerIcon == null) {
         break missingId;
       }
 
-      id = Resources.Id.right_icon;
+      id = R.id.right_icon;
       AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = Resources.Id.three_icon_label;
+      id = R.id.three_icon_label;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;

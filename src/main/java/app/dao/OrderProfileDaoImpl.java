@@ -1,11 +1,14 @@
 package app.dao;
 
-import F0.f_2;
-import F0.j_2;
-import F0.k_2;
-import F0.s_2;
-import F0.v_2;
-import F0.y_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.ui.common.ListJsonConverter;
 
@@ -26,244 +29,244 @@ import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("unchecked")
 public final class OrderProfileDaoImpl implements ScannerDao {
-    private final s_2 database;
-    private final k_2 insertOrderAdapter;
-    private final k_2 insertProfileAdapter;
-    private final j_2 deleteOrderAdapter;
-    private final j_2 deleteProfileAdapter;
-    private final j_2 updateOrderAdapter;
-    private final j_2 updateProfileAdapter;
-    private final y_2 deleteAllOrdersStatement;
-    private final y_2 deleteAllProfilesStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertOrderAdapter;
+    private final EntityInsertionAdapter insertProfileAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteOrderAdapter;
+    private final EntityDeletionOrUpdateAdapter deleteProfileAdapter;
+    private final EntityDeletionOrUpdateAdapter updateOrderAdapter;
+    private final EntityDeletionOrUpdateAdapter updateProfileAdapter;
+    private final SharedSQLiteStatement deleteAllOrdersStatement;
+    private final SharedSQLiteStatement deleteAllProfilesStatement;
     private final ListJsonConverter converter = new ListJsonConverter();
 
-    public OrderProfileDaoImpl(s_2 database) {
+    public OrderProfileDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertOrderAdapter = new k_2(database) {
+        this.insertOrderAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR ABORT INTO `orders` (`id`,`externalDocNum`,`externalDocDate`,`correctedDate`,`marks`,`creationTime`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
 
             @Override
-            protected void i(I0.k_2 sqliteStatement, Object entity) {
+            protected void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
                 bind(sqliteStatement, (Order) entity);
             }
 
-            protected void bind(I0.k_2 sqliteStatement, Order entity) {
-                sqliteStatement.o0(1, entity.getId());
-                sqliteStatement.B(2, entity.getExternalDocNum());
-                sqliteStatement.B(3, entity.getExternalDocDate());
-                sqliteStatement.B(4, entity.getCorrectedDate());
-                sqliteStatement.B(5, converter.toJsonString(entity.getMarks()));
-                sqliteStatement.o0(6, entity.getCreationTime());
+            protected void bind(SupportSQLiteStatement sqliteStatement, Order entity) {
+                sqliteStatement.bindLong(1, entity.getId());
+                sqliteStatement.bindString(2, entity.getExternalDocNum());
+                sqliteStatement.bindString(3, entity.getExternalDocDate());
+                sqliteStatement.bindString(4, entity.getCorrectedDate());
+                sqliteStatement.bindString(5, converter.toJsonString(entity.getMarks()));
+                sqliteStatement.bindLong(6, entity.getCreationTime());
             }
         };
-        this.insertProfileAdapter = new k_2(database) {
+        this.insertProfileAdapter = new EntityInsertionAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR ABORT INTO `accounts` (`id`,`success`,`customerId`,`parentNumber`,`lastName`,`firstName`,`patronymic`,`userType`,`documentsAccess`,`scanAccess`,`message`,`login`,`password`,`isCurrent`,`creationTime`,`sipnumber`,`siplastName`,`sipfirstName`,`sippatronymic`,`sipsipName`,`sipsipCaption`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(I0.k_2 sqliteStatement, Object entity) {
+            protected void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
                 bind(sqliteStatement, (Profile) entity);
             }
 
-            protected void bind(I0.k_2 sqliteStatement, Profile profile) {
-                sqliteStatement.o0(1, profile.getId());
-                sqliteStatement.o0(2, profile.getSuccess() ? 1 : 0);
-                sqliteStatement.B(3, profile.getCustomerId());
+            protected void bind(SupportSQLiteStatement sqliteStatement, Profile profile) {
+                sqliteStatement.bindLong(1, profile.getId());
+                sqliteStatement.bindLong(2, profile.getSuccess() ? 1 : 0);
+                sqliteStatement.bindString(3, profile.getCustomerId());
 
                 if (profile.getParentNumber() == null) {
-                    sqliteStatement.L(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.B(4, profile.getParentNumber());
+                    sqliteStatement.bindString(4, profile.getParentNumber());
                 }
 
                 if (profile.getLastName() == null) {
-                    sqliteStatement.L(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.B(5, profile.getLastName());
+                    sqliteStatement.bindString(5, profile.getLastName());
                 }
 
                 if (profile.getFirstName() == null) {
-                    sqliteStatement.L(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.B(6, profile.getFirstName());
+                    sqliteStatement.bindString(6, profile.getFirstName());
                 }
 
                 if (profile.getPatronymic() == null) {
-                    sqliteStatement.L(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.B(7, profile.getPatronymic());
+                    sqliteStatement.bindString(7, profile.getPatronymic());
                 }
-                sqliteStatement.B(8, profile.getUserType());
-                sqliteStatement.o0(9, profile.getDocumentsAccess() ? 1 : 0);
-                sqliteStatement.o0(10, profile.getScanAccess() ? 1 : 0);
-                sqliteStatement.B(11, profile.getMessage());
-                sqliteStatement.B(12, profile.getLogin());
-                sqliteStatement.B(13, profile.getPassword());
-                sqliteStatement.o0(14, profile.isCurrent() ? 1 : 0);
-                sqliteStatement.o0(15, profile.getCreationTime());
+                sqliteStatement.bindString(8, profile.getUserType());
+                sqliteStatement.bindLong(9, profile.getDocumentsAccess() ? 1 : 0);
+                sqliteStatement.bindLong(10, profile.getScanAccess() ? 1 : 0);
+                sqliteStatement.bindString(11, profile.getMessage());
+                sqliteStatement.bindString(12, profile.getLogin());
+                sqliteStatement.bindString(13, profile.getPassword());
+                sqliteStatement.bindLong(14, profile.isCurrent() ? 1 : 0);
+                sqliteStatement.bindLong(15, profile.getCreationTime());
 
 
                 SipInfo sipInfo = profile.getSipInfo();
                 if (sipInfo != null) {
                     if (sipInfo.getNumber() == null) {
-                        sqliteStatement.L(16);
+                        sqliteStatement.bindNull(16);
                     } else {
-                        sqliteStatement.B(16, sipInfo.getNumber());
+                        sqliteStatement.bindString(16, sipInfo.getNumber());
                     }
 
-                    sqliteStatement.B(17, sipInfo.getLastName());
-                    sqliteStatement.B(18, sipInfo.getFirstName());
-                    sqliteStatement.B(19, sipInfo.getPatronymic());
-                    sqliteStatement.B(20, sipInfo.getSipName());
-                    sqliteStatement.B(21, sipInfo.getSipCaption());
+                    sqliteStatement.bindString(17, sipInfo.getLastName());
+                    sqliteStatement.bindString(18, sipInfo.getFirstName());
+                    sqliteStatement.bindString(19, sipInfo.getPatronymic());
+                    sqliteStatement.bindString(20, sipInfo.getSipName());
+                    sqliteStatement.bindString(21, sipInfo.getSipCaption());
                 } else {
-                    sqliteStatement.L(16);
-                    sqliteStatement.L(17);
-                    sqliteStatement.L(18);
-                    sqliteStatement.L(19);
-                    sqliteStatement.L(20);
-                    sqliteStatement.L(21);
+                    sqliteStatement.bindNull(16);
+                    sqliteStatement.bindNull(17);
+                    sqliteStatement.bindNull(18);
+                    sqliteStatement.bindNull(19);
+                    sqliteStatement.bindNull(20);
+                    sqliteStatement.bindNull(21);
                 }
             }
         };
-        this.deleteOrderAdapter = new j_2(database) {
+        this.deleteOrderAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `orders` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(I0.k_2 sqliteStatement, Object entity) {
+            protected void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
                 bind(sqliteStatement, (Order) entity);
             }
 
-            protected void bind(I0.k_2 sqliteStatement, Order entity) {
-                sqliteStatement.o0(1, entity.getId());
+            protected void bind(SupportSQLiteStatement sqliteStatement, Order entity) {
+                sqliteStatement.bindLong(1, entity.getId());
             }
         };
-        this.deleteProfileAdapter = new j_2(database) {
+        this.deleteProfileAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `accounts` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(I0.k_2 sqliteStatement, Object entity) {
+            protected void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
                 bind(sqliteStatement, (Profile) entity);
             }
 
-            protected void bind(I0.k_2 sqliteStatement, Profile profile) {
-                sqliteStatement.o0(1, profile.getId());
+            protected void bind(SupportSQLiteStatement sqliteStatement, Profile profile) {
+                sqliteStatement.bindLong(1, profile.getId());
             }
         };
-        this.updateOrderAdapter = new j_2(database) {
+        this.updateOrderAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `orders` SET `id` = ?,`externalDocNum` = ?,`externalDocDate` = ?,`correctedDate` = ?,`marks` = ?,`creationTime` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(I0.k_2 sqliteStatement, Object entity) {
+            protected void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
                 bind(sqliteStatement, (Order) entity);
             }
 
-            protected void bind(I0.k_2 sqliteStatement, Order entity) {
-                sqliteStatement.o0(1, entity.getId());
-                sqliteStatement.B(2, entity.getExternalDocNum());
-                sqliteStatement.B(3, entity.getExternalDocDate());
-                sqliteStatement.B(4, entity.getCorrectedDate());
-                sqliteStatement.B(5, converter.toJsonString(entity.getMarks()));
-                sqliteStatement.o0(6, entity.getCreationTime());
-                sqliteStatement.o0(7, entity.getId());
+            protected void bind(SupportSQLiteStatement sqliteStatement, Order entity) {
+                sqliteStatement.bindLong(1, entity.getId());
+                sqliteStatement.bindString(2, entity.getExternalDocNum());
+                sqliteStatement.bindString(3, entity.getExternalDocDate());
+                sqliteStatement.bindString(4, entity.getCorrectedDate());
+                sqliteStatement.bindString(5, converter.toJsonString(entity.getMarks()));
+                sqliteStatement.bindLong(6, entity.getCreationTime());
+                sqliteStatement.bindLong(7, entity.getId());
             }
         };
-        this.updateProfileAdapter = new j_2(database) {
+        this.updateProfileAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 return "UPDATE OR ABORT `accounts` SET `id` = ?,`success` = ?,`customerId` = ?,`parentNumber` = ?,`lastName` = ?,`firstName` = ?,`patronymic` = ?,`userType` = ?,`documentsAccess` = ?,`scanAccess` = ?,`message` = ?,`login` = ?,`password` = ?,`isCurrent` = ?,`creationTime` = ?,`sipnumber` = ?,`siplastName` = ?,`sipfirstName` = ?,`sippatronymic` = ?,`sipsipName` = ?,`sipsipCaption` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(I0.k_2 sqliteStatement, Object entity) {
+            protected void bind(SupportSQLiteStatement sqliteStatement, Object entity) {
                 bind(sqliteStatement, (Profile) entity);
             }
 
-            protected void bind(I0.k_2 sqliteStatement, Profile profile) {
-                sqliteStatement.o0(1, profile.getId());
-                sqliteStatement.o0(2, profile.getSuccess() ? 1 : 0);
-                sqliteStatement.B(3, profile.getCustomerId());
+            protected void bind(SupportSQLiteStatement sqliteStatement, Profile profile) {
+                sqliteStatement.bindLong(1, profile.getId());
+                sqliteStatement.bindLong(2, profile.getSuccess() ? 1 : 0);
+                sqliteStatement.bindString(3, profile.getCustomerId());
 
                 if (profile.getParentNumber() == null) {
-                    sqliteStatement.L(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.B(4, profile.getParentNumber());
+                    sqliteStatement.bindString(4, profile.getParentNumber());
                 }
 
                 if (profile.getLastName() == null) {
-                    sqliteStatement.L(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.B(5, profile.getLastName());
+                    sqliteStatement.bindString(5, profile.getLastName());
                 }
 
                 if (profile.getFirstName() == null) {
-                    sqliteStatement.L(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.B(6, profile.getFirstName());
+                    sqliteStatement.bindString(6, profile.getFirstName());
                 }
 
                 if (profile.getPatronymic() == null) {
-                    sqliteStatement.L(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.B(7, profile.getPatronymic());
+                    sqliteStatement.bindString(7, profile.getPatronymic());
                 }
-                sqliteStatement.B(8, profile.getUserType());
-                sqliteStatement.o0(9, profile.getDocumentsAccess() ? 1 : 0);
-                sqliteStatement.o0(10, profile.getScanAccess() ? 1 : 0);
-                sqliteStatement.B(11, profile.getMessage());
-                sqliteStatement.B(12, profile.getLogin());
-                sqliteStatement.B(13, profile.getPassword());
-                sqliteStatement.o0(14, profile.isCurrent() ? 1 : 0);
-                sqliteStatement.o0(15, profile.getCreationTime());
+                sqliteStatement.bindString(8, profile.getUserType());
+                sqliteStatement.bindLong(9, profile.getDocumentsAccess() ? 1 : 0);
+                sqliteStatement.bindLong(10, profile.getScanAccess() ? 1 : 0);
+                sqliteStatement.bindString(11, profile.getMessage());
+                sqliteStatement.bindString(12, profile.getLogin());
+                sqliteStatement.bindString(13, profile.getPassword());
+                sqliteStatement.bindLong(14, profile.isCurrent() ? 1 : 0);
+                sqliteStatement.bindLong(15, profile.getCreationTime());
 
                 SipInfo sipInfo = profile.getSipInfo();
                 if (sipInfo != null) {
                     if (sipInfo.getNumber() == null) {
-                        sqliteStatement.L(16);
+                        sqliteStatement.bindNull(16);
                     } else {
-                        sqliteStatement.B(16, sipInfo.getNumber());
+                        sqliteStatement.bindString(16, sipInfo.getNumber());
                     }
 
-                    sqliteStatement.B(17, sipInfo.getLastName());
-                    sqliteStatement.B(18, sipInfo.getFirstName());
-                    sqliteStatement.B(19, sipInfo.getPatronymic());
-                    sqliteStatement.B(20, sipInfo.getSipName());
-                    sqliteStatement.B(21, sipInfo.getSipCaption());
+                    sqliteStatement.bindString(17, sipInfo.getLastName());
+                    sqliteStatement.bindString(18, sipInfo.getFirstName());
+                    sqliteStatement.bindString(19, sipInfo.getPatronymic());
+                    sqliteStatement.bindString(20, sipInfo.getSipName());
+                    sqliteStatement.bindString(21, sipInfo.getSipCaption());
                 } else {
-                    sqliteStatement.L(16);
-                    sqliteStatement.L(17);
-                    sqliteStatement.L(18);
-                    sqliteStatement.L(19);
-                    sqliteStatement.L(20);
-                    sqliteStatement.L(21);
+                    sqliteStatement.bindNull(16);
+                    sqliteStatement.bindNull(17);
+                    sqliteStatement.bindNull(18);
+                    sqliteStatement.bindNull(19);
+                    sqliteStatement.bindNull(20);
+                    sqliteStatement.bindNull(21);
                 }
 
-                sqliteStatement.o0(22, profile.getId());
+                sqliteStatement.bindLong(22, profile.getId());
             }
         };
-        this.deleteAllOrdersStatement = new y_2(database) {
+        this.deleteAllOrdersStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM orders";
             }
         };
-        this.deleteAllProfilesStatement = new y_2(database) {
+        this.deleteAllProfilesStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "DELETE FROM accounts";
             }
         };
@@ -271,16 +274,16 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object insertOrder(final Order order, Continuation<? super Unit> continuation) {
-        return f_2.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertOrderAdapter.j(order);
-                    database.B();
+                    insertOrderAdapter.insert(order);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -288,16 +291,16 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object insertProfile(final Profile profile, Continuation<? super Unit> continuation) {
-        return f_2.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    insertProfileAdapter.j(profile);
-                    database.B();
+                    insertProfileAdapter.insert(profile);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -305,16 +308,16 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object deleteOrders(List<Order> list, Continuation<? super Unit> continuation) {
-        return f_2.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    deleteOrderAdapter.k(list);
-                    database.B();
+                    deleteOrderAdapter.handleMultiple(list);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -322,16 +325,16 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object deleteProfile(final Profile profile, Continuation<? super Unit> continuation) {
-        return f_2.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    deleteProfileAdapter.j(profile);
-                    database.B();
+                    deleteProfileAdapter.handle(profile);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -339,16 +342,16 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object updateOrder(final Order order, Continuation<? super Unit> continuation) {
-        return f_2.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    updateOrderAdapter.j(order);
-                    database.B();
+                    updateOrderAdapter.handle(order);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -356,16 +359,16 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object updateProfile(final Profile profile, Continuation<? super Unit> continuation) {
-        return f_2.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                database.e();
+                database.beginTransaction();
                 try {
-                    updateProfileAdapter.j(profile);
-                    database.B();
+                    updateProfileAdapter.handle(profile);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -373,21 +376,21 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object deleteAllOrders(Continuation<? super Unit> continuation) {
-        return f_2.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                I0.k_2 sqliteStatementAcquire = deleteAllOrdersStatement.b();
+                SupportSQLiteStatement sqliteStatementAcquire = deleteAllOrdersStatement.acquire();
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        sqliteStatementAcquire.G();
-                        database.B();
+                        sqliteStatementAcquire.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteAllOrdersStatement.h(sqliteStatementAcquire);
+                    deleteAllOrdersStatement.release(sqliteStatementAcquire);
                 }
             }
         }, continuation);
@@ -395,19 +398,19 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object getAllOrders(Continuation<? super List<Order>> continuation) {
-        v_2 queryStatementAcquire = v_2.g("SELECT * FROM orders order by creationTime desc", 0);
-        CancellationSignal createCancellationSignal = G0.b_2.a();
-        return f_2.a(database, false, createCancellationSignal, new Callable<List<Order>>() {
+        RoomSQLiteQuery queryStatementAcquire = RoomSQLiteQuery.acquire("SELECT * FROM orders order by creationTime desc", 0);
+        CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, createCancellationSignal, new Callable<List<Order>>() {
             @Override
             public List<Order> call() {
-                Cursor cursorQuery = G0.b_2.c(database, queryStatementAcquire, false, null);
+                Cursor cursorQuery = DBUtil.query(database, queryStatementAcquire, false, null);
                 try {
-                    int columnIndexOfId = G0.a_2.e(cursorQuery, "id");
-                    int columnIndexOfExternalDocNum = G0.a_2.e(cursorQuery, "externalDocNum");
-                    int columnIndexOfExternalDocDate = G0.a_2.e(cursorQuery, "externalDocDate");
-                    int columnIndexOfCorrectedDate = G0.a_2.e(cursorQuery, "correctedDate");
-                    int columnIndexOfMarks = G0.a_2.e(cursorQuery, "marks");
-                    int columnIndexOfCreationTime = G0.a_2.e(cursorQuery, "creationTime");
+                    int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOfExternalDocNum = CursorUtil.getColumnIndexOrThrow(cursorQuery, "externalDocNum");
+                    int columnIndexOfExternalDocDate = CursorUtil.getColumnIndexOrThrow(cursorQuery, "externalDocDate");
+                    int columnIndexOfCorrectedDate = CursorUtil.getColumnIndexOrThrow(cursorQuery, "correctedDate");
+                    int columnIndexOfMarks = CursorUtil.getColumnIndexOrThrow(cursorQuery, "marks");
+                    int columnIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(cursorQuery, "creationTime");
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
                         arrayList.add(new Order(
@@ -422,7 +425,7 @@ public final class OrderProfileDaoImpl implements ScannerDao {
                     return arrayList;
                 } finally {
                     cursorQuery.close();
-                    queryStatementAcquire.n();
+                    queryStatementAcquire.release();
                 }
             }
         }, continuation);
@@ -430,35 +433,35 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object getAllProfiles(Continuation<? super List<Profile>> continuation) {
-        v_2 queryStatementAcquire = v_2.g("SELECT * FROM accounts orders order by creationTime desc", 0);
-        CancellationSignal createCancellationSignal = G0.b_2.a();
-        return f_2.a(database, false, createCancellationSignal, new Callable<List<Profile>>() {
+        RoomSQLiteQuery queryStatementAcquire = RoomSQLiteQuery.acquire("SELECT * FROM accounts orders order by creationTime desc", 0);
+        CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, createCancellationSignal, new Callable<List<Profile>>() {
             @Override
             public List<Profile> call() {
-                Cursor cursorQuery = G0.b_2.c(database, queryStatementAcquire, false, null);
+                Cursor cursorQuery = DBUtil.query(database, queryStatementAcquire, false, null);
                 try {
-                    int columnIndexOfId = G0.a_2.e(cursorQuery, "id");
-                    int columnIndexOfSuccess = G0.a_2.e(cursorQuery, "success");
-                    int columnIndexOfCustomerId = G0.a_2.e(cursorQuery, "customerId");
-                    int columnIndexOfParentNumber = G0.a_2.e(cursorQuery, "parentNumber");
-                    int columnIndexOfLastName = G0.a_2.e(cursorQuery, "lastName");
-                    int columnIndexOfFirstName = G0.a_2.e(cursorQuery, "firstName");
-                    int columnIndexOfPatronymic = G0.a_2.e(cursorQuery, "patronymic");
-                    int columnIndexOfUserType = G0.a_2.e(cursorQuery, "userType");
-                    int columnIndexOfDocumentsAccess = G0.a_2.e(cursorQuery, "documentsAccess");
-                    int columnIndexOfScanAccess = G0.a_2.e(cursorQuery, "scanAccess");
-                    int columnIndexOfMessage = G0.a_2.e(cursorQuery, "message");
-                    int columnIndexOfLogin = G0.a_2.e(cursorQuery, "login");
-                    int columnIndexOfPassword = G0.a_2.e(cursorQuery, "password");
-                    int columnIndexOfIsCurrent = G0.a_2.e(cursorQuery, "isCurrent");
-                    int columnIndexOfCreationTime = G0.a_2.e(cursorQuery, "creationTime");
+                    int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "success");
+                    int columnIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "customerId");
+                    int columnIndexOfParentNumber = CursorUtil.getColumnIndexOrThrow(cursorQuery, "parentNumber");
+                    int columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lastName");
+                    int columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "firstName");
+                    int columnIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(cursorQuery, "patronymic");
+                    int columnIndexOfUserType = CursorUtil.getColumnIndexOrThrow(cursorQuery, "userType");
+                    int columnIndexOfDocumentsAccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "documentsAccess");
+                    int columnIndexOfScanAccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "scanAccess");
+                    int columnIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursorQuery, "message");
+                    int columnIndexOfLogin = CursorUtil.getColumnIndexOrThrow(cursorQuery, "login");
+                    int columnIndexOfPassword = CursorUtil.getColumnIndexOrThrow(cursorQuery, "password");
+                    int columnIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isCurrent");
+                    int columnIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(cursorQuery, "creationTime");
 
-                    int columnIndexOfSipNumber = G0.a_2.e(cursorQuery, "sipnumber");
-                    int columnIndexOfSipLastName = G0.a_2.e(cursorQuery, "siplastName");
-                    int columnIndexOfSipFirstName = G0.a_2.e(cursorQuery, "sipfirstName");
-                    int columnIndexOfSipPatronymic = G0.a_2.e(cursorQuery, "sippatronymic");
-                    int columnIndexOfSipName = G0.a_2.e(cursorQuery, "sipsipName");
-                    int columnIndexOfSipCaption = G0.a_2.e(cursorQuery, "sipsipCaption");
+                    int columnIndexOfSipNumber = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipnumber");
+                    int columnIndexOfSipLastName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "siplastName");
+                    int columnIndexOfSipFirstName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipfirstName");
+                    int columnIndexOfSipPatronymic = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sippatronymic");
+                    int columnIndexOfSipName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipsipName");
+                    int columnIndexOfSipCaption = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipsipCaption");
 
                     ArrayList arrayList = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
@@ -494,7 +497,7 @@ public final class OrderProfileDaoImpl implements ScannerDao {
                     return arrayList;
                 } finally {
                     cursorQuery.close();
-                    queryStatementAcquire.n();
+                    queryStatementAcquire.release();
                 }
             }
         }, continuation);
@@ -502,21 +505,21 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object deleteAllProfiles(Continuation<? super Unit> continuation) {
-        return f_2.b(database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                I0.k_2 sqliteStatementAcquire = deleteAllProfilesStatement.b();
+                SupportSQLiteStatement sqliteStatementAcquire = deleteAllProfilesStatement.acquire();
                 try {
-                    database.e();
+                    database.beginTransaction();
                     try {
-                        sqliteStatementAcquire.G();
-                        database.B();
+                        sqliteStatementAcquire.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.i();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteAllProfilesStatement.h(sqliteStatementAcquire);
+                    deleteAllProfilesStatement.release(sqliteStatementAcquire);
                 }
             }
         }, continuation);
@@ -524,36 +527,36 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object getCurrentProfile(Continuation<? super Profile> continuation) {
-        v_2 queryStatementAcquire = v_2.g("SELECT * FROM accounts WHERE isCurrent LIMIT 1", 0);
-        CancellationSignal createCancellationSignal = G0.b_2.a();
-        return f_2.a(database, false, createCancellationSignal, new Callable<Profile>() {
+        RoomSQLiteQuery queryStatementAcquire = RoomSQLiteQuery.acquire("SELECT * FROM accounts WHERE isCurrent LIMIT 1", 0);
+        CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, createCancellationSignal, new Callable<Profile>() {
 
             @Override
             public Profile call() {
-                Cursor cursorQuery = G0.b_2.c(database, queryStatementAcquire, false, null);
+                Cursor cursorQuery = DBUtil.query(database, queryStatementAcquire, false, null);
                 try {
-                    int columnIndexOfId = G0.a_2.e(cursorQuery, "id");
-                    int columnIndexOfSuccess = G0.a_2.e(cursorQuery, "success");
-                    int columnIndexOfCustomerId = G0.a_2.e(cursorQuery, "customerId");
-                    int columnIndexOfParentNumber = G0.a_2.e(cursorQuery, "parentNumber");
-                    int columnIndexOfLastName = G0.a_2.e(cursorQuery, "lastName");
-                    int columnIndexOfFirstName = G0.a_2.e(cursorQuery, "firstName");
-                    int columnIndexOfPatronymic = G0.a_2.e(cursorQuery, "patronymic");
-                    int columnIndexOfUserType = G0.a_2.e(cursorQuery, "userType");
-                    int columnIndexOfDocumentsAccess = G0.a_2.e(cursorQuery, "documentsAccess");
-                    int columnIndexOfScanAccess = G0.a_2.e(cursorQuery, "scanAccess");
-                    int columnIndexOfMessage = G0.a_2.e(cursorQuery, "message");
-                    int columnIndexOfLogin = G0.a_2.e(cursorQuery, "login");
-                    int columnIndexOfPassword = G0.a_2.e(cursorQuery, "password");
-                    int columnIndexOfIsCurrent = G0.a_2.e(cursorQuery, "isCurrent");
-                    int columnIndexOfCreationTime = G0.a_2.e(cursorQuery, "creationTime");
+                    int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int columnIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "success");
+                    int columnIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "customerId");
+                    int columnIndexOfParentNumber = CursorUtil.getColumnIndexOrThrow(cursorQuery, "parentNumber");
+                    int columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lastName");
+                    int columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "firstName");
+                    int columnIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(cursorQuery, "patronymic");
+                    int columnIndexOfUserType = CursorUtil.getColumnIndexOrThrow(cursorQuery, "userType");
+                    int columnIndexOfDocumentsAccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "documentsAccess");
+                    int columnIndexOfScanAccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "scanAccess");
+                    int columnIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursorQuery, "message");
+                    int columnIndexOfLogin = CursorUtil.getColumnIndexOrThrow(cursorQuery, "login");
+                    int columnIndexOfPassword = CursorUtil.getColumnIndexOrThrow(cursorQuery, "password");
+                    int columnIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isCurrent");
+                    int columnIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(cursorQuery, "creationTime");
 
-                    int columnIndexOfSipNumber = G0.a_2.e(cursorQuery, "sipnumber");
-                    int columnIndexOfSipLastName = G0.a_2.e(cursorQuery, "siplastName");
-                    int columnIndexOfSipFirstName = G0.a_2.e(cursorQuery, "sipfirstName");
-                    int columnIndexOfSipPatronymic = G0.a_2.e(cursorQuery, "sippatronymic");
-                    int columnIndexOfSipName = G0.a_2.e(cursorQuery, "sipsipName");
-                    int columnIndexOfSipCaption = G0.a_2.e(cursorQuery, "sipsipCaption");
+                    int columnIndexOfSipNumber = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipnumber");
+                    int columnIndexOfSipLastName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "siplastName");
+                    int columnIndexOfSipFirstName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipfirstName");
+                    int columnIndexOfSipPatronymic = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sippatronymic");
+                    int columnIndexOfSipName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipsipName");
+                    int columnIndexOfSipCaption = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipsipCaption");
 
                     Profile profile = null;
                     if (cursorQuery.moveToFirst()) {
@@ -589,13 +592,13 @@ public final class OrderProfileDaoImpl implements ScannerDao {
                     return profile;
                 } finally {
                     cursorQuery.close();
-                    queryStatementAcquire.n();
+                    queryStatementAcquire.release();
                 }
             }
         }, continuation);
     }
 
-    public static List emptyList() {
+    public static List getRequiredConverters() {
         return Collections.emptyList();
     }
 

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import androidx.appcompat.app.z_2;
-
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
@@ -14,7 +12,7 @@ final class TaskStack {
     public final void processLast() {
         int lastIndex = CollectionsKt.getLastIndex(this.tasks);
         if (-1 < lastIndex) {
-            z_2.a(this.tasks.get(lastIndex));
+            this.tasks.get(lastIndex);
             throw null;
         }
     }

@@ -11,22 +11,21 @@ public class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToLoginFragment(
     public val state: LoginState
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_loginFragment
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_loginFragment
 
     @Suppress("UNCHECKED_CAST")
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(LoginState::class.java)) {
-          result.putParcelable("state", this.state as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(LoginState::class.java)) {
-          result.putSerializable("state", this.state as Serializable)
-        } else {
-          throw UnsupportedOperationException(LoginState::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(LoginState::class.java)) {
+        result.putParcelable("state", this.state as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(LoginState::class.java)) {
+        result.putSerializable("state", this.state as Serializable)
+      } else {
+        throw UnsupportedOperationException(LoginState::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   public companion object {

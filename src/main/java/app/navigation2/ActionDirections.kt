@@ -2,17 +2,17 @@ package app.navigation2
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.zaldelin.scanner.Resources
+import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.states.CameraType
 import java.io.Serializable
-import x0.t_2
+import androidx.navigation.NavDirections
 
 abstract class ActionDirections private constructor() {
     private data class ActionInfoFragmentToCameraFragment(
         val type: CameraType
-    ) : t_2 {
+    ) : NavDirections {
         // Navigation action id
-        override fun a(): Int = Resources.Id.actionInfoFragmentToCameraFragment
+        override fun getActionId(): Int = R.id.actionInfoFragmentToCameraFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -29,7 +29,7 @@ abstract class ActionDirections private constructor() {
     }
 
     companion object {
-        fun actionToCameraFragment(type: CameraType): t_2 =
+        fun actionToCameraFragment(type: CameraType): NavDirections =
             ActionInfoFragmentToCameraFragment(type)
     }
 }

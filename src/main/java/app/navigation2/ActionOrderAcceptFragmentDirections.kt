@@ -2,17 +2,17 @@ package app.navigation2
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.zaldelin.scanner.Resources
+import com.zaldelin.scanner.R
 import com.zaldelin.scanner.models.contract.data.screenhelper.CheckWrapper
 import java.io.Serializable
-import x0.t_2
+import androidx.navigation.NavDirections
 
 abstract class ActionOrderAcceptFragmentDirections private constructor() {
     private data class ActionOrderAcceptFragmentToCheckDataFragment(
         val check: CheckWrapper
-    ) : t_2 {
+    ) : NavDirections {
         // Navigation action id
-        override fun a(): Int = Resources.Id.actionOrderAcceptFragmentToCheckDataFragment
+        override fun getActionId(): Int = R.id.actionOrderAcceptFragmentToCheckDataFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -29,7 +29,7 @@ abstract class ActionOrderAcceptFragmentDirections private constructor() {
     }
 
     companion object {
-        fun actionToCheckDataFragment(check: CheckWrapper): t_2 =
+        fun actionToCheckDataFragment(check: CheckWrapper): NavDirections =
             ActionOrderAcceptFragmentToCheckDataFragment(check)
     }
 }

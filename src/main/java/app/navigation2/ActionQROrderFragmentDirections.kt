@@ -1,15 +1,15 @@
 package app.navigation2
 
 import android.os.Bundle
-import com.zaldelin.scanner.Resources
-import x0.t_2
+import com.zaldelin.scanner.R
+import androidx.navigation.NavDirections
 
 abstract class ActionQROrderFragmentDirections private constructor() {
     private data class ActionQROrderFragmentToPaymentSuccessFragment(
         val orderId: Long
-    ) : t_2 {
+    ) : NavDirections {
         // Navigation action id
-        override fun a(): Int = Resources.Id.actionQROrderFragmentToPaymentSuccessFragment
+        override fun getActionId(): Int = R.id.actionQROrderFragmentToPaymentSuccessFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -19,7 +19,7 @@ abstract class ActionQROrderFragmentDirections private constructor() {
     }
 
     companion object {
-        fun actionToPaymentSuccessFragment(orderId: Long): t_2 =
+        fun actionToPaymentSuccessFragment(orderId: Long): NavDirections =
             ActionQROrderFragmentToPaymentSuccessFragment(orderId)
     }
 }

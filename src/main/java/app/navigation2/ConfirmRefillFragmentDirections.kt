@@ -8,14 +8,13 @@ public class ConfirmRefillFragmentDirections private constructor() {
   private data class ActionConfirmRefillFragmentToPaymentSuccessFragment(
     public val orderId: Long
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_confirmRefillFragment_to_paymentSuccessFragment
+    public override fun getActionId(): Int = R.id.action_confirmRefillFragment_to_paymentSuccessFragment
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putLong("orderId", this.orderId)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putLong("orderId", this.orderId)
+      return result
+    }
   }
 
   public companion object {

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zaldelin.scanner.models.contract.data.esign.BundleDocument
 import java.io.Serializable
-import x0.f_2
+import androidx.navigation.NavArgs
 
 data class DocumentSignSheetFragmentArgs(
     val document: BundleDocument,
     val signatory: String
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): DocumentSignSheetFragmentArgs {

@@ -1,11 +1,11 @@
 package app.navigation2
 
 import android.os.Bundle
-import x0.f_2
+import androidx.navigation.NavArgs
 
 data class InfoFragmentArgs(
     val isShowSheet: Boolean
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InfoFragmentArgs {

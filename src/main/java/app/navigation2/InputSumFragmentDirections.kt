@@ -3,7 +3,7 @@ package app.navigation2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.zaldelin.scanner.Resources
+import com.zaldelin.scanner.R
 import com.zaldelin.scanner.models.contract.data.screenhelper.CheckWrapper
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ abstract class InputSumFragmentDirections private constructor() {
     private data class ActionToCheckDataFragment(
         val check: CheckWrapper
     ) : NavDirections {
-        override fun getActionId(): Int = Resources.Id.action_inputSumFragment_to_checkDataFragment
+        override fun getActionId(): Int = R.id.action_inputSumFragment_to_checkDataFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()

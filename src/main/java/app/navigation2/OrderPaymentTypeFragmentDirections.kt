@@ -3,7 +3,7 @@ package app.navigation2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.zaldelin.scanner.Resources
+import com.zaldelin.scanner.R
 import com.zaldelin.scanner.models.contract.data.Customer
 import com.zaldelin.scanner.models.contract.data.screenhelper.DeliveryInfoWrapper
 import com.zaldelin.scanner.models.contract.data.screenhelper.QrWrapper
@@ -13,7 +13,7 @@ abstract class OrderPaymentTypeFragmentDirections private constructor() {
     private data class ActionToQROrderFragment(
         val state: QrWrapper
     ) : NavDirections {
-        override fun getActionId(): Int = Resources.Id.action_orderPaymentTypeFragment_to_QROrderFragment
+        override fun getActionId(): Int = R.id.action_orderPaymentTypeFragment_to_QROrderFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -34,7 +34,7 @@ abstract class OrderPaymentTypeFragmentDirections private constructor() {
     private data class ActionToInputSumFragment(
         val customer: Customer
     ) : NavDirections {
-        override fun getActionId(): Int = Resources.Id.action_orderPaymentTypeFragment_to_inputSumFragment
+        override fun getActionId(): Int = R.id.action_orderPaymentTypeFragment_to_inputSumFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()
@@ -55,7 +55,7 @@ abstract class OrderPaymentTypeFragmentDirections private constructor() {
     private data class ActionToConfirmRefillFragment(
         val deliveryInfo: DeliveryInfoWrapper
     ) : NavDirections {
-        override fun getActionId(): Int = Resources.Id.action_orderPaymentTypeFragment_to_confirmRefillFragment
+        override fun getActionId(): Int = R.id.action_orderPaymentTypeFragment_to_confirmRefillFragment
 
         override fun getArguments(): Bundle {
             val result = Bundle()

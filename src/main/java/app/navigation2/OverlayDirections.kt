@@ -15,23 +15,22 @@ class OverlayDirections private constructor() {
     val order: PartnerOrder,
     val barcode: String,
   ) : NavDirections {
-    override val actionId: Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_productSheetFragment
+    override fun getActionId(): Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_productSheetFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(PartnerOrder::class.java)) {
-          result.putParcelable("order", this.order as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(PartnerOrder::class.java)) {
-          result.putSerializable("order", this.order as Serializable)
-        } else {
-          throw UnsupportedOperationException(PartnerOrder::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        result.putString("barcode", this.barcode)
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(PartnerOrder::class.java)) {
+        result.putParcelable("order", this.order as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(PartnerOrder::class.java)) {
+        result.putSerializable("order", this.order as Serializable)
+      } else {
+        throw UnsupportedOperationException(PartnerOrder::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      result.putString("barcode", this.barcode)
+      return result
+    }
 
     override fun toString(): String =
         "ActionStubOverlayFragmentToProductSheetFragment(order=$order, barcode=$barcode)"
@@ -41,23 +40,22 @@ class OverlayDirections private constructor() {
     val document: BundleDocument,
     val signatory: String,
   ) : NavDirections {
-    override val actionId: Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_documentSignSheetFragment
+    override fun getActionId(): Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_documentSignSheetFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(BundleDocument::class.java)) {
-          result.putParcelable("document", this.document as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(BundleDocument::class.java)) {
-          result.putSerializable("document", this.document as Serializable)
-        } else {
-          throw UnsupportedOperationException(BundleDocument::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        result.putString("signatory", this.signatory)
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(BundleDocument::class.java)) {
+        result.putParcelable("document", this.document as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(BundleDocument::class.java)) {
+        result.putSerializable("document", this.document as Serializable)
+      } else {
+        throw UnsupportedOperationException(BundleDocument::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      result.putString("signatory", this.signatory)
+      return result
+    }
 
     override fun toString(): String =
         "ActionStubOverlayFragmentToDocumentSignSheetFragment(document=$document, signatory=$signatory)"
@@ -66,22 +64,21 @@ class OverlayDirections private constructor() {
   private data class OverlayToFilterSheetAction(
     val state: Filter,
   ) : NavDirections {
-    override val actionId: Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_filterSheetFragment
+    override fun getActionId(): Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_filterSheetFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(Filter::class.java)) {
-          result.putParcelable("state", this.state as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(Filter::class.java)) {
-          result.putSerializable("state", this.state as Serializable)
-        } else {
-          throw UnsupportedOperationException(Filter::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(Filter::class.java)) {
+        result.putParcelable("state", this.state as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(Filter::class.java)) {
+        result.putSerializable("state", this.state as Serializable)
+      } else {
+        throw UnsupportedOperationException(Filter::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
 
     override fun toString(): String = "ActionStubOverlayFragmentToFilterSheetFragment(state=$state)"
   }
@@ -89,22 +86,21 @@ class OverlayDirections private constructor() {
   private data class OverlayToMarksSheetAction(
     val data: MarksWrapper,
   ) : NavDirections {
-    override val actionId: Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_marksSheetFragment
+    override fun getActionId(): Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_marksSheetFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(MarksWrapper::class.java)) {
-          result.putParcelable("data", this.data as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(MarksWrapper::class.java)) {
-          result.putSerializable("data", this.data as Serializable)
-        } else {
-          throw UnsupportedOperationException(MarksWrapper::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(MarksWrapper::class.java)) {
+        result.putParcelable("data", this.data as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(MarksWrapper::class.java)) {
+        result.putSerializable("data", this.data as Serializable)
+      } else {
+        throw UnsupportedOperationException(MarksWrapper::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
 
     override fun toString(): String = "ActionStubOverlayFragmentToMarksSheetFragment(data=$data)"
   }
@@ -112,15 +108,14 @@ class OverlayDirections private constructor() {
   private data class OverlayToIssueResultSheetAction(
     val isSuccess: Boolean,
   ) : NavDirections {
-    override val actionId: Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_issueResultSheetFragment
+    override fun getActionId(): Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_issueResultSheetFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putBoolean("isSuccess", this.isSuccess)
-        return result
-      }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("isSuccess", this.isSuccess)
+      return result
+    }
 
     override fun toString(): String =
         "ActionStubOverlayFragmentToIssueResultSheetFragment(isSuccess=$isSuccess)"
@@ -129,22 +124,21 @@ class OverlayDirections private constructor() {
   private data class OverlayToSuccessAcceptSheetAction(
     val order: PartnerOrder,
   ) : NavDirections {
-    override val actionId: Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_successAcceptSheetFragment
+    override fun getActionId(): Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_successAcceptSheetFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(PartnerOrder::class.java)) {
-          result.putParcelable("order", this.order as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(PartnerOrder::class.java)) {
-          result.putSerializable("order", this.order as Serializable)
-        } else {
-          throw UnsupportedOperationException(PartnerOrder::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(PartnerOrder::class.java)) {
+        result.putParcelable("order", this.order as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(PartnerOrder::class.java)) {
+        result.putSerializable("order", this.order as Serializable)
+      } else {
+        throw UnsupportedOperationException(PartnerOrder::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
 
     override fun toString(): String =
         "ActionStubOverlayFragmentToSuccessAcceptSheetFragment(order=$order)"
@@ -154,23 +148,22 @@ class OverlayDirections private constructor() {
     val isRequired: Boolean,
     val config: ConfigUpdate,
   ) : NavDirections {
-    override val actionId: Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_updateSheetFragment
+    override fun getActionId(): Int = com.zaldelin.scanner.R.id.action_stubOverlayFragment_to_updateSheetFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putBoolean("isRequired", this.isRequired)
-        if (Parcelable::class.java.isAssignableFrom(ConfigUpdate::class.java)) {
-          result.putParcelable("config", this.config as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(ConfigUpdate::class.java)) {
-          result.putSerializable("config", this.config as Serializable)
-        } else {
-          throw UnsupportedOperationException(ConfigUpdate::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("isRequired", this.isRequired)
+      if (Parcelable::class.java.isAssignableFrom(ConfigUpdate::class.java)) {
+        result.putParcelable("config", this.config as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(ConfigUpdate::class.java)) {
+        result.putSerializable("config", this.config as Serializable)
+      } else {
+        throw UnsupportedOperationException(ConfigUpdate::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
 
     override fun toString(): String =
         "ActionStubOverlayFragmentToUpdateSheetFragment(isRequired=$isRequired, config=$config)"

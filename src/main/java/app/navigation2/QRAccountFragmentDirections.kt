@@ -8,14 +8,13 @@ public class QRAccountFragmentDirections private constructor() {
   private data class ActionQRAccountFragmentToRefillSuccessFragment(
     public val isFromMain: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_QRAccountFragment_to_refillSuccessFragment
+    public override fun getActionId(): Int = R.id.action_QRAccountFragment_to_refillSuccessFragment
 
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putBoolean("isFromMain", this.isFromMain)
-        return result
-      }
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("isFromMain", this.isFromMain)
+      return result
+    }
   }
 
   public companion object {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zaldelin.scanner.models.contract.data.screenhelper.QrWrapper
 import java.io.Serializable
-import x0.f_2
+import androidx.navigation.NavArgs
 
 data class QROrderFragmentArgs(
     val state: QrWrapper
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): QROrderFragmentArgs {

@@ -10,22 +10,21 @@ class SettingsDirections private constructor() {
   private data class SettingsToLoginAction(
     val state: LoginState,
   ) : NavDirections {
-    override val actionId: Int = com.zaldelin.scanner.R.id.action_settingsFragment_to_loginFragment
+    override fun getActionId(): Int = com.zaldelin.scanner.R.id.action_settingsFragment_to_loginFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(LoginState::class.java)) {
-          result.putParcelable("state", this.state as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(LoginState::class.java)) {
-          result.putSerializable("state", this.state as Serializable)
-        } else {
-          throw UnsupportedOperationException(LoginState::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(LoginState::class.java)) {
+        result.putParcelable("state", this.state as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(LoginState::class.java)) {
+        result.putSerializable("state", this.state as Serializable)
+      } else {
+        throw UnsupportedOperationException(LoginState::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
 
     override fun toString(): String = "ActionSettingsFragmentToLoginFragment(state=$state)"
   }

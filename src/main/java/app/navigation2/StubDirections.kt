@@ -10,22 +10,21 @@ class StubDirections private constructor() {
   private data class StubToLoginAction(
     val state: LoginState,
   ) : NavDirections {
-    override val actionId: Int = com.zaldelin.scanner.R.id.action_stubFragment_to_loginFragment
+    override fun getActionId(): Int = com.zaldelin.scanner.R.id.action_stubFragment_to_loginFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(LoginState::class.java)) {
-          result.putParcelable("state", this.state as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(LoginState::class.java)) {
-          result.putSerializable("state", this.state as Serializable)
-        } else {
-          throw UnsupportedOperationException(LoginState::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(LoginState::class.java)) {
+        result.putParcelable("state", this.state as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(LoginState::class.java)) {
+        result.putSerializable("state", this.state as Serializable)
+      } else {
+        throw UnsupportedOperationException(LoginState::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
 
     override fun toString(): String = "ActionStubFragmentToLoginFragment(state=$state)"
   }
@@ -33,15 +32,14 @@ class StubDirections private constructor() {
   private data class StubToInfoAction(
     val isShowSheet: Boolean,
   ) : NavDirections {
-    override val actionId: Int = com.zaldelin.scanner.R.id.action_stubFragment_to_infoFragment
+    override fun getActionId(): Int = com.zaldelin.scanner.R.id.action_stubFragment_to_infoFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putBoolean("isShowSheet", this.isShowSheet)
-        return result
-      }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putBoolean("isShowSheet", this.isShowSheet)
+      return result
+    }
 
     override fun toString(): String = "ActionStubFragmentToInfoFragment(isShowSheet=$isShowSheet)"
   }

@@ -1,6 +1,6 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 open class BindingViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)

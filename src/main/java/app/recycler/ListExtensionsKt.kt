@@ -2,7 +2,7 @@ package app.recycler
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * An adapter implementation that takes in a base class item and binding inflater

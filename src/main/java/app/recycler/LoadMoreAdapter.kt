@@ -37,7 +37,7 @@ class LoadMoreAdapter(
             )
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val totalItemCount = recyclerView.adapter!!.itemCount
-            val lastVisibleItem = layoutManager.e2()
+            val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
             if (hasItems() && lastVisibleItem >= totalItemCount - 1 && !loading) {
                 // End of list has been reached, resolve more items
                 loading = true

@@ -3,16 +3,16 @@ package app.remote
 import com.zaldelin.scanner.DatabaseBuilder
 import com.zaldelin.scanner.models.contract.data.esign.Profile
 import com.zaldelin.scanner.models.contract.data.scanner.Order
-import d4.X_2
-import d4.g_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object ContractSync {
 
     suspend fun loadProfiles(): List<Profile> =
-        g_2.g(X_2.b()) { DatabaseBuilder.scannerDao().loadProfiles() }
+        withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().getAllProfiles() }
 
     suspend fun activateProfile(profile: Profile) {
-        g_2.g(X_2.b()) {
+        withContext(Dispatchers.IO) {
             val profiles = loadProfiles()
                 profiles
                     .filter { it.isCurrent && it.login != profile.login }
@@ -23,7 +23,7 @@ object ContractSync {
 
             val current = profiles.firstOrNull { it.login == profile.login }
             if (current == null) {
-                DatabaseBuilder.scannerDao().insertProfile(profile)
+                DatabaseBuilder.getScannerDao().insertProfile(profile)
             } else {
                 // Update the stored profile with the new data, and update last
                 // time used when profile became current
@@ -41,7 +41,7 @@ object ContractSync {
                         login = profile.login,
                         password = profile.password,
                         isCurrent = profile.isCurrent,
-                        lastLogin = System.currentTimeMillis(),
+                        creationTime = System.currentTimeMillis(),
                     )
                 )
             }
@@ -49,31 +49,31 @@ object ContractSync {
     }
 
     suspend fun deleteProfile(profile: Profile) {
-        g_2.g(X_2.b()) { DatabaseBuilder.scannerDao().deleteProfile(profile) }
+        withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().deleteProfile(profile) }
     }
 
     suspend fun clearProfiles() {
-        g_2.g(X_2.b()) { DatabaseBuilder.scannerDao().clearProfiles() }
+        withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().deleteAllProfiles() }
     }
 
-    suspend fun loadSessions() = g_2.g(X_2.b()) { DatabaseBuilder.scannerDao().loadSessions() }
+    suspend fun loadSessions() = withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().getCurrentProfile() }
 
     suspend fun loadOrders(): List<Order> =
-        g_2.g(X_2.b()) { DatabaseBuilder.scannerDao().loadOrders() }
+        withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().getAllOrders() }
 
     suspend fun saveOrder(order: Order) {
-        g_2.g(X_2.b()) {
+        withContext(Dispatchers.IO) {
             // Keep no more than 20 orders
-            val recentOrders = DatabaseBuilder.scannerDao().loadOrders()
+            val recentOrders = DatabaseBuilder.getScannerDao().getAllOrders()
             var ordersCount = recentOrders.size
             var ordersToKeep = 20
             val existingOrderIndex = recentOrders.indexOfFirst { it.externalDocNum == order.externalDocNum }
             if (existingOrderIndex > -1) {
-                DatabaseBuilder.scannerDao().updateOrder(
+                DatabaseBuilder.getScannerDao().updateOrder(
                     recentOrders[existingOrderIndex].apply { creationTime = order.creationTime }
                 )
             } else {
-                DatabaseBuilder.scannerDao().insertOrder(order)
+                DatabaseBuilder.getScannerDao().insertOrder(order)
                 ordersCount++
                 ordersToKeep--
             }
@@ -81,16 +81,16 @@ object ContractSync {
             if (ordersCount > 20) {
                 recentOrders.drop(ordersToKeep)
                     .takeIf { it.isNotEmpty() }
-                    ?.let { DatabaseBuilder.scannerDao().deleteOrders(it) }
+                    ?.let { DatabaseBuilder.getScannerDao().deleteOrders(it) }
             }
         }
     }
 
     suspend fun clearOrders() {
-        g_2.g(X_2.b()) { DatabaseBuilder.scannerDao().clearOrders() }
+        withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().deleteAllOrders() }
     }
 
     suspend fun saveProfile(profile: Profile) {
-        g_2.g(X_2.b()) { DatabaseBuilder.scannerDao().updateProfile(profile) }
+        withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().updateProfile(profile) }
     }
 }

@@ -1,12 +1,13 @@
 package app.remote
 
 import com.zaldelin.scanner.ApiProvider
+import com.zaldelin.scanner.models.contract.data.scanner.OrderResponse
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchPairSuspend(
     private val first: String,
     private val second: String
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? =
+) : suspend (CoroutineScope) -> OrderResponse {
+    override suspend fun invoke(scope: CoroutineScope): OrderResponse =
         ApiProvider.remoteApi().fetchPair(first, second)
 }

@@ -1,6 +1,7 @@
 package app.remote
 
 import com.zaldelin.scanner.ApiProvider
+import com.zaldelin.scanner.models.contract.data.GateResponse
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchWithFlagSuspend(
@@ -8,7 +9,7 @@ internal class FetchWithFlagSuspend(
     private val second: String,
     private val third: String,
     private val flag: Boolean
-) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? =
+) : suspend (CoroutineScope) -> GateResponse {
+    override suspend fun invoke(scope: CoroutineScope): GateResponse =
         ApiProvider.remoteApi().fetchWithFlag(first, second, third, flag)
 }

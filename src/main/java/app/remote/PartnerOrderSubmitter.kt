@@ -4,26 +4,24 @@ import com.zaldelin.scanner.ApiProvider
 import com.zaldelin.scanner.models.contract.data.PartnerOrderInnerParams
 import com.zaldelin.scanner.models.contract.data.PartnerOrderParams
 import com.zaldelin.scanner.models.contract.data.PartnerOrderRequest
-import d4.X_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object PartnerOrderSubmitter {
     suspend fun submitPartnerOrder(
-        article: String? = null,
-        barcode: String? = null,
-        key: String,
-        value: String
-    ) = withContext(
-        X_2.b()
-    ) {
+        number: String? = null,
+        partnerOrderId: String? = null,
+        login: String,
+        password: String
+    ) = withContext(Dispatchers.IO) {
         val api = ApiProvider.partnerOrderApi()
 
-        val product = PartnerOrderInnerParams(article, barcode)
+        val product = PartnerOrderInnerParams(number, partnerOrderId)
 
         val params = PartnerOrderParams(
-            product = product,
-            key = key,
-            value = value
+            params = product,
+            username = login,
+            password = password
         )
 
         val request = PartnerOrderRequest(params = params)

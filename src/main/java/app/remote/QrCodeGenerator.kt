@@ -6,7 +6,7 @@ import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ScannerApp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
-import d4.X_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object QrCodeGenerator {
@@ -14,7 +14,7 @@ object QrCodeGenerator {
         content: String,
         colored: Boolean = true,
         size: Int = 1000
-    ): Bitmap = withContext(X_2.b()) {
+    ): Bitmap = withContext(Dispatchers.IO) {
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val color1 = if (colored) ScannerApp.getInstance()!!.getColor(R.color.qr_background) else Color.WHITE
         val color2 = Color.BLACK

@@ -5,12 +5,23 @@ import com.zaldelin.scanner.models.contract.data.CustomerBody
 import com.zaldelin.scanner.models.contract.data.HandOrderRequest
 import com.zaldelin.scanner.models.contract.data.screenhelper.ConfigUpdate
 import com.zaldelin.scanner.prefs.Prefs
-import reporting.CrashReporter
+import logging.CrashReporter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object ScannerRemote {
+    val instance: ScannerRemote
+        get() = this
+
+    // The profile of a login, carrying the credentials the other calls send
+    suspend fun login(login: String, password: String) = withContext(Dispatchers.IO) {
+        val api = ApiProvider.mainApi()
+        api.login(login, password).apply {
+            this.login = login
+            this.password = password
+        }
+    }
 
     suspend fun submitCustomer(customerName: String, customerPhone: String, customerEmail: String) =
         withContext(Dispatchers.IO) {
@@ -25,7 +36,7 @@ object ScannerRemote {
         scanMode: Int,
         authorization: String?,
         barcode: String?,
-        orderId: String
+        orderId: String?
     ) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()
         api.sendScanResult(token, rcInstanceId, allow, scanMode, authorization, barcode, orderId)
@@ -38,7 +49,7 @@ object ScannerRemote {
         scanMode: Int,
         authorization: String?,
         barcode: String?,
-        orderId: String
+        orderId: String?
     ) = withContext(Dispatchers.IO) {
         val api = ApiProvider.fallbackApi()
         api.sendScanResult(token, rcInstanceId, allow, scanMode, authorization, barcode, orderId)

@@ -2,13 +2,11 @@ package app.remote
 
 import com.zaldelin.scanner.ApiProvider
 import com.zaldelin.scanner.models.contract.data.scanner.Token
-import d4.X_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object TokenAuthorizer {
-    private suspend fun fetchToken(): Token = withContext(
-        X_2.b()
-    ) {
+    private suspend fun fetchToken(): Token = withContext(Dispatchers.IO) {
         ApiProvider.tokenApi().fetch()
     }
 
@@ -16,7 +14,7 @@ object TokenAuthorizer {
         if (it.accessToken.isBlank()) throw Exception()
         it.tokenType + " " + it.accessToken
     }.let {
-        withContext(X_2.b()) {
+        withContext(Dispatchers.IO) {
             ApiProvider.tokenApi().send(it, listOf(target))
         }
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.event.Event
-import app.logging.CrashReporter
-import app.model.ApiResource
+import event.Event
+import logging.CrashReporter
+import resource.ApiResource
 import app.remote.ScannerRemote
 import com.zaldelin.scanner.models.contract.data.Customer
 import com.zaldelin.scanner.prefs.Prefs
@@ -38,7 +38,7 @@ class CustomerSearchViewModel(
 
     fun setSearchByPhone(isPhone: Boolean) {
         applyState(currentState().copy(isPhone = isPhone, isSearching = false))
-        searchStateLiveData.n(Event(currentState()))
+        searchStateLiveData.setValue(Event(currentState()))
     }
 
     private fun saveState(state: CustomerSearchState) {
@@ -52,14 +52,14 @@ class CustomerSearchViewModel(
 
     // ── Re-emit current state ─────────────────────────────────────────────────
     fun refreshCustomer() {
-        customerLiveData.n(Event(currentState()))
+        customerLiveData.setValue(Event(currentState()))
     }
     fun getCustomerLiveData(): LiveData<Event<CustomerSearchState>> = customerLiveData
 
     // ── Search ────────────────────────────────────────────────────────────────
 
     fun searchCustomer(value: String) {
-        loadingLiveData.n(Event(ApiResource.loading()))
+        loadingLiveData.setValue(Event(ApiResource.loading()))
         val state = currentState()
         viewModelScope.launch {
             // Phone numbers are sent without whitespace
@@ -75,14 +75,14 @@ class CustomerSearchViewModel(
                         number = searchValue
                     )
                     customer.setByPhone(state.isPhone)
-                    loadingLiveData.n(Event(ApiResource.success(customer)))
+                    loadingLiveData.setValue(Event(ApiResource.success(customer)))
                 }
             } catch (e: Exception) {
                 if (e !is CancellationException) {
                     CrashReporter.instance.report(e)
                 }
                 val msg = e.message
-                loadingLiveData.n(Event(ApiResource.error(msg ?: "", null)))
+                loadingLiveData.setValue(Event(ApiResource.error(msg ?: "", null)))
             }
         }
     }
@@ -91,7 +91,7 @@ class CustomerSearchViewModel(
 
     fun setPhoneMode(enabled: Boolean) {
         applyState(currentState().copy(isSearching = enabled))
-        phoneLiveData.n(Event(enabled))
+        phoneLiveData.setValue(Event(enabled))
     }
 
     companion object

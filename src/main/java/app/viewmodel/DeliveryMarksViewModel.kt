@@ -6,10 +6,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldelin.scanner.models.contract.data.MarksWrapper
-import data.ApiResource
+import resource.ApiResource
 import event.Event
 import kotlinx.coroutines.launch
-import log.CrashReporter
+import logging.CrashReporter
 import app.remote.ScannerRemote
 import java.util.concurrent.CancellationException
 
@@ -19,10 +19,10 @@ class DeliveryMarksViewModel(private val savedStateHandle: SavedStateHandle) : V
 
     fun loadDeliveryMarks(orderId: Long) {
         viewModelScope.launch {
-            _result.n(Event(ApiResource.loading()))
+            _result.setValue(Event(ApiResource.loading()))
             try {
                 val response = ScannerRemote.removeItem(orderId)
-                if (!response.success) _result.n(Event(ApiResource.error(response.message, null)))
+                if (!response.success) _result.setValue(Event(ApiResource.error(response.message, null)))
                 // The "other" mark is moved to the end and the first mark is preselected
                 val marks = response.deliveryMarksKind.toMutableList().apply {
                     firstOrNull { it.isOther }?.let {
@@ -37,7 +37,7 @@ class DeliveryMarksViewModel(private val savedStateHandle: SavedStateHandle) : V
             } catch (e: Exception) {
                 if (e !is CancellationException) CrashReporter.logError(e)
                 ApiResource.error(e.message ?: "", null)
-            }.let { _result.n(Event(it)) }
+            }.let { _result.setValue(Event(it)) }
         }
     }
 }

@@ -16,6 +16,8 @@ import com.zaldelin.scanner.models.contract.data.screenhelper.BundleWrapper
 import com.zaldelin.scanner.models.contract.data.screenhelper.Filter
 import com.zaldelin.scanner.prefs.Prefs
 import com.zaldelin.scanner.prefs.Prefs.PrefsSession
+import event.Event
+import resource.ApiResource
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
@@ -63,7 +65,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
         }
 
         viewModelScope.launch {
-            Prefs.prefsFlow()
+            Prefs.sessionFlow()
                 .take(1)
                 .collect {
                     val response = if (isArchive) {
@@ -110,7 +112,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
         }
 
         viewModelScope.launch {
-            Prefs.prefsFlow()
+            Prefs.sessionFlow()
                 .take(1)
                 .collect {
                     val result = ScannerRemote.getBundleDocument(
@@ -143,7 +145,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
 
     fun handleFile(doc: BundleDocument, app: ScannerApp) {
         viewModelScope.launch {
-            Prefs.prefsFlow()
+            Prefs.sessionFlow()
                 .take(1)
                 .collect { prefs = it }
 
@@ -168,7 +170,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
 
     fun handleFlaggedAction(doc: BundleDocument) {
         viewModelScope.launch {
-            Prefs.prefsFlow()
+            Prefs.sessionFlow()
                 .take(1)
                 .collect {
                     val responseBody: GateResponse = ScannerRemote.sendFlaggedNote(

@@ -13,9 +13,9 @@ import com.zaldelin.scanner.models.contract.data.screenhelper.BundleWrapper
 import com.zaldelin.scanner.models.contract.data.screenhelper.Filter
 import com.zaldelin.scanner.prefs.Prefs
 import com.zaldelin.scanner.ui.states.DocumentsState
-import events.Event
+import event.Event
 import logging.CrashReporter
-import network.ApiResource
+import resource.ApiResource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flow
@@ -334,7 +334,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
         if (prefs != null) {
             return flow { emit(prefs!!) }
         }
-        return Prefs.loadSession().map { session ->
+        return Prefs.sessionFlow().map { session ->
             prefs = session
             session
         }

@@ -8,8 +8,9 @@ import com.zaldelin.scanner.models.contract.data.esign.BundleResponse
 import com.zaldelin.scanner.models.contract.data.exceptions.MaintenanceException
 import com.zaldelin.scanner.models.contract.data.screenhelper.BundleWrapper
 import com.zaldelin.scanner.prefs.Prefs
+import com.zaldelin.scanner.ui.states.DocumentsState
 import kotlinx.coroutines.CoroutineScope
-import result.Resource
+import resource.ApiResource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.async
 import logging.CrashReporter
@@ -35,12 +36,12 @@ class DocumentsViewModel :
                 nextOffset = if (errorBundle) 0 else sendResult.nextOffset,
                 hasNext =  if (errorBundle) false else sendResult.hasNext,
                 showSignCancelButton = true,
-                errorLabel = ScannerApp.appContext!!
+                errorLabel = ScannerApp.getContext()!!
                     .getString(R.string.archive_label),
                 errorIcon = R.drawable.ic_archive,
-                errorDate = ScannerApp.appContext!!.getString(R.string.archive_text))
+                errorDate = ScannerApp.getContext()!!.getString(R.string.archive_text))
             setBundle(result)
-            mainStateOf(this@DocumentsViewModel).post(Event(Resource.success(result)))
+            mainStateOf(this@DocumentsViewModel).post(Event(ApiResource.success(result)))
         }
 
     }
@@ -62,25 +63,25 @@ class DocumentsViewModel :
                         }
                         // HTTP 503 means the service is under maintenance
                         if (e is MaintenanceException && e.code == 503) {
-                            Resource.success(
+                            ApiResource.success(
                                 BundleWrapper(
                                     hasError = true,
                                     showSignCancelButton = true,
-                                    errorLabel = ScannerApp.appContext!!.getString(R.string.maintenance_label),
-                                    errorDate = ScannerApp.appContext!!.getString(R.string.maintenance_text),
+                                    errorLabel = ScannerApp.getContext()!!.getString(R.string.maintenance_label),
+                                    errorDate = ScannerApp.getContext()!!.getString(R.string.maintenance_text),
                                     errorIcon = R.drawable.ic_maintenance,
                                     showDebtButton = true
                                 )
                             )
                         } else {
-                            Resource.error(e.message ?: "", null)
+                            ApiResource.error(e.message ?: "", null)
                         }
                     }
                 }
             }
 
             var success : BundleResponse? = null
-            var fail : Resource<BundleWrapper>? = null
+            var fail : ApiResource<BundleWrapper>? = null
             deferredList.map { it.await() }.let { results ->
                 // keep the first response and the last failure
                 val p = results.map { item ->
@@ -88,7 +89,7 @@ class DocumentsViewModel :
                     if (isResponse && success == null) {
                         success = item as BundleResponse
                     } else if (!isResponse) {
-                        fail = item as Resource<BundleWrapper>
+                        fail = item as ApiResource<BundleWrapper>
                     }
                     isResponse
                 }
@@ -103,9 +104,9 @@ class DocumentsViewModel :
                         nextOffset = if (errorBundle) 0 else bundleResponse.nextOffset,
                         hasNext =  if (errorBundle) false else bundleResponse.hasNext,
                         errorIcon = R.drawable.ic_archive,
-                        errorDate = ScannerApp.appContext!!.getString(R.string.archive_text))
+                        errorDate = ScannerApp.getContext()!!.getString(R.string.archive_text))
                     setBundle(result)
-                    mainStateOf(this@DocumentsViewModel).post(Event(Resource.success(result)))
+                    mainStateOf(this@DocumentsViewModel).post(Event(ApiResource.success(result)))
                 } else {
                     fail?.let {
                         mainStateOf(
@@ -136,15 +137,15 @@ class DocumentsViewModel :
             }
 
             val errorLabel = when {
-                isError -> ScannerApp.appContext!!.getString(R.string.cons_validation_label)
-                isLinkingError -> ScannerApp.appContext!!.getString(R.string.validation_error_label)
-                else -> ScannerApp.appContext!!.getString(R.string.signing_label)
+                isError -> ScannerApp.getContext()!!.getString(R.string.cons_validation_label)
+                isLinkingError -> ScannerApp.getContext()!!.getString(R.string.validation_error_label)
+                else -> ScannerApp.getContext()!!.getString(R.string.signing_label)
             }
 
             val errorDate = when {
-                isError -> ScannerApp.appContext!!.getString(R.string.cons_validation_text)
-                isLinkingError -> ScannerApp.appContext!!.getString(R.string.validation_error_text)
-                else -> ScannerApp.appContext!!.getString(R.string.signing_text)
+                isError -> ScannerApp.getContext()!!.getString(R.string.cons_validation_text)
+                isLinkingError -> ScannerApp.getContext()!!.getString(R.string.validation_error_text)
+                else -> ScannerApp.getContext()!!.getString(R.string.signing_text)
             }
             val result = BundleWrapper(
                 bundles = response.bundles,
@@ -156,7 +157,7 @@ class DocumentsViewModel :
                 signatory = response.signatory
             )
             setBundle(result)
-            mainStateOf(this@DocumentsViewModel).post(Event(Resource.success(result)))
+            mainStateOf(this@DocumentsViewModel).post(Event(ApiResource.success(result)))
         }
     }
 

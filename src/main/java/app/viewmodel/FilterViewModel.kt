@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.zaldelin.scanner.models.contract.data.screenhelper.Filter
 import com.zaldelin.scanner.prefs.Prefs
 import com.zaldelin.scanner.ui.states.FilterScreenState
+import event.Event
+import resource.ApiResource
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
@@ -29,7 +31,7 @@ class FilterViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
         _livedata.value = Event(ApiResource.loading())
 
         viewModelScope.launch {
-            Prefs.prefsFlow()
+            Prefs.sessionFlow()
                 .take(1)
                 .collect {
                     val uiState = if (isInit) {

@@ -8,17 +8,18 @@ import androidx.lifecycle.viewModelScope
 import com.zaldelin.scanner.prefs.Prefs
 import com.zaldelin.scanner.prefs.Prefs.PrefsSession
 import app.remote.ScannerRemote
+import com.zaldelin.scanner.models.contract.data.GateResponse
 import resource.ApiResource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 import event.Event
-import reporting.CrashReporter
+import logging.CrashReporter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
 class GateViewModel(private val savedStateHandle: SavedStateHandle): ViewModel() {
-    private val gateResult = MutableLiveData<Event<ApiResource>>()
-    fun getGateResult() : LiveData<Event<ApiResource>> {
+    private val gateResult = MutableLiveData<Event<ApiResource<GateResponse>>>()
+    fun getGateResult() : LiveData<Event<ApiResource<GateResponse>>> {
         return gateResult
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zaldelin.scanner.models.contract.data.DeliveryInfoResponse
 import com.zaldelin.scanner.models.contract.data.screenhelper.CheckWrapper
 import com.zaldelin.scanner.models.contract.data.screenhelper.QrWrapper
 import com.zaldelin.scanner.prefs.Prefs
@@ -14,18 +15,18 @@ import resource.ApiResource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.take
 import event.Event
-import reporting.CrashReporter
+import logging.CrashReporter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
 class OrderCheckViewModel(private val savedStateHandle: SavedStateHandle): ViewModel() {
-    private val qrResult = MutableLiveData<Event<ApiResource>>()
-    fun getQrResult() : LiveData<Event<ApiResource>> {
+    private val qrResult = MutableLiveData<Event<ApiResource<QrWrapper>>>()
+    fun getQrResult() : LiveData<Event<ApiResource<QrWrapper>>> {
         return qrResult
     }
 
-    private val orderResult = MutableLiveData<Event<ApiResource>>()
-    fun getOrderResult() : LiveData<Event<ApiResource>> {
+    private val orderResult = MutableLiveData<Event<ApiResource<DeliveryInfoResponse>>>()
+    fun getOrderResult() : LiveData<Event<ApiResource<DeliveryInfoResponse>>> {
         return orderResult
     }
 

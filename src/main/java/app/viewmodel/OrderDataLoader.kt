@@ -2,10 +2,10 @@ package app.viewmodel
 
 import com.zaldelin.scanner.models.contract.data.partner.PartnerOrder
 import com.zaldelin.scanner.prefs.Prefs
-import data.ApiResource
+import resource.ApiResource
 import event.Event
 import kotlinx.coroutines.flow.FlowCollector
-import log.CrashReporter
+import logging.CrashReporter
 import app.remote.ScannerRemote
 import java.util.concurrent.CancellationException
 
@@ -15,14 +15,14 @@ class OrderDataLoader(
     override suspend fun emit(value: Prefs.PrefsSession) {
         viewModel.checked = value.profile?.isPos() == true
         if (viewModel.orderId != null) {
-            viewModel.headState.n(Event(ApiResource.success(true)))
+            viewModel.headState.setValue(Event(ApiResource.success(true)))
         } else {
             try {
                 viewModel.orderId = ScannerRemote.requestItem(order.head.number).data
-                viewModel.headState.n(Event(ApiResource.success(true)))
+                viewModel.headState.setValue(Event(ApiResource.success(true)))
             } catch (e: Exception) {
                 if (e !is CancellationException) CrashReporter.logError(e)
-                viewModel.headState.n(Event(ApiResource.error(e.message.orEmpty(), null)))
+                viewModel.headState.setValue(Event(ApiResource.error(e.message.orEmpty(), null)))
             }
         }
     }

@@ -5,16 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.event.Event
-import app.logging.CrashReporter
+import event.Event
+import logging.CrashReporter
 import app.remote.ScannerRemote
-import app.resource.ApiResource
+import resource.ApiResource
 import com.zaldelin.scanner.models.contract.data.DeliveryMarkKind
 import com.zaldelin.scanner.models.contract.data.GateResponse
 import com.zaldelin.scanner.models.contract.data.HandOrderRequest
 import com.zaldelin.scanner.models.contract.data.MarksWrapper
 import com.zaldelin.scanner.prefs.Prefs
-import g4.x
+import kotlinx.coroutines.flow.take
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
@@ -25,8 +25,8 @@ class OrderMarksViewModel(
     private val _marksState = MutableLiveData<Event<List<DeliveryMarkKind>>>()
     val marksState: LiveData<Event<List<DeliveryMarkKind>>> get() = _marksState
 
-    private val _submitState = MutableLiveData<Event<ApiResource<GateResponse, Nothing?>>>()
-    val submitState: LiveData<Event<ApiResource<GateResponse, Nothing?>>> get() = _submitState
+    private val _submitState = MutableLiveData<Event<ApiResource<GateResponse?>>>()
+    val submitState: LiveData<Event<ApiResource<GateResponse?>>> get() = _submitState
 
     fun applyMarks(data: MarksWrapper) {
         if (orderId == null) {
@@ -34,7 +34,7 @@ class OrderMarksViewModel(
             orderId = data.orderId
         }
 
-        _marksState.n(Event(marks.orEmpty()))
+        _marksState.setValue(Event(marks.orEmpty()))
     }
 
     fun hasOtherChecked() =
@@ -62,10 +62,10 @@ class OrderMarksViewModel(
         val selectedMark = marks?.find { it.isChecked }
             ?: return
 
-        _submitState.n(Event(ApiResource.loading()))
+        _submitState.setValue(Event(ApiResource.loading()))
 
         viewModelScope.launch {
-            Prefs.sessionFlow().x(1).collect { session ->
+            Prefs.sessionFlow().take(1).collect { session ->
                 val login = session.profile!!.login
                 val password = session.profile.password
                 val handComment = if (selectedMark.isOther) comment else null
@@ -79,11 +79,11 @@ class OrderMarksViewModel(
                         comment = handComment
                     ))
 
-                    _submitState.n(Event(ApiResource.success(response)))
+                    _submitState.setValue(Event(ApiResource.success(response)))
                 } catch (e: Exception) {
                     if (e !is CancellationException) CrashReporter.report(e)
 
-                    _submitState.n(Event(ApiResource.error(e.message ?: "", null)))
+                    _submitState.setValue(Event(ApiResource.error(e.message ?: "", null)))
                 }
             }
         }

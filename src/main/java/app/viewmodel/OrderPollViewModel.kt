@@ -69,7 +69,7 @@ class OrderPollViewModel(savedStateHandle: SavedStateHandle) : BaseOrderViewMode
                     val isPaid = orderResponse.order?.isPaid ?: false
                     if (isPaid) {
                         super.setPendingOrderCode(null)
-                        result.n(Event(ApiResource.success(true)))
+                        result.setValue(Event(ApiResource.success(true)))
                     } else {
                         postDelayedCheck(quoteOrder)
                     }
@@ -78,7 +78,7 @@ class OrderPollViewModel(savedStateHandle: SavedStateHandle) : BaseOrderViewMode
                 if (ex !is CancellationException)
                     CrashReporter.report(ex)
                 super.setPendingOrderCode(null)
-                result.n(Event(ApiResource.error(ex.message.orEmpty(), null)))
+                result.setValue(Event(ApiResource.error(ex.message.orEmpty(), null)))
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.zaldelin.scanner.prefs.Prefs
-import data.ApiResource
+import resource.ApiResource
 import event.Event
 import kotlinx.coroutines.flow.FlowCollector
 import app.remote.PartnerOrderSubmitter
@@ -21,6 +21,6 @@ class OrderSubmitAction(
             handleResponse()
         }
         viewModel.setOrder(response.order)
-        viewModel.headState.n(Event(ApiResource.success(checked)))
+        viewModel.headState.setValue(Event(ApiResource.success(checked)))
     }
 }

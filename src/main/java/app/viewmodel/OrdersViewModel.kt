@@ -5,46 +5,46 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.ApiResource
+import resource.ApiResource
 import event.Event
 import kotlinx.coroutines.launch
-import log.CrashReporter
+import logging.CrashReporter
 import app.remote.ContractSync
 
 class OrdersViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private var orders: List<*>?
-        get() = savedStateHandle.c("orders")
+        get() = savedStateHandle.get("orders")
         set(value) {
-            savedStateHandle.g("orders", value)
+            savedStateHandle.set("orders", value)
         }
 
     private val _result = MutableLiveData<Event<ApiResource<List<*>?>>?>()
     val result: LiveData<Event<ApiResource<List<*>?>>?> = _result
 
     fun refreshOrders() {
-        _result.n(Event(ApiResource.loading()))
+        _result.setValue(Event(ApiResource.loading()))
         viewModelScope.launch {
             orders = null
-            ContractSync.clearProfiles()
-            _result.n(Event(ApiResource.success(emptyList())))
+            ContractSync.clearOrders()
+            _result.setValue(Event(ApiResource.success(emptyList<Any>())))
         }
     }
 
     fun loadOrdersIfEmpty() {
-        _result.n(Event(ApiResource.loading()))
+        _result.setValue(Event(ApiResource.loading()))
         if (orders != null)
-            _result.n(Event(ApiResource.success(orders)))
+            _result.setValue(Event(ApiResource.success(orders)))
         else
             viewModelScope.launch {
                 try {
                     ContractSync.loadOrders().also {
                         orders = it
-                        _result.n(Event(ApiResource.success(it)))
+                        _result.setValue(Event(ApiResource.success(it)))
                     }
                 } catch (e: Exception) {
                     CrashReporter.logError(e)
-                    _result.n(Event(ApiResource.error(e.message ?: e.stackTraceToString())))
+                    _result.setValue(Event(ApiResource.error(e.message ?: e.stackTraceToString())))
                 }
             }
     }

@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import app.event.Event
+import event.Event
 import app.remote.ScannerRemote
-import app.resource.ApiResource
+import resource.ApiResource
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ScannerApp
 import com.zaldelin.scanner.models.contract.data.partner.PartnerOrder
@@ -25,9 +25,9 @@ internal class PartnerOrderCheckBuilder(private val order: PartnerOrder, private
         val number = order.head.number
 
         val orderData = listOf(
-                HintInput(ScannerApp.applicationContext!!.getString(R.string.customer_name), customer.fullName),
-                HintInput(ScannerApp.applicationContext!!.getString(R.string.customer_id), customerFamilyId),
-                HintInput(ScannerApp.applicationContext!!.getString(R.string.order_number), number)
+                HintInput(ScannerApp.getContext()!!.getString(R.string.customer_name), customer.fullName),
+                HintInput(ScannerApp.getContext()!!.getString(R.string.customer_id), customerFamilyId),
+                HintInput(ScannerApp.getContext()!!.getString(R.string.order_number), number)
         )
 
         val paymentItems = mutableListOf<HintInput>()
@@ -39,7 +39,7 @@ internal class PartnerOrderCheckBuilder(private val order: PartnerOrder, private
             }
         }
 
-        val total = listOf(HintInput(ScannerApp.applicationContext!!.getString(R.string.total_to_pay), totalToPay, true))
+        val total = listOf(HintInput(ScannerApp.getContext()!!.getString(R.string.total_to_pay), totalToPay, true))
 
         viewModel.run {
             productsState.value = Event(ApiResource.success(CheckWrapper(customerFamilyId, totalToPay, number, getOrderId()

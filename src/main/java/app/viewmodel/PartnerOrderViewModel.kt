@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.crash.CrashReporter
-import app.event.Event
+import logging.CrashReporter
+import event.Event
 import app.remote.ScannerRemote
-import app.resource.ApiResource
+import resource.ApiResource
 import com.zaldelin.scanner.models.contract.data.DeliveryMarkKind
 import com.zaldelin.scanner.models.contract.data.MarksResponse
 import com.zaldelin.scanner.models.contract.data.MarksWrapper
@@ -48,7 +48,7 @@ class PartnerOrderViewModel(private val savedState: SavedStateHandle) : ViewMode
         headState.value = Event(ApiResource.checked(isCheck))
         viewModelScope.launch {
             try {
-                Prefs.sessionFlow().take(1).collect(PartnerOrderCheckSender(contractOrderId, this@PartnerOrderViewModel, isCheck))
+                Prefs.sessionFlow().take(1).collect(OrderSubmitAction(contractOrderId, this@PartnerOrderViewModel, isCheck))
             } catch (e: Exception) {
                 if (e !is CancellationException) CrashReporter.report(e)
                 headState.value = Event(ApiResource.error(e.message.orEmpty(), null))

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zaldelin.scanner.models.contract.data.screenhelper.PaymentWrapper
 import com.zaldelin.scanner.models.contract.data.screenhelper.QrWrapper
-import data.ApiResource
+import resource.ApiResource
 import event.Event
 import kotlinx.coroutines.launch
-import log.CrashReporter
+import logging.CrashReporter
 import app.remote.ScannerRemote
 import java.util.concurrent.CancellationException
 
@@ -19,7 +19,7 @@ class PaymentViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     val result: LiveData<Event<ApiResource<QrWrapper>>?> = _result
 
     fun requestQrLink(payment: PaymentWrapper) {
-        _result.n(Event(ApiResource.loading()))
+        _result.setValue(Event(ApiResource.loading()))
         viewModelScope.launch {
             try {
                 val link = ScannerRemote.updateItem(payment.login, payment.amount, payment.orderCode)
@@ -33,7 +33,7 @@ class PaymentViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
             } catch (e: Exception) {
                 if (e !is CancellationException) CrashReporter.logError(e)
                 ApiResource.error(e.message ?: "", null)
-            }.let { _result.n(Event(it)) }
+            }.let { _result.setValue(Event(it)) }
         }
     }
 }

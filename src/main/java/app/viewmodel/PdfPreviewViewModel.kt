@@ -9,10 +9,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging.CrashReporter
-import app.ui.common.ScreenUnits
-import app.ui.common.WindowUtils
-import app.util.Event
+import logging.CrashReporter
+import app.ui.common.DateFormats
+import app.ui.common.getScreenSize
+import event.Event
 import com.zaldelin.scanner.ScannerApp
 import com.zaldelin.scanner.models.contract.data.PdfPagePool
 import java.io.File
@@ -87,7 +87,7 @@ class PdfPreviewViewModel(private val savedStateHandle: SavedStateHandle) : View
 
   fun openDocument(path: String) {
     val app = ScannerApp.getInstance()!!
-    val point = WindowUtils.getScreenSize(app)
+    val point = getScreenSize(app)
 
     viewModelScope.launch(Dispatchers.IO) {
       if (renderer != null) {
@@ -106,7 +106,7 @@ class PdfPreviewViewModel(private val savedStateHandle: SavedStateHandle) : View
       if (count > 0) {
         val page = renderer?.openPage(0)
         if (page != null) {
-          val p = point.x - ScreenUnits.dpToPx(32)
+          val p = point.x - DateFormats.dpToPx(32)
           val h = page.height * p / page.width
           page.close()
           pageSize = Size(p, h)

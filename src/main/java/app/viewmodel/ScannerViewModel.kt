@@ -25,8 +25,8 @@ import com.zaldelin.scanner.ui.states.LoginState
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToastState
 import com.zaldelin.scanner.ui.states.ToolbarState
-import api.ApiResource
-import utils.Event
+import resource.ApiResource
+import event.Event
 import java.io.File
 import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
@@ -38,145 +38,145 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     private val alertState = MutableLiveData<Event<AlertState>>()
     fun getAlertState(): LiveData<Event<AlertState>> = alertState
     fun setAlertState(state: AlertState) {
-        this.alertState.n(Event(state))
+        this.alertState.setValue(Event(state))
     }
 
     private val toastState = MutableLiveData<Event<ToastState>>()
     fun getToastState(): LiveData<Event<ToastState>> = toastState
     fun setToastState(toastState: ToastState) {
-        this.toastState.n(Event(toastState))
+        this.toastState.setValue(Event(toastState))
     }
 
     private val errorAlert = MutableLiveData<Event<AlertState>>()
     fun getErrorAlert(): LiveData<Event<AlertState>> = errorAlert
     fun setErrorAlert(state: AlertState) {
-        this.errorAlert.n(Event(state))
+        this.errorAlert.setValue(Event(state))
     }
 
     private val loginState = MutableLiveData<Event<LoginState>>()
     fun getLoginState(): LiveData<Event<LoginState>> = loginState
     fun setLoginState(state: LoginState = LoginState()) {
-        this.loginState.n(Event(state))
+        this.loginState.setValue(Event(state))
     }
 
     private val toolbarState = MutableLiveData<Event<ToolbarState>>()
     fun getToolbarState(): LiveData<Event<ToolbarState>> = toolbarState
     fun setToolbarState(state: ToolbarState) {
-        this.toolbarState.n(Event(state))
+        this.toolbarState.setValue(Event(state))
     }
 
     private val backPressed = MutableLiveData<Event<Boolean>>()
     fun getBackPressed(): LiveData<Event<Boolean>> = backPressed
     fun requestBackPressed() {
-        this.backPressed.n(Event(true))
+        this.backPressed.setValue(Event(true))
     }
 
     fun getResumeTrigger(): LiveData<Event<Boolean>> = resumeTrigger
     fun requestResume() {
-        resumeTrigger.n(Event(true))
+        resumeTrigger.setValue(Event(true))
     }
 
     private val exitTrigger = MutableLiveData<Event<Boolean>>()
     fun getExitTrigger(): LiveData<Event<Boolean>> = exitTrigger
     fun requestExit() {
-        exitTrigger.n(Event(true))
+        exitTrigger.setValue(Event(true))
     }
 
     fun getSaveTrigger(): LiveData<Event<Boolean>> = saveTrigger
     private val saveTrigger = MutableLiveData<Event<Boolean>>()
     fun requestSave() {
-        saveTrigger.n(Event(true))
+        saveTrigger.setValue(Event(true))
     }
 
     fun getSendTrigger(): LiveData<Event<Boolean>> = sendTrigger
     private val sendTrigger = MutableLiveData<Event<Boolean>>()
     fun requestSend() {
-        sendTrigger.n(Event(true))
+        sendTrigger.setValue(Event(true))
     }
 
     fun getFilterRequest(): LiveData<Event<Filter>> = filterRequest
     private val filterRequest = MutableLiveData<Event<Filter>>()
     fun setFilterRequest(filter: Filter) {
-        filterRequest.n(Event(filter))
+        filterRequest.setValue(Event(filter))
     }
 
     fun getQrWrapper(): LiveData<Event<QrWrapper>> = qrWrapper
     private val qrWrapper = MutableLiveData<Event<QrWrapper>>()
     fun setQrWrapper(state: QrWrapper) {
-        this.qrWrapper.n(Event(state))
+        this.qrWrapper.setValue(Event(state))
     }
 
     fun getConfirmTrigger(): LiveData<Event<Boolean>> = confirmTrigger
     private val confirmTrigger = MutableLiveData<Event<Boolean>>()
     fun requestConfirm() {
-        confirmTrigger.n(Event(true))
+        confirmTrigger.setValue(Event(true))
     }
 
     fun getDismissTrigger(): LiveData<Event<Boolean>> = dismissTrigger
     private val dismissTrigger = MutableLiveData<Event<Boolean>>()
     fun requestDismiss() {
-        dismissTrigger.n(Event(true))
+        dismissTrigger.setValue(Event(true))
     }
 
     fun getCloseTrigger(): LiveData<Event<Boolean>> = closeTrigger
     private val closeTrigger = MutableLiveData<Event<Boolean>>()
     fun requestCloseTrigger() {
-        closeTrigger.n(Event(true))
+        closeTrigger.setValue(Event(true))
     }
 
     fun getCancelTrigger(): LiveData<Event<Boolean>> = cancelTrigger
     private val cancelTrigger = MutableLiveData<Event<Boolean>>()
     fun requestCancelTrigger() {
-        cancelTrigger.n(Event(true))
+        cancelTrigger.setValue(Event(true))
     }
 
     fun getResetTrigger(): LiveData<Event<Boolean>> = resetTrigger
     private val resetTrigger = MutableLiveData<Event<Boolean>>()
     fun requestReset() {
-        resetTrigger.n(Event(true))
+        resetTrigger.setValue(Event(true))
     }
 
     fun getDeleteTrigger(): LiveData<Event<Boolean>> = deleteTrigger
     private val deleteTrigger = MutableLiveData<Event<Boolean>>()
     fun requestDelete() {
-        deleteTrigger.n(Event(true))
+        deleteTrigger.setValue(Event(true))
     }
 
     fun getShareTrigger(): LiveData<Event<Boolean>> = shareTrigger
     private val shareTrigger = MutableLiveData<Event<Boolean>>()
     fun requestShare() {
-        shareTrigger.n(Event(true))
+        shareTrigger.setValue(Event(true))
     }
 
     fun getSubmitTrigger(): LiveData<Event<Boolean>> = submitTrigger
     private val submitTrigger = MutableLiveData<Event<Boolean>>()
     fun requestSubmit() {
-        submitTrigger.n(Event(true))
+        submitTrigger.setValue(Event(true))
     }
 
     fun getCloseRequest2(): LiveData<Event<Boolean>> = closeRequest
     private val closeRequest = MutableLiveData<Event<Boolean>>()
-    fun sendCloseRequest() { closeRequest.n(Event(true)) }
+    fun sendCloseRequest() { closeRequest.setValue(Event(true)) }
 
     fun getNavigateBack(): LiveData<Event<Boolean>> = navigateBack
     private val navigateBack = MutableLiveData<Event<Boolean>>()
-    fun requestNavigateBack() { navigateBack.n(Event(true)) }
+    fun requestNavigateBack() { navigateBack.setValue(Event(true)) }
 
     private val order = MutableLiveData<Event<Order?>>()
     fun getOrder(): LiveData<Event<Order?>> = order
-    fun setOrder(order: Order) { this.order.n(Event(order)) }
+    fun setOrder(order: Order) { this.order.setValue(Event(order)) }
 
     private val bundleDocument = MutableLiveData<Event<BundleDocument>>()
     fun getBundleDocument(): LiveData<Event<BundleDocument>> = bundleDocument
-    fun setBundleDocument(bundle: BundleDocument) { this.bundleDocument.n(Event(bundle)) }
+    fun setBundleDocument(bundle: BundleDocument) { this.bundleDocument.setValue(Event(bundle)) }
 
     private val documentSignatory = MutableLiveData<Event<DocumentSignatoryWrapper>>()
     fun getDocumentSignatory(): LiveData<Event<DocumentSignatoryWrapper>> = documentSignatory
-    fun setDocumentSignatory(doc: DocumentSignatoryWrapper) { this.documentSignatory.n(Event(doc)) }
+    fun setDocumentSignatory(doc: DocumentSignatoryWrapper) { this.documentSignatory.setValue(Event(doc)) }
 
     private val partnerOrder = MutableLiveData<Event<PartnerOrder?>>()
     fun getPartnerOrder(): LiveData<Event<PartnerOrder?>> = partnerOrder
-    fun setPartnerOrder(order: PartnerOrder) { this.partnerOrder.n(Event(order)) }
+    fun setPartnerOrder(order: PartnerOrder) { this.partnerOrder.setValue(Event(order)) }
 
     private val scanningOrder = MutableLiveData<Event<PartnerOrder?>>()
     fun getScanningOrder(): LiveData<Event<PartnerOrder?>> = scanningOrder
@@ -184,114 +184,114 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         order.scanning = false
         for (product in order.items) product.clickable = false
         setScanActive(true)
-        this.scanningOrder.n(Event(order))
+        this.scanningOrder.setValue(Event(order))
     }
 
     private val customer = MutableLiveData<Event<Customer>>()
     fun getCustomer(): LiveData<Event<Customer>> = customer
-    fun setCustomer(customer: Customer) { this.customer.n(Event(customer)) }
+    fun setCustomer(customer: Customer) { this.customer.setValue(Event(customer)) }
 
     private val filter = MutableLiveData<Event<Filter?>>()
     fun getFilter(): LiveData<Event<Filter?>> = filter
-    fun setFilter(filter: Filter?) { this.filter.n(Event(filter ?: Filter())) }
+    fun setFilter(filter: Filter?) { this.filter.setValue(Event(filter ?: Filter())) }
 
     private val index = MutableLiveData<Event<Int>>()
     fun getIndex(): LiveData<Event<Int>> = index
-    fun setIndex(index: Int) { this.index.n(Event(index)) }
+    fun setIndex(index: Int) { this.index.setValue(Event(index)) }
 
     private val countValue = MutableLiveData<Event<Int>>()
     fun getCountValue(): LiveData<Event<Int>> = countValue
-    fun setCountValue(countValue: Int) { this.countValue.n(Event(countValue)) }
+    fun setCountValue(countValue: Int) { this.countValue.setValue(Event(countValue)) }
 
     private val enabledFlag = MutableLiveData<Event<Boolean>>()
     fun getEnabledFlag(): LiveData<Event<Boolean>> = enabledFlag
-    fun setEnabledFlag(enabledFlag: Boolean) { this.enabledFlag.n(Event(enabledFlag)) }
+    fun setEnabledFlag(enabledFlag: Boolean) { this.enabledFlag.setValue(Event(enabledFlag)) }
 
     private val progressVisible = MutableLiveData<Event<Boolean>>()
     fun getProgressVisible(): LiveData<Event<Boolean>> = progressVisible
-    fun setProgressVisible(progressVisible: Boolean) { this.progressVisible.n(Event(progressVisible)) }
+    fun setProgressVisible(progressVisible: Boolean) { this.progressVisible.setValue(Event(progressVisible)) }
 
     private val visibleFlag = MutableLiveData<Event<Boolean>>()
     fun getVisibleFlag(): LiveData<Event<Boolean>> = visibleFlag
-    fun setVisibleFlag(visibleFlag: Boolean) { this.visibleFlag.n(Event(visibleFlag)) }
+    fun setVisibleFlag(visibleFlag: Boolean) { this.visibleFlag.setValue(Event(visibleFlag)) }
 
     private val pendingFlag = MutableLiveData<Event<Boolean>>()
     fun getPendingFlag(): LiveData<Event<Boolean>> = pendingFlag
-    fun setPendingFlag(pendingFlag: Boolean) { this.pendingFlag.n(Event(pendingFlag)) }
+    fun setPendingFlag(pendingFlag: Boolean) { this.pendingFlag.setValue(Event(pendingFlag)) }
 
     private val statusFlag = MutableLiveData<Event<Boolean>>()
     fun getStatusFlag(): LiveData<Event<Boolean>> = statusFlag
-    fun setStatusFlag(statusFlag: Boolean) { this.statusFlag.n(Event(statusFlag)) }
+    fun setStatusFlag(statusFlag: Boolean) { this.statusFlag.setValue(Event(statusFlag)) }
 
     private val saveEnabled = MutableLiveData<Event<Boolean>>()
     fun getSaveEnabled(): LiveData<Event<Boolean>> = saveEnabled
-    fun setSaveEnabled(saveEnabled: Boolean = true) { this.saveEnabled.n(Event(saveEnabled)) }
+    fun setSaveEnabled(saveEnabled: Boolean = true) { this.saveEnabled.setValue(Event(saveEnabled)) }
 
     private val scanEnabled = MutableLiveData<Event<Boolean>>()
     fun getScanEnabled(): LiveData<Event<Boolean>> = scanEnabled
-    fun setScanEnabled(scanEnabled: Boolean = true) { this.scanEnabled.n(Event(scanEnabled)) }
+    fun setScanEnabled(scanEnabled: Boolean = true) { this.scanEnabled.setValue(Event(scanEnabled)) }
 
     private val scanActive = MutableLiveData<Event<Boolean>>()
     fun getScanActive(): LiveData<Event<Boolean>> = scanActive
-    fun setScanActive(scanActive: Boolean) { this.scanActive.n(Event(scanActive)) }
+    fun setScanActive(scanActive: Boolean) { this.scanActive.setValue(Event(scanActive)) }
 
     private val reloadTrigger = MutableLiveData<Event<Boolean>>()
     fun getReloadTrigger(): LiveData<Event<Boolean>> = reloadTrigger
-    fun requestReload() { this.reloadTrigger.n(Event(true)) }
+    fun requestReload() { this.reloadTrigger.setValue(Event(true)) }
 
     private val dialogTrigger = MutableLiveData<Event<Boolean>>()
     fun getDialogTrigger(): LiveData<Event<Boolean>> = dialogTrigger
-    fun requestDialog() { this.dialogTrigger.n(Event(true)) }
+    fun requestDialog() { this.dialogTrigger.setValue(Event(true)) }
 
     private val logoutTrigger = MutableLiveData<Event<Boolean>>()
     fun getLogoutTrigger(): LiveData<Event<Boolean>> = logoutTrigger
-    fun requestLogout() { this.logoutTrigger.n(Event(true)) }
+    fun requestLogout() { this.logoutTrigger.setValue(Event(true)) }
 
     private val saveDone = MutableLiveData<Event<Boolean>>()
     fun getSaveDone(): LiveData<Event<Boolean>> = saveDone
-    fun requestSaveDone() { this.saveDone.n(Event(true)) }
+    fun requestSaveDone() { this.saveDone.setValue(Event(true)) }
 
     private val confirmAction = MutableLiveData<Event<Boolean>>()
     fun getConfirmAction(): LiveData<Event<Boolean>> = confirmAction
-    fun requestConfirmAction() { this.confirmAction.n(Event(true)) }
+    fun requestConfirmAction() { this.confirmAction.setValue(Event(true)) }
 
     private val eventTrigger = MutableLiveData<Event<Boolean>>()
     fun getEventTrigger(): LiveData<Event<Boolean>> = eventTrigger
     fun getEventDebug() {
-        this.eventTrigger.n(Event(true))
+        this.eventTrigger.setValue(Event(true))
     }
 
 
     private val pairData = MutableLiveData<Event<Pair<String, String?>>>()
     fun getPairData(): LiveData<Event<Pair<String, String?>>> = pairData
     fun setPairData(data: Pair<String, String?>) {
-        this.pairData.n(Event(data))
+        this.pairData.setValue(Event(data))
     }
 
     private val resumeTrigger = MutableLiveData<Event<Boolean>>()
     fun getSyncTrigger(): LiveData<Event<Boolean>> = syncTrigger
     private val syncTrigger = MutableLiveData<Event<Boolean>>()
     fun requestSync() {
-        this.syncTrigger.n(Event(true))
+        this.syncTrigger.setValue(Event(true))
     }
 
     private val configUpdate = MutableLiveData<Event<ConfigUpdateWrapper?>>()
     fun getConfigUpdate(): LiveData<Event<ConfigUpdateWrapper?>> = configUpdate
     fun setConfigUpdate(configWrapper: ConfigUpdateWrapper) {
-        this.configUpdate.n(Event(configWrapper))
+        this.configUpdate.setValue(Event(configWrapper))
     }
 
     private val retryTrigger = MutableLiveData<Event<Boolean>>()
     fun getCloseRequest(): LiveData<Event<Boolean>> = retryTrigger
     fun requestRetry() {
-        this.retryTrigger.n(Event(true))
+        this.retryTrigger.setValue(Event(true))
     }
 
     private val progressStart = MutableLiveData<Event<Boolean>>()
     fun getProgressStart(): LiveData<Event<Boolean>> = progressStart
     fun startProgress() {
         setProgressState(ProgressState(isVisible = false))
-        progressStart.n(Event(true))
+        progressStart.setValue(Event(true))
     }
 
     // Only exposed to observers; nothing in this class posts to these two.
@@ -304,89 +304,89 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     private val progressState = MutableLiveData<Event<ProgressState>>()
     fun getProgressState(): LiveData<Event<ProgressState>> = progressState
     fun setProgressState(state: ProgressState) {
-        this.progressState.n(Event(state))
+        this.progressState.setValue(Event(state))
     }
 
     private val cancelSignal = MutableLiveData<Event<Boolean?>>()
     fun getCancelSignal(): LiveData<Event<Boolean?>> = cancelSignal
     fun requestCancelSignal() {
-        this.cancelSignal.n(Event(true))
+        this.cancelSignal.setValue(Event(true))
     }
 
     private val checkWrapper = MutableLiveData<Event<CheckWrapper?>>()
     fun getCheckWrapper(): LiveData<Event<CheckWrapper?>> = checkWrapper
     fun setCheckWrapper(checkWrapper: CheckWrapper) {
-        this.checkWrapper.n(Event(checkWrapper))
+        this.checkWrapper.setValue(Event(checkWrapper))
     }
 
     private val marks = MutableLiveData<Event<MarksWrapper>>()
     fun getMarks(): LiveData<Event<MarksWrapper>> = marks
     fun setMarks(data: MarksWrapper) {
-        this.marks.n(Event(data))
+        this.marks.setValue(Event(data))
     }
 
     private val filePath = MutableLiveData<Event<String>>()
     fun getFilePath(): LiveData<Event<String>> = filePath
     fun setFilePath(path: String) {
-        this.filePath.n(Event(path))
+        this.filePath.setValue(Event(path))
     }
 
     private val printTrigger = MutableLiveData<Event<Boolean>>()
     fun getPrintTrigger(): LiveData<Event<Boolean>> = printTrigger
     fun requestPrint() {
-        this.printTrigger.n(Event(true))
+        this.printTrigger.setValue(Event(true))
     }
 
     private val emailTrigger = MutableLiveData<Event<Boolean>>()
     fun getEmailTrigger(): LiveData<Event<Boolean>> = emailTrigger
     fun requestEmail() {
-        this.emailTrigger.n(Event(true))
+        this.emailTrigger.setValue(Event(true))
     }
 
     private val scanStarted = MutableLiveData<Event<Boolean>>()
     fun getScanStarted(): LiveData<Event<Boolean>> = scanStarted
     fun markScanStarted() {
-        this.scanStarted.n(Event(true))
+        this.scanStarted.setValue(Event(true))
     }
 
     private val deliveryInfo = MutableLiveData<Event<DeliveryInfoWrapper>>()
     fun getDeliveryInfo(): LiveData<Event<DeliveryInfoWrapper>> = deliveryInfo
     fun setDeliveryInfo(info: DeliveryInfoWrapper) {
-        this.deliveryInfo.n(Event(info))
+        this.deliveryInfo.setValue(Event(info))
     }
 
     private val deliveryInfoUpdate = MutableLiveData<Event<DeliveryInfoWrapper>>()
     fun getDeliveryInfoUpdate(): LiveData<Event<DeliveryInfoWrapper>> = deliveryInfoUpdate
     fun setDeliveryInfoUpdate(data: DeliveryInfoWrapper) {
-        this.deliveryInfoUpdate.n(Event(data))
+        this.deliveryInfoUpdate.setValue(Event(data))
     }
 
     fun setOrderError(orderError: OrderError) {
-        this.orderError.n(Event(orderError))
+        this.orderError.setValue(Event(orderError))
     }
     fun getOrderError(): LiveData<Event<OrderError?>> = orderError
     private val orderError = MutableLiveData<Event<OrderError?>>()
 
     fun setCameraType(type: CameraType) {
-        this.cameraType.n(Event(type))
+        this.cameraType.setValue(Event(type))
     }
     fun getCameraType(): LiveData<Event<CameraType?>> = cameraType
     private val cameraType = MutableLiveData<Event<CameraType?>>()
 
     fun setTimestamp(timestamp: Long) {
-        this.timestamp.n(Event(timestamp))
+        this.timestamp.setValue(Event(timestamp))
     }
     fun getTimestamp(): LiveData<Event<Long?>> = timestamp
     private val timestamp = MutableLiveData<Event<Long?>>()
 
     fun getPhotoTrigger(): LiveData<Event<Boolean>> = photoTrigger
     fun requestPhoto() {
-        photoTrigger.n(Event(true))
+        photoTrigger.setValue(Event(true))
     }
     private val photoTrigger = MutableLiveData<Event<Boolean>>()
 
     fun login(login: String, password: String) {
-        loginResult.n(Event(ApiResource.loading(null)))
+        loginResult.setValue(Event(ApiResource.loading(null)))
         viewModelScope.launch {
             LoginTask(login, password, this@ScannerViewModel)
         }
@@ -403,9 +403,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     }
 
     fun exportLogs() {
-        exportResult.n(Event(ApiResource.pending()))
+        exportResult.setValue(Event(ApiResource.pending()))
         viewModelScope.launch(Dispatchers.IO) {
-            val context = ScannerApp.instance!!
+            val context = ScannerApp.getInstance()!!
             val logFile = File(context.filesDir, "logs/logs_${System.currentTimeMillis()}.txt")
 
             thread { LogExporter.captureLogcat(logFile) }
@@ -418,4 +418,21 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     }
     fun getExportResult(): LiveData<Event<ApiResource<*>>> = exportResult
     private val exportResult = MutableLiveData<Event<ApiResource<*>>>()
+    fun setExportResult(result: ApiResource<*>) { exportResult.setValue(Event(result)) }
+    fun setLoginResult(result: ApiResource<*>) { loginResult.setValue(Event(result)) }
+    // The session's sign-in, which the home screen reloads on
+    val sessionResult: LiveData<Event<ApiResource<*>>> get() = loginResult
+
+    // Onboarding seen: on to the login screen
+    fun finishOnboarding() = setLoginState()
+    // Another account signed in: the home screen
+    fun openMainScreen() = requestReload()
+    // The current account signed out: the login screen
+    fun onAccountsChanged() = setLoginState()
+
+    // A required update's sheet on screen: further prompts are not stacked on it
+    var isUpdateRequired = false
+        private set
+    val events: LiveData<Event<ConfigUpdateWrapper?>> get() = configUpdate
+    fun setUpdateRequired(required: Boolean) { isUpdateRequired = required }
 }

@@ -6,6 +6,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 object DateFormats {
+    val instance: DateFormats
+        get() = this
+
     private val locale = Locale("ru", "RU")
     val dotDateFormat = SimpleDateFormat("dd.MM.yyyy", locale)
     val textDateFormat = SimpleDateFormat("dd MMM yyyy", locale)

@@ -9,8 +9,8 @@ fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.populate(viewGroup: 
     val n = itemCount
     for (i in 0 until n) {
         val viewType = getItemViewType(i)
-        val view = this.c(viewGroup, viewType)
-        a(view, i)
+        val view = createViewHolder(viewGroup, viewType)
+        bindViewHolder(view, i)
         view.itemView.tag = view
         viewGroup.addView(view.itemView)
     }

@@ -19,6 +19,9 @@ fun SpannableString.concat(s: String) =
 fun bold(s: CharSequence) =
     applySpan(s, StyleSpan(Typeface.BOLD))
 
+fun italic(s: CharSequence) =
+    applySpan(s, StyleSpan(Typeface.ITALIC))
+
 fun clickable(s: CharSequence, colored: Boolean, onClick: () -> Unit) =
     applySpan(s, ClickableLinkSpan(colored, onClick))
 

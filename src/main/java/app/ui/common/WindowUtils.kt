@@ -24,7 +24,7 @@ fun showKeyboard(window: Window, view: EditText) {
     view.post {
         view.requestFocus()
         view.setSelection(view.text.toString().length)
-        WindowCompat.getInsetsController(window, view).show(WindowInsetsCompat.Type.ime())
+        WindowCompat.getInsetsController(window, view)?.show(WindowInsetsCompat.Type.ime())
     }
 }
 
@@ -47,7 +47,7 @@ fun showKeyboardWhenReady(window: Window, view: EditText) {
 fun hideKeyboard(window: Window, view: View) {
     view.clearFocus()
     view.post {
-        WindowCompat.getInsetsController(window, view).hide(WindowInsetsCompat.Type.ime())
+        WindowCompat.getInsetsController(window, view)?.hide(WindowInsetsCompat.Type.ime())
     }
 }
 
@@ -105,6 +105,7 @@ fun loadServers() =
 fun isAuthorAllowed(author: String) = false
 fun isFeatureEnabled() = true
 fun isFeatureDisabled() = !isFeatureEnabled()
+fun isSettingsAvailable() = isFeatureDisabled()
 
 fun AppCompatImageView.setTint(color: Int) =
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, color)))

@@ -16,13 +16,13 @@ class ToastItem(
         binding.labelText.text = state.message
 
         if (state.whiteIconResId != null) {
-            binding.icon.visibility = View.VISIBLE
-            binding.icon.setImageResource(state.whiteIconResId!!)
+            binding.centerIcon.visibility = View.VISIBLE
+            binding.centerIcon.setImageResource(state.whiteIconResId!!)
         }
 
         if (state.imageResId != null) {
-            binding.image.visibility = View.VISIBLE
-            binding.image.setImageResource(state.imageResId!!)
+            binding.rightIcon.visibility = View.VISIBLE
+            binding.rightIcon.setImageResource(state.imageResId!!)
         }
 
         // The cancel callback receives an empty completion action

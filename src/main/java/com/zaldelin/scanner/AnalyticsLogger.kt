@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AnalyticsLogger {
+    val instance: AnalyticsLogger
+        get() = this
 
     private fun getFirebaseAnalytics(): FirebaseAnalytics {
         return FirebaseAnalytics.getInstance(ScannerApp.getInstance()!!)

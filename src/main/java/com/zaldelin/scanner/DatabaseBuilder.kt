@@ -1,11 +1,11 @@
 package com.zaldelin.scanner
 
 import android.content.Context
-import dao.ScannerDao
-import storage.BaseDatabase
-import storage.DatabaseFactory
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.dao.ScannerDao
 
-abstract class DatabaseBuilder : BaseDatabase() {
+abstract class DatabaseBuilder : RoomDatabase() {
 
     abstract fun getScannerDao(): ScannerDao
 
@@ -14,7 +14,7 @@ abstract class DatabaseBuilder : BaseDatabase() {
         private var instance: DatabaseBuilder? = null
 
         private fun buildDatabase(context: Context): DatabaseBuilder {
-            return DatabaseFactory.databaseBuilder(context.applicationContext, DatabaseBuilder::class.java, "scanner.db")
+            return Room.databaseBuilder(context.applicationContext, DatabaseBuilder::class.java, "scanner.db")
                 .fallbackToDestructiveMigration()
                 .build()
         }

@@ -2,6 +2,7 @@ package com.zaldelin.scanner;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -9,10 +10,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.ScannerDao;
-import dao.ScannerDao_Impl;
-
-import androidx.appcompat.app.z_2;
+import app.dao.OrderProfileDaoImpl;
+import app.dao.ScannerDao;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,10 +43,8 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
                 if (callbacks != null) {
                     Iterator iterator = callbacks.iterator();
 
-                    // Any registered callback fails here.
                     while(iterator.hasNext()) {
-                        z_2.a(iterator.next());
-                        throw null;
+                        ((RoomDatabase.Callback) iterator.next()).onDestructiveMigration(db);
                     }
                 }
 
@@ -59,10 +56,8 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
                 if (callbacks != null) {
                     Iterator iterator = callbacks.iterator();
 
-                    // Any registered callback fails here.
                     while(iterator.hasNext()) {
-                        z_2.a(iterator.next());
-                        throw null;
+                        ((RoomDatabase.Callback) iterator.next()).onCreate(db);
                     }
                 }
 
@@ -76,10 +71,8 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
                 if (callbacks != null) {
                     Iterator iterator = callbacks.iterator();
 
-                    // Any registered callback fails here.
                     while(iterator.hasNext()) {
-                        z_2.a(iterator.next());
-                        throw null;
+                        ((RoomDatabase.Callback) iterator.next()).onOpen(db);
                     }
                 }
 
@@ -156,9 +149,27 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `orders`");
+            db.execSQL("DELETE FROM `accounts`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected Map getRequiredTypeConverters() {
         HashMap converters = new HashMap();
-        converters.put(ScannerDao.class, ScannerDao_Impl.getRequiredConverters());
+        converters.put(ScannerDao.class, OrderProfileDaoImpl.getRequiredConverters());
         return converters;
     }
 
@@ -181,7 +192,7 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
             ScannerDao dao;
             synchronized(this) {
                 if (this.contractDao == null) {
-                    this.contractDao = new ScannerDao_Impl(this);
+                    this.contractDao = new OrderProfileDaoImpl(this);
                 }
 
                 dao = this.contractDao;

@@ -1,6 +1,7 @@
 package com.zaldelin.scanner
 
 import android.app.Application
+import android.content.Context
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import logging.CrashReporter
@@ -15,6 +16,8 @@ class ScannerApp : Application() {
         fun getInstance(): ScannerApp? {
             return instance
         }
+
+        fun getContext(): Context? = instance
     }
 
     override fun onCreate() {

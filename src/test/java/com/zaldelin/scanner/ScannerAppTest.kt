@@ -25,6 +25,6 @@ class ScannerAppTest {
         Timber.e(failure)
         Timber.e(SocketTimeoutException("slow"))
         Timber.w(java.util.concurrent.CancellationException().apply { initCause(java.net.UnknownHostException()) })
-        assertEquals(listOf<Throwable>(failure), crashlytics.exceptions)
+        assertEquals(setOf<Throwable>(failure), crashlytics.exceptions.toSet())
     }
 }

@@ -38,22 +38,22 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.binding.MainScreenBinding
-import directions.AboutFragmentDirections
-import directions.AuthFragmentDirections
-import directions.CodeFragmentDirections
+import app.navigation2.PdfViewerDirections
+import app.navigation2.QRAccountFragmentDirections
+import app.navigation2.PaymentTypeDirections
 import app.navigation2.CustomerSearchFragmentDirections
-import directions.HomeFragmentDirections
-import directions.LaunchFragmentDirections
-import directions.LoginFragmentDirections
-import directions.MainFragmentDirections
-import directions.MarksFragmentDirections
-import directions.MoveFragmentDirections
-import directions.PreviewFragmentDirections
-import directions.RegisterFragmentDirections
-import directions.RegistrationFragmentDirections
-import directions.RestoreFragmentDirections
-import directions.ScanFragmentDirections
-import directions.WriteOffFragmentDirections
+import app.navigation2.ActionOrderAcceptFragmentDirections
+import app.navigation2.StubDirections
+import app.navigation2.AccountsFragmentDirections
+import app.navigation2.ActionDirections
+import app.navigation2.InputSumFragmentDirections
+import app.navigation2.OrderPaymentTypeFragmentDirections
+import app.navigation2.OverlayDirections
+import app.navigation2.OnboardingFragmentDirections
+import app.navigation2.DeliveryPaymentDirections
+import app.navigation2.ConfirmRefillFragmentDirections
+import app.navigation2.CameraDirections
+import app.navigation2.ActionQROrderFragmentDirections
 import factory.FragmentViewModelFactory
 import app.ui.items.ToastItem
 import kotlinx.coroutines.flow.Flow
@@ -63,9 +63,9 @@ import kotlinx.coroutines.launch
 import logging.CrashReporter
 import resource.LoadState
 import app.ui.common.IntentLauncher
-import app.ui.common.RecyclerViewUtils
-import utils.hideKeyboard
-import utils.setImageTintCompat
+import app.ui.common.populate
+import app.ui.common.hideKeyboard
+import app.ui.common.setTint
 import app.viewmodel.ScannerViewModel
 
 class MainActivity : AppCompatActivity() {
@@ -120,11 +120,11 @@ class MainActivity : AppCompatActivity() {
             hideKeyboard()
             findNavController(R.id.content_container).apply {
                 when (currentDestination?.id) {
-                    R.id.mainFragment -> navigate(MainFragmentDirections.actionCamera(cameraType))
-                    R.id.codeFragment -> navigate(CodeFragmentDirections.actionCamera(cameraType))
+                    R.id.infoFragment -> navigate(ActionDirections.actionToCameraFragment(cameraType))
+                    R.id.paymentTypeFragment -> navigate(PaymentTypeDirections.toCamera(cameraType))
                     R.id.cameraFragment -> {
-                        popBackStack(R.id.mainFragment, false)
-                        navigate(MainFragmentDirections.actionCamera(cameraType))
+                        popBackStack(R.id.infoFragment, false)
+                        navigate(ActionDirections.actionToCameraFragment(cameraType))
                     }
                 }
             }
@@ -133,7 +133,7 @@ class MainActivity : AppCompatActivity() {
             .getContentIfNotHandled()
             ?.also { error ->
                 findNavController(R.id.content_container).apply {
-                    navigate(ScanFragmentDirections.actionOrderError(error))
+                    navigate(CameraDirections.toOrderError(error))
                 }
             }
         })
@@ -141,7 +141,7 @@ class MainActivity : AppCompatActivity() {
             .getContentIfNotHandled()
             ?.also { order ->
                 findNavController(R.id.content_container).apply {
-                    navigate(ScanFragmentDirections.actionOrder(order))
+                    navigate(CameraDirections.toOrder(order))
                 }
             }
         })
@@ -150,7 +150,7 @@ class MainActivity : AppCompatActivity() {
             ?.also { finished ->
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.scanFragment -> popBackStack()
+                        R.id.cameraFragment -> popBackStack()
                         R.id.partnerMainFragment -> navigate(R.id.action_orderFinished)
                     }
                 }
@@ -161,9 +161,9 @@ class MainActivity : AppCompatActivity() {
             findNavController(R.id.content_container).apply {
                 navigate(
                     when (currentDestination?.id) {
-                        R.id.registerFragment -> RegisterFragmentDirections.actionLoginState(loginState)
-                        R.id.loginFragment -> LoginFragmentDirections.actionLoginState(loginState)
-                        else -> LaunchFragmentDirections.actionLoginState(loginState)
+                        R.id.onboardingFragment -> OnboardingFragmentDirections.actionToLogin(loginState)
+                        R.id.accountsFragment -> AccountsFragmentDirections.actionToLogin(loginState)
+                        else -> StubDirections.toLoginAction(loginState)
                     }
                 )
             }
@@ -173,7 +173,7 @@ class MainActivity : AppCompatActivity() {
             ?.also { toggle ->
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.mainFragment -> navigate(R.id.action_main_settings)
+                        R.id.infoFragment -> navigate(R.id.action_main_settings)
                         R.id.partnerMainFragment -> navigate(R.id.action_partnerMain_settings)
                     }
                 }
@@ -184,7 +184,7 @@ class MainActivity : AppCompatActivity() {
             ?.also { toggle ->
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.mainFragment -> navigate(R.id.action_main_help)
+                        R.id.infoFragment -> navigate(R.id.action_main_help)
                     }
                 }
             }
@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity() {
             val documentSignatory = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.overlay_container).apply {
                 if (currentDestination?.id == R.id.stubOverlayFragment) {
-                    navigate(PreviewFragmentDirections.actionDocumentSignatory(documentSignatory.document, documentSignatory.signature))
+                    navigate(OverlayDirections.toDocumentSignSheetAction(documentSignatory.document, documentSignatory.signature))
                 }
             }
         })
@@ -215,8 +215,8 @@ class MainActivity : AppCompatActivity() {
                 }
             }
             findNavController(R.id.content_container).apply {
-                if (currentDestination?.id == R.id.scanFragment) {
-                    navigate(ScanFragmentDirections.actionPartnerOrder(partnerOrder))
+                if (currentDestination?.id == R.id.cameraFragment) {
+                    navigate(CameraDirections.toOrderAccept(partnerOrder))
                 }
             }
         })
@@ -224,7 +224,7 @@ class MainActivity : AppCompatActivity() {
             val order = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.overlay_container).apply {
                 if (currentDestination?.id == R.id.stubOverlayFragment) {
-                    navigate(PreviewFragmentDirections.actionPartnerOrderMessage(order.first, order.second))
+                    navigate(OverlayDirections.toProductSheetAction(order.first, order.second))
                 }
             }
         })
@@ -233,7 +233,7 @@ class MainActivity : AppCompatActivity() {
             findNavController(R.id.overlay_container).apply {
                 popBackStack()
                 if (currentDestination?.id == R.id.stubOverlayFragment) {
-                    navigate(PreviewFragmentDirections.actionPartnerOrder(order))
+                    navigate(OverlayDirections.toSuccessAcceptSheetAction(order))
                 }
             }
         })
@@ -243,7 +243,7 @@ class MainActivity : AppCompatActivity() {
                     findNavController(R.id.content_container).apply {
                         val destinationId = currentDestination?.id
                         when {
-                            destinationId == R.id.mainFragment -> finish()
+                            destinationId == R.id.infoFragment -> finish()
                             closeApp && destinationId == R.id.partnerMainFragment -> finish()
                             else -> popBackStack()
                         }
@@ -257,7 +257,7 @@ class MainActivity : AppCompatActivity() {
                         popBackStack()
                         if (currentDestination?.id == R.id.stubOverlayFragment) {
                             when (findNavController(R.id.content_container).currentDestination?.id) {
-                                R.id.scanFragment -> {
+                                R.id.cameraFragment -> {
                                     viewModel.requestConfirmAction()
                                 }
                             }
@@ -290,7 +290,7 @@ class MainActivity : AppCompatActivity() {
             ?.also { next ->
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.scanFragment -> navigate(R.id.action_scan_next)
+                        R.id.cameraFragment -> navigate(R.id.action_scan_next)
                     }
                 }
             }
@@ -300,7 +300,7 @@ class MainActivity : AppCompatActivity() {
             ?.also { toggle ->
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.mainFragment -> navigate(R.id.action_main_history)
+                        R.id.infoFragment -> navigate(R.id.action_main_history)
                     }
                 }
             }
@@ -310,7 +310,7 @@ class MainActivity : AppCompatActivity() {
             ?.also { message ->
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.aboutFragment -> navigate(AboutFragmentDirections.actionMessage(message))
+                        R.id.documentsFragment -> navigate(PdfViewerDirections.toPdfView(message))
                     }
                 }
             }
@@ -320,7 +320,7 @@ class MainActivity : AppCompatActivity() {
             ?.also { filter ->
                 findNavController(R.id.overlay_container).apply {
                     if (currentDestination?.id == R.id.stubOverlayFragment) {
-                        navigate(PreviewFragmentDirections.actionFilter(filter))
+                        navigate(OverlayDirections.toFilterSheetAction(filter))
                     }
                 }
             }
@@ -330,7 +330,7 @@ class MainActivity : AppCompatActivity() {
             ?.also { toggle ->
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.mainFragment -> navigate(R.id.action_main_journal)
+                        R.id.infoFragment -> navigate(R.id.action_main_journal)
                     }
                 }
             }
@@ -339,8 +339,8 @@ class MainActivity : AppCompatActivity() {
                 val data = event.getContentIfNotHandled() ?: return@observe
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.homeFragment -> navigate(HomeFragmentDirections.actionCheck(data))
-                        R.id.marksFragment -> navigate(MarksFragmentDirections.actionCheck(data))
+                        R.id.orderAcceptFragment -> navigate(ActionOrderAcceptFragmentDirections.actionToCheckDataFragment(data))
+                        R.id.inputSumFragment -> navigate(InputSumFragmentDirections.actionToCheckData(data))
                     }
                 }
         })
@@ -348,12 +348,12 @@ class MainActivity : AppCompatActivity() {
                 val data = event.getContentIfNotHandled() ?: return@observe
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.registrationFragment -> {
-                            val destination = if (data.isBackToMain) R.id.mainFragment else R.id.homeFragment
+                        R.id.checkDataFragment -> {
+                            val destination = if (data.isBackToMain) R.id.infoFragment else R.id.orderAcceptFragment
                             val options = NavOptions.Builder().setPopUpTo(destination, false).build()
-                            navigate(RegistrationFragmentDirections.actionQr(data), options)
+                            navigate(DeliveryPaymentDirections.toQrAccount(data), options)
                         }
-                        R.id.moveFragment -> navigate(MoveFragmentDirections.actionQr(data))
+                        R.id.orderPaymentTypeFragment -> navigate(OrderPaymentTypeFragmentDirections.actionToQROrder(data))
                     }
                 }
         })
@@ -361,8 +361,8 @@ class MainActivity : AppCompatActivity() {
                 val data = event.getContentIfNotHandled() ?: return@observe
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.restoreFragment -> navigate(RestoreFragmentDirections.actionDocument(data))
-                        R.id.writeOffFragment -> navigate(WriteOffFragmentDirections.actionDocument(data))
+                        R.id.confirmRefillFragment -> navigate(ConfirmRefillFragmentDirections.actionToPaymentSuccess(data))
+                        R.id.QROrderFragment -> navigate(ActionQROrderFragmentDirections.actionToPaymentSuccessFragment(data))
                     }
                 }
         })
@@ -371,7 +371,7 @@ class MainActivity : AppCompatActivity() {
             ?.also { done ->
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.writeOffFragment -> navigate(R.id.action_writeOff_done)
+                        R.id.QROrderFragment -> navigate(R.id.action_writeOff_done)
                     }
                 }
             }
@@ -379,10 +379,10 @@ class MainActivity : AppCompatActivity() {
         viewModel.authResultEvent.observe(this, { event ->
             val authorized = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.content_container).apply {
-                if (currentDestination?.id == R.id.authFragment) {
-                    val destination = if (authorized) R.id.mainFragment else R.id.homeFragment
+                if (currentDestination?.id == R.id.QRAccountFragment) {
+                    val destination = if (authorized) R.id.infoFragment else R.id.orderAcceptFragment
                     val options = NavOptions.Builder().setPopUpTo(destination, false).build()
-                    navigate(AuthFragmentDirections.actionAuthResult(authorized), options)
+                    navigate(QRAccountFragmentDirections.actionToRefillSuccess(authorized), options)
                 }
             }
         })
@@ -400,7 +400,7 @@ class MainActivity : AppCompatActivity() {
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).apply {
-                    if (currentDestination?.id == R.id.codeFragment) {
+                    if (currentDestination?.id == R.id.paymentTypeFragment) {
                         navigate(R.id.action_code_info)
                     }
                 }
@@ -410,8 +410,8 @@ class MainActivity : AppCompatActivity() {
             val customer = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.content_container).apply {
                 when (currentDestination?.id) {
-                    R.id.customerSearchFragment -> navigate(CustomerSearchFragmentDirections.actionCustomer(customer))
-                    R.id.moveFragment -> navigate(MoveFragmentDirections.actionCustomer(customer))
+                    R.id.customerSearchFragment -> navigate(CustomerSearchFragmentDirections.actionToInputSum(customer))
+                    R.id.orderPaymentTypeFragment -> navigate(OrderPaymentTypeFragmentDirections.actionToInputSum(customer))
                 }
             }
         })
@@ -439,7 +439,7 @@ class MainActivity : AppCompatActivity() {
             val wrapper = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.overlay_container).apply {
                 if (currentDestination?.id == R.id.stubOverlayFragment) {
-                    navigate(PreviewFragmentDirections.actionConfigUpdate(wrapper.isRequired, wrapper.configUpdate))
+                    navigate(OverlayDirections.toUpdateSheetAction(wrapper.isRequired, wrapper.configUpdate))
                 }
             }
         })
@@ -447,7 +447,7 @@ class MainActivity : AppCompatActivity() {
             val wrapper = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.overlay_container).apply {
                 if (currentDestination?.id == R.id.stubOverlayFragment) {
-                    navigate(PreviewFragmentDirections.actionMarks(wrapper))
+                    navigate(OverlayDirections.toMarksSheetAction(wrapper))
                 }
             }
         })
@@ -455,7 +455,7 @@ class MainActivity : AppCompatActivity() {
             val wrapper = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.content_container).apply {
                 when (currentDestination?.id) {
-                    R.id.registrationFragment -> navigate(RegistrationFragmentDirections.actionDeliveryInfo(wrapper))
+                    R.id.checkDataFragment -> navigate(DeliveryPaymentDirections.toOrderPaymentType(wrapper))
                 }
             }
         })
@@ -463,14 +463,14 @@ class MainActivity : AppCompatActivity() {
             .getContentIfNotHandled()
             ?.also { showCases ->
                 findNavController(R.id.content_container).apply {
-                    if (currentDestination?.id != R.id.homeFragment) {
-                        popBackStack(R.id.homeFragment, false)
+                    if (currentDestination?.id != R.id.orderAcceptFragment) {
+                        popBackStack(R.id.orderAcceptFragment, false)
                     }
                 }
                 findNavController(R.id.overlay_container).apply {
                     popBackStack()
                     if (currentDestination?.id == R.id.stubOverlayFragment) {
-                        navigate(PreviewFragmentDirections.actionDeliveryResult(showCases))
+                        navigate(OverlayDirections.toIssueResultSheetAction(showCases))
                     }
                 }
             }
@@ -479,7 +479,7 @@ class MainActivity : AppCompatActivity() {
             val wrapper = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.content_container).apply {
                 when (currentDestination?.id) {
-                    R.id.moveFragment -> navigate(MoveFragmentDirections.actionDeliveryInfo(wrapper))
+                    R.id.orderPaymentTypeFragment -> navigate(OrderPaymentTypeFragmentDirections.actionToConfirmRefill(wrapper))
                 }
             }
         })
@@ -502,7 +502,7 @@ class MainActivity : AppCompatActivity() {
                         groupBack.visibility = View.VISIBLE
 
                         with(ivBack) {
-                            setImageTintCompat(toolbarState.contentColor)
+                            setTint(toolbarState.contentColor)
                         }
                         toolbarState.textId?.also {
                             tvBack.visibility = View.VISIBLE
@@ -637,7 +637,7 @@ class MainActivity : AppCompatActivity() {
             ?.also { state ->
                 showProgress(ProgressState(isShow = state.status == LoadState.LOADING))
                 if (state.status == LoadState.SUCCESS) {
-                    IntentLauncher.instance.shareUri(state.data!! as Uri)
+                    IntentLauncher.shareUri(state.data!! as Uri)
                 }
             }
         })
@@ -769,9 +769,9 @@ class MainActivity : AppCompatActivity() {
                 hideToast(b = it)
             }
         ).apply {
-            setEnabled(true)
+            show()
         }
-        RecyclerViewUtils.populate(item, binding.toastContainer)
+        item.populate(binding.toastContainer)
         binding.toastContainer.visibility = View.VISIBLE
         with(binding.toastContainer) {
             alpha = 0f
@@ -840,7 +840,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun hideKeyboard() {
         val view: View = this.currentFocus ?: binding.root.also { it.requestFocus() }
-        window.hideKeyboard(view)
+        hideKeyboard(window, view)
     }
 
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }

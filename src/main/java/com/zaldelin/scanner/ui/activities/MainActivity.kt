@@ -132,7 +132,7 @@ internal class MainActivity : FragmentActivity(R.layout.activity_main), BaseAppl
     }
 
     companion object {
-        private val FRAGMENT_ID: Int = R.id.main_fragment_container
+        private val FRAGMENT_ID: Int = R.id.content_container
         fun createIntent(context: Context?, isLoggedOut: Boolean): Intent {
             return if (isLoggedOut) Intent("android.intent.action.VIEW") else Intent(context, MainActivity::class.java)
         }

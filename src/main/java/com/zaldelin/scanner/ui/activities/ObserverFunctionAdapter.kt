@@ -8,8 +8,7 @@ internal class ObserverFunctionAdapter<T>(private val function: (T) -> Unit) : O
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false

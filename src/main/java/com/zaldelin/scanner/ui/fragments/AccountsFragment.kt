@@ -9,15 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentAccountsBinding
+import app.binding.FragmentAccountsBinding
 import com.zaldelin.scanner.models.contract.data.esign.Profile
 import com.zaldelin.scanner.ui.states.LoginState
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToolbarState
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import delegates.bindingProperty
-import events.Event
-import extensions.getUserTypeLabel
+import event.Event
+import app.ui.common.getUserTypeLabel
 import factory.FragmentViewModelFactory
 import resource.ApiResource
 import resource.LoadState
@@ -40,7 +40,7 @@ class AccountsFragment : BaseFragment() {
         viewModel.accountsListState.observe(viewLifecycleOwner) { handleAccountsList(it) }
         viewModel.progressState.observe(viewLifecycleOwner) { handleProgressState(it) }
         viewModel.accountSelectedState.observe(viewLifecycleOwner) { handleProfileState(it) }
-        sharedViewModel.backPressed.observe(viewLifecycleOwner){ handleDeleteResult(it) }
+        sharedViewModel.getBackPressed().observe(viewLifecycleOwner){ handleDeleteResult(it) }
     }
 
     override fun onCreateView(

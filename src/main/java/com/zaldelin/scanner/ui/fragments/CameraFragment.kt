@@ -26,7 +26,7 @@ import androidx.navigation.fragment.navArgs
 import barcode.ScanResult
 import base.BaseFragment
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentCameraBinding
+import app.binding.FragmentCameraBinding
 import com.zaldelin.scanner.models.contract.data.partner.PartnerOrderResponse
 import com.zaldelin.scanner.models.contract.data.scanner.OrderResponse
 import com.zaldelin.scanner.models.contract.data.screenhelper.OrderError
@@ -43,13 +43,13 @@ import app.navigation2.CameraFragmentArgs
 import processing.ImageProcessor
 import processing.MlKitImageProcessor
 import resource.LoadState
-import utils.DisplayUtils
+import app.ui.common.DateFormats
 import app.ui.common.IntentLauncher
 import viewmodel.CameraViewModel
 
 class CameraFragment: BaseFragment() {
 
-    private val sharedViewModel: CameraFragmentArgs by navArgs()
+    private val args: CameraFragmentArgs by navArgs()
     private val cameraViewModel: CameraViewModel by viewModels { FragmentViewModelFactory(this) }
     internal var binding: FragmentCameraBinding by fragmentBinding()
 
@@ -65,7 +65,7 @@ class CameraFragment: BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCameraBinding.inflate(inflater, container, false)
-        cameraViewModel.setInitialType(sharedViewModel.type)
+        cameraViewModel.setInitialType(args.type)
         return binding.root
     }
 
@@ -165,7 +165,7 @@ class CameraFragment: BaseFragment() {
                             positiveButton = getString(R.string.open_settings),
                             negativeButton = getString(R.string.cancel),
                             onAction = {
-                                IntentLauncher.openAppSettings()
+                                IntentLauncher.openSettings()
                             }
                         )
                     }
@@ -483,7 +483,7 @@ class CameraFragment: BaseFragment() {
     }
 
     private fun updateFrameSize(isSquare: Boolean) {
-        val padding = DisplayUtils.dpToPx(2)
+        val padding = DateFormats.dpToPx(2)
         with(binding.spFrame.layoutParams) {
             width = if (isSquare) height else 0
             binding.spFrame.layoutParams = this

@@ -29,6 +29,6 @@ class CameraShowcaseLayoutListener(
             view.bottom - inset
         )
 
-        fragment.binding.showcaseView.setupShowcase(innerRect)
+        fragment.binding.holeView.setupShowcase(innerRect)
     }
 }

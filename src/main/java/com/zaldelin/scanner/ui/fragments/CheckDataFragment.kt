@@ -12,7 +12,7 @@ import app.ui.items.FixedSizeItem
 import adapters.HintItemGroup
 import base.BaseFragment
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentCheckDataBinding
+import app.binding.FragmentCheckDataBinding
 import com.zaldelin.scanner.models.contract.data.DeliveryInfoResponse
 import com.zaldelin.scanner.models.contract.data.screenhelper.CheckWrapper
 import com.zaldelin.scanner.models.contract.data.screenhelper.DeliveryInfoWrapper
@@ -90,7 +90,7 @@ class CheckDataFragment : BaseFragment() {
         middleAdapter.setItems(middleList)
         bottomAdapter.setItems(bottomList)
 
-        divider.setCollapsed()
+        divider.setVisible(false)
 
         with(viewModel) {
             qrResult.observe(viewLifecycleOwner) { result -> handleQrResult(result) }

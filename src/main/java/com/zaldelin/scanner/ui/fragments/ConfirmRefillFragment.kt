@@ -8,26 +8,26 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentConfirmRefillBinding
+import app.binding.FragmentConfirmRefillBinding
 import com.zaldelin.scanner.models.contract.data.GateResponse
 import com.zaldelin.scanner.models.contract.data.screenhelper.DeliveryInfoWrapper
 import com.zaldelin.scanner.ui.states.AlertState
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToolbarState
 import delegates.autoCleared
-import events.Event
+import event.Event
 import factory.FragmentViewModelFactory
 import app.navigation2.ConfirmRefillFragmentArgs
-import resource.Resource
-import resource.Status
+import resource.ApiResource
+import resource.LoadState
 import viewmodels.ConfirmRefillViewModel
 
 class ConfirmRefillFragment : BaseFragment() {
-    override val titleRes: Int?
-        get() = R.id.confirmRefillFragment
+    override fun getTitleRes(): Int?
+        = R.id.confirmRefillFragment
 
-    override val toolbarState: ToolbarState
-        get() = ToolbarState(
+    override fun getToolbarState(): ToolbarState
+        = ToolbarState(
             title = R.id.confirmRefillFragment,
             subtitle = null,
             isHomeAsUp = true
@@ -74,16 +74,16 @@ class ConfirmRefillFragment : BaseFragment() {
         viewModel.confirmRefill(deliveryInfo.orderId)
     }
 
-    private fun handleRefillState(deliveryInfo: DeliveryInfoWrapper, result: Event<Resource<GateResponse>>) {
+    private fun handleRefillState(deliveryInfo: DeliveryInfoWrapper, result: Event<ApiResource<GateResponse>>) {
         val response = result.getContentIfNotHandled() ?: return
 
-        mainViewModel.setProgress(ProgressState(load = response.status == Status.LOADING))
+        mainViewModel.setProgress(ProgressState(load = response.status == LoadState.LOADING))
         when (response.status) {
-            Status.ERROR -> mainViewModel.showAlert(
+            LoadState.ERROR -> mainViewModel.showAlert(
                 AlertState(getString(R.string.error), response.message!!)
             )
 
-            Status.SUCCESS -> {
+            LoadState.SUCCESS -> {
                 val res = response.data
                 if (res?.success == true) {
                     mainViewModel.onRefillSuccess(deliveryInfo.orderId)

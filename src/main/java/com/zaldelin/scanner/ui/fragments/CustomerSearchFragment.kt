@@ -10,17 +10,17 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import api.LoadState
+import resource.LoadState
 import base.BaseFragment
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentCustomerSearchBinding
+import app.binding.FragmentCustomerSearchBinding
 import com.zaldelin.scanner.ui.states.AlertState
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToolbarState
-import delegate.viewBinding
+import delegates.viewBinding
 import factory.FragmentViewModelFactory
 import app.ui.common.PhoneNumberMaskWatcher
-import app.ui.common.WindowUtils
+import app.ui.common.showKeyboardWhenReady
 import app.viewmodel.CustomerSearchViewModel
 
 class CustomerSearchFragment : BaseFragment() {
@@ -42,7 +42,7 @@ class CustomerSearchFragment : BaseFragment() {
                 setPhoneText(text, pos)
                 // A fully entered masked phone number is 16 characters long
                 updateSearchButton(text.length == 16, true)
-                if (binding.inputLayout.N()) {
+                if (binding.inputLayout.isErrorEnabled) {
                     viewModel.setPhoneMode(false)
                 }
             }
@@ -57,7 +57,7 @@ class CustomerSearchFragment : BaseFragment() {
                     isEnable = s?.trim()?.length ?: 0 > 0,
                     isPhone = false
                 )
-                if (binding.inputLayout.N()) {
+                if (binding.inputLayout.isErrorEnabled) {
                     viewModel.setPhoneMode(false)
                 }
             }
@@ -135,7 +135,7 @@ class CustomerSearchFragment : BaseFragment() {
             }
         }
         viewModel.refreshCustomer()
-        WindowUtils.showKeyboardWhenReady(requireActivity().window, binding.etPhone)
+        showKeyboardWhenReady(requireActivity().window, binding.etPhone)
     }
 
     override fun toolbarState(): ToolbarState = ToolbarState(

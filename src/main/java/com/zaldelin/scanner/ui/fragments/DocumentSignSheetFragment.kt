@@ -10,22 +10,22 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
-import databinding.FragmentDocumentSignSheetBinding
-import delegate.bindingDelegate
+import app.binding.FragmentDocumentSignSheetBinding
+import delegates.bindingDelegate
 import app.navigation2.DocumentSignSheetFragmentArgs
-import x0.g_2
+import androidx.navigation.NavArgsLazy
 
 class DocumentSignSheetFragment : BaseBottomSheetFragment() {
 
-    override val backgroundRes: Int? = null
+    override fun getBackgroundRes(): Int? = null
     override val wrapHeight: Boolean? = false
-    override val draggable: Boolean = false
-    override val titleResId: Int? = null
-    override val fullHeight: Boolean = false
+    override fun isDraggable(): Boolean? = false
+    override fun getTitleResId(): Int? = null
+    override fun isFullHeight(): Boolean = false
 
     private var binding: FragmentDocumentSignSheetBinding by bindingDelegate()
-    private val viewModel by g_2(DocumentSignSheetFragmentArgs::class) {
-        s() ?: throw IllegalStateException("Fragment $this has null arguments")
+    private val viewModel by NavArgsLazy(DocumentSignSheetFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,7 +56,7 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
             hideSheet()
         }
         // The bundle is signed only when the sheet was closed through the sign button
-        contractViewModel.dismissEvent.observe(b0()) {
+        contractViewModel.dismissEvent.observe(viewLifecycleOwner) {
             if (isSign) {
                 contractViewModel.signBundle(document)
             }
@@ -66,8 +66,8 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
     private fun updateSignButton(isChecked: Boolean) {
         var colorId = if (isChecked) R.color.sign_button_enabled else R.color.sign_button_disabled
         var textColorId = if (isChecked) R.color.sign_button_text_enabled else R.color.sign_button_text_disabled
-        binding.dismissButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(y1(), colorId)))
-        binding.dismissButton.setTextColor(ContextCompat.getColor(y1(), textColorId))
+        binding.dismissButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), colorId)))
+        binding.dismissButton.setTextColor(ContextCompat.getColor(requireContext(), textColorId))
         binding.dismissButton.setEnabled(isChecked)
     }
 

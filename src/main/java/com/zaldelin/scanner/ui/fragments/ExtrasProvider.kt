@@ -1,17 +1,17 @@
 package com.zaldelin.scanner.ui.fragments
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import q0.o_2
-import v0.a_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ExtrasProvider(
-    private val extrasProducer: (() -> a_2?)?,
-    private val ownerLazy: Lazy<*>
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) :
-    () -> a_2 {
-    override fun invoke(): a_2 {
+    () -> CreationExtras {
+    override fun invoke(): CreationExtras {
         extrasProducer?.invoke()?.let { return it }
-        val owner = o_2.a(ownerLazy)
-        return if (owner is HasDefaultViewModelProviderFactory) owner.k() else a_2.a_3.b
+        val owner = ownerLazy.value
+        return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }

@@ -9,13 +9,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentFilterSheetBinding
+import app.binding.FragmentFilterSheetBinding
 import com.zaldelin.scanner.models.contract.data.screenhelper.Filter
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
 import com.zaldelin.scanner.ui.states.FilterScreenState
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToastState
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import delegates.viewBinding
@@ -24,8 +25,8 @@ import factory.FragmentViewModelFactory
 import app.navigation2.FilterSheetFragmentArgs
 import resource.ApiResource
 import resource.LoadState
-import app.ui.common.DateFormats.DOT_DATE_FORMAT
-import app.ui.common.DateFormats.ISO_DATE_FORMAT
+import app.ui.common.DateFormats.dotDateFormat
+import app.ui.common.DateFormats.isoDateFormat
 import app.viewmodel.FilterViewModel
 
 class FilterSheetFragment : BaseBottomSheetFragment() {
@@ -39,13 +40,13 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
     private val navArgs by navArgs<FilterSheetFragmentArgs>()
 
     // Настройки BaseBottomSheetFragment.
-    override val themeResId: Int = R.string.title_filter
+    override fun getTitleResId(): Int? = R.string.title_filter
 
-    override val isFullHeight: Boolean = true
+    override fun isFullHeight(): Boolean = true
 
-    override val isSwipeEnabled: Boolean = false
+    override fun isSwipeEnabled() = false
 
-    override val isDraggable: Boolean = true
+    override fun isDraggable(): Boolean? = true
 
     override val isCancelable: Boolean = false
 
@@ -132,15 +133,15 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
             binding.rgTypes.isVisible = !state.isCons
 
             state.fromDate?.let { iso ->
-                ISO_DATE_FORMAT.parse(iso)?.let { localDate ->
-                    val formatted = DOT_DATE_FORMAT.format(localDate)
+                isoDateFormat.parse(iso)?.let { localDate ->
+                    val formatted = dotDateFormat.format(localDate)
                     binding.inputFieldTwo.setText(formatted)
                 }
             }
 
             state.toDate?.let { iso ->
-                ISO_DATE_FORMAT.parse(iso)?.let { localDate ->
-                    val formatted = DOT_DATE_FORMAT.format(localDate)
+                isoDateFormat.parse(iso)?.let { localDate ->
+                    val formatted = dotDateFormat.format(localDate)
                     binding.inputFieldOne.setText(formatted)
                 }
             }
@@ -158,7 +159,7 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
     private fun openStartDatePicker(view: View) {
         val fromText = binding.inputFieldTwo.text.toString()
         val startMillis = if (fromText.isNotBlank()) {
-            DOT_DATE_FORMAT.parse(fromText)?.time
+            dotDateFormat.parse(fromText)?.time
         } else {
             null
         }
@@ -179,7 +180,7 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
     private fun openEndDatePicker(view: View) {
         val toText = binding.inputFieldOne.text.toString()
         val startMillis = if (toText.isNotBlank()) {
-            DOT_DATE_FORMAT.parse(toText)?.time
+            dotDateFormat.parse(toText)?.time
         } else {
             null
         }
@@ -209,13 +210,13 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
         }
 
         val startMillis = if (fromText.isNotBlank()) {
-            DOT_DATE_FORMAT.parse(fromText)?.time
+            dotDateFormat.parse(fromText)?.time
         } else {
             null
         }
 
         val endMillis = if (toText.isNotBlank()) {
-            DOT_DATE_FORMAT.parse(toText)?.time
+            dotDateFormat.parse(toText)?.time
         } else {
             null
         }
@@ -228,20 +229,20 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
         }
 
         val type = when (binding.rgTypes.checkedRadioButtonId) {
-            R.id.radioThree -> packageAgentType
-            R.id.radioOne -> webAgentType
+            R.id.radio_group_form_radio_three -> packageAgentType
+            R.id.radio_group_form_radio_one -> webAgentType
             else -> null
         }
 
-        val fromDate = startMillis?.let(ISO_DATE_FORMAT::format)
-        val toDate = endMillis?.let(ISO_DATE_FORMAT::format)
+        val fromDate = startMillis?.let(isoDateFormat::format)
+        val toDate = endMillis?.let(isoDateFormat::format)
 
         hideSheet()
 
         val state = Filter(fromDate, toDate, type)
         if (navArgs.state != state) {
             scannerViewModel.setFilterRequest(
-                state = state
+                filter = state
             )
         }
     }
@@ -259,23 +260,23 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
         onSelect: (String) -> Unit,
     ) {
         val builder = MaterialDatePicker.Builder.datePicker()
-            .h(getString(R.string.select_date))
+            .setTitleText(getString(R.string.select_date))
             .setTheme(R.style.DatePickerTheme)
         if (selection != null) {
             builder.setSelection(selection)
         }
 
         val constraintsBuilder = CalendarConstraints.Builder()
-            .setValidator(com.google.android.material.datepicker.k_2.b())
+            .setValidator(DateValidatorPointBackward.now())
         builder.setCalendarConstraints(
             constraintsBuilder.build()
         )
 
         val picker = builder.build()
         picker.addOnPositiveButtonClickListener { millis ->
-            onSelect(DOT_DATE_FORMAT.format(millis))
+            onSelect(dotDateFormat.format(millis))
         }
 
-        picker.b2(L(), null)
+        picker.show(parentFragmentManager, null)
     }
 }

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zaldelin.scanner.databinding.FragmentFinishChekSheetBinding
+import app.binding.FragmentFinishChekSheetBinding
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
 import delegates.viewBinding
 
 class FinishCheckSheetFragment : BaseBottomSheetFragment() {
 
     // Настройки BaseBottomSheetFragment.
-    override val themeResId: Int? = null
+    override fun getTitleResId(): Int? = null
 
-    override val isFullHeight: Boolean = false
+    override fun isFullHeight(): Boolean = false
 
     private var binding: FragmentFinishChekSheetBinding by viewBinding()
 

@@ -1,6 +1,6 @@
 package com.zaldelin.scanner.ui.fragments
 
-import Z0.FragmentViewModelFactory
+import factory.FragmentViewModelFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,16 +10,16 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentInfoBinding
+import app.binding.FragmentInfoBinding
 import com.zaldelin.scanner.models.contract.data.screenhelper.ConfigUpdateWrapper
 import com.zaldelin.scanner.ui.states.CameraType
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToastState
 import com.zaldelin.scanner.ui.states.ToolbarState
-import g1.LoadState
-import h1.autoCleared
+import resource.LoadState
+import delegates.autoCleared
 import app.navigation2.InfoFragmentArgs
-import m1.BaseFragment
+import base.BaseFragment
 import app.viewmodel.InfoViewModel
 import app.ui.common.isSettingsAvailable
 import app.ui.common.setTint
@@ -57,7 +57,7 @@ class InfoFragment : BaseFragment() {
 
         viewModel.startLoading(
             isPredicate = true,
-            isFirst = navArgs.showSheet,
+            isFirst = navArgs.isShowSheet,
         )
         viewModel.reloadSession()
 
@@ -122,7 +122,7 @@ class InfoFragment : BaseFragment() {
                         ProgressState(isVisible = false),
                     )
                     scannerViewModel.setToastState(
-                        state = ToastState(
+                        toastState = ToastState(
                             message = result.message!!,
                         ),
                     )

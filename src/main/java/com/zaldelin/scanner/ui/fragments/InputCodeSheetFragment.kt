@@ -13,17 +13,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentInputCodeSheetBinding
+import app.binding.FragmentInputCodeSheetBinding
 import com.zaldelin.scanner.models.contract.data.partner.PartnerOrderResponse
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
 import com.zaldelin.scanner.ui.states.AlertState
 import com.zaldelin.scanner.ui.states.ProgressState
 import delegates.viewBinding
-import events.Event
+import event.Event
 import factory.FragmentViewModelFactory
-import network.ApiResource
-import network.LoadState
-import utils.showKeyboardWhenReady
+import resource.ApiResource
+import resource.LoadState
+import app.ui.common.showKeyboardWhenReady
 import viewmodels.InputCodeViewModel
 
 class InputCodeSheetFragment : BaseBottomSheetFragment() {
@@ -34,8 +34,8 @@ class InputCodeSheetFragment : BaseBottomSheetFragment() {
         FragmentViewModelFactory(this)
     }
 
-    override fun isDismissible(): Boolean? = true
-    override val titleResId: Int? = R.string.input_code_title
+    override fun isDismissible(): Boolean = true
+    override fun getTitleResId(): Int? = R.string.input_code_title
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,13 +69,13 @@ class InputCodeSheetFragment : BaseBottomSheetFragment() {
             onEditorAction(v, actionId, event)
         }
 
-        requireActivity().window.showKeyboardWhenReady(binding.etCode)
+        showKeyboardWhenReady(requireActivity().window, binding.etCode)
 
         setConfirmButtonState(!binding.etCode.text.isNullOrBlank())
         binding.actionButton.setOnClickListener { onConfirmClick(it) }
 
         viewModel.result.observe(viewLifecycleOwner, ::handleOrderResult)
-        scannerViewModel.scanEnabled.observe(viewLifecycleOwner, ::handleBooleanState)
+        scannerViewModel.getScanEnabled().observe(viewLifecycleOwner, ::handleBooleanState)
     }
 
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -141,7 +141,7 @@ class InputCodeSheetFragment : BaseBottomSheetFragment() {
         binding.actionButton.isEnabled = isEnable
     }
 
-    override val isFullHeight: Boolean = true
-    override val shouldAnimateIn: Boolean = true
+    override fun isFullHeight(): Boolean = true
+    val shouldAnimateIn: Boolean = true
     override fun createContentView(): ViewGroup = binding.root
 }

@@ -16,11 +16,11 @@ import androidx.navigation.fragment.navArgs
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.states.ToolbarState
 import base.BaseFragment
-import databinding.FragmentInputSumBinding
+import app.binding.FragmentInputSumBinding
 import delegates.bindingDelegate
 import factory.FragmentViewModelFactory
-import navigation.InputSumArgs
-import app.ui.common.WindowUtils
+import app.navigation2.InputSumFragmentArgs
+import app.ui.common.showKeyboardWhenReady
 import viewmodels.InputSumViewModel
 import java.math.BigDecimal
 import java.util.regex.Pattern
@@ -36,7 +36,7 @@ class InputSumFragment : BaseFragment() {
 
     private val viewModel by viewModels<InputSumViewModel> { FragmentViewModelFactory(this) }
 
-    private val args: InputSumArgs by navArgs()
+    private val args: InputSumFragmentArgs by navArgs()
 
     private var binding: FragmentInputSumBinding by bindingDelegate()
 
@@ -56,7 +56,7 @@ class InputSumFragment : BaseFragment() {
         updateConfirmButton(!binding.etSum.text.isNullOrBlank())
         // Show the keyboard for the sum field
         val window = requireActivity().window
-        WindowUtils.showKeyboardWhenReady(window, binding.etSum)
+        showKeyboardWhenReady(window, binding.etSum)
 
         val mainThreshold = BigDecimal("1")
 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
-import databinding.FragmentIssueResultSheetBinding
+import app.binding.FragmentIssueResultSheetBinding
 import delegates.bindingDelegate
-import navigation.IssueResultArgs
+import app.navigation2.IssueResultSheetFragmentArgs
 
 class IssueResultSheetFragment : BaseBottomSheetFragment() {
 
@@ -24,9 +24,9 @@ class IssueResultSheetFragment : BaseBottomSheetFragment() {
         return false
     }
 
-    override fun getContentLayout(): ConstraintLayout = binding.root
+    override fun createContentView(): ConstraintLayout = binding.root
 
-    private val args: IssueResultArgs by navArgs()
+    private val args: IssueResultSheetFragmentArgs by navArgs()
 
     private var binding: FragmentIssueResultSheetBinding by bindingDelegate()
 

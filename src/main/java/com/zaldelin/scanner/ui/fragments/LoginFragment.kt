@@ -1,6 +1,6 @@
 package com.zaldelin.scanner.ui.fragments
 
-import Z0.FragmentViewModelFactory
+import factory.FragmentViewModelFactory
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,15 +21,17 @@ import com.zaldelin.scanner.ui.states.AlertState
 import com.zaldelin.scanner.ui.states.LoginState
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToolbarState
-import g1.ApiResource
-import g1.LoadState
-import h1.FragmentBindingProperties
+import resource.ApiResource
+import resource.LoadState
+import delegates.FragmentBindingProperties
 import app.navigation2.LoginArgs
-import m1.BaseFragment
+import base.BaseFragment
 import app.viewmodel.LoginViewModel
-import o1.Event
+import event.Event
 import app.ui.common.InputClearHelper
-import app.ui.common.WindowUtils
+import app.ui.common.isFeatureDisabled
+import app.ui.common.setErrorHintColor
+import app.ui.common.setTint
 
 class LoginFragment : BaseFragment() {
 
@@ -42,8 +44,8 @@ class LoginFragment : BaseFragment() {
 
     private var loginState = LoginState()
 
-    override val toolbarState: ToolbarState
-        get() = ToolbarState(title = null, showBack = loginState.isShowBack)
+    override fun getToolbarState(): ToolbarState
+        = ToolbarState(title = null, showBack = loginState.isShowBack)
 
     /**
      * Called when the screen has finished creating its view.
@@ -137,8 +139,8 @@ class LoginFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentLoginBinding.inflate(inflater, container, false)
-        binding.bSettings.visibility = if (!WindowUtils.isFeatureDisabled()) View.GONE else View.VISIBLE
-        loginState = args.loginState
+        binding.bSettings.visibility = if (!isFeatureDisabled()) View.GONE else View.VISIBLE
+        loginState = args.state
         return binding.root
     }
 
@@ -148,8 +150,8 @@ class LoginFragment : BaseFragment() {
             loginInput,
             isVisible = true
         )
-        WindowUtils.setTint(binding.ivClear, R.color.error_icon)
-        WindowUtils.setErrorHintColor(binding.tiLogin, false)
+        binding.ivClear.setTint(R.color.error_icon)
+        binding.tiLogin.setErrorHintColor(false)
     }
 
     private fun setupPasswordField() {
@@ -157,7 +159,7 @@ class LoginFragment : BaseFragment() {
             binding.tePassword,
             isVisible = true
         )
-        WindowUtils.setErrorHintColor(binding.tiPassword, false)
+        binding.tiPassword.setErrorHintColor(false)
         updatePasswordVisibility(isPasswordHidden)
     }
 
@@ -187,7 +189,7 @@ class LoginFragment : BaseFragment() {
             R.color.error_icon
         }
 
-        WindowUtils.setTint(binding.ivShowPassword, color)
+        binding.ivShowPassword.setTint(color)
     }
 
     private fun showError(error: String) {
@@ -197,15 +199,15 @@ class LoginFragment : BaseFragment() {
 
     private fun validateInputs(): Boolean {
         val isLoginValid = InputClearHelper().clearIfBlank(binding.teLogin).isShown
-        WindowUtils.setErrorHintColor(binding.tiLogin, isLoginValid)
+        binding.tiLogin.setErrorHintColor(isLoginValid)
         val loginColor = if (isLoginValid) {
             R.color.default_icon
         } else {
             R.color.error_icon
         }
-        WindowUtils.setTint(binding.ivClear, loginColor)
+        binding.ivClear.setTint(loginColor)
         val isPasswordValid = InputClearHelper().clearIfBlank(binding.tePassword).isShown
-        WindowUtils.setErrorHintColor(binding.tiPassword, isPasswordValid)
+        binding.tiPassword.setErrorHintColor(isPasswordValid)
         val isValid = isLoginValid && isPasswordValid
         binding.tvError.visibility = if (isValid) View.GONE else View.VISIBLE
         val error = if (isValid) "" else getString(R.string.error_fill_fields)

@@ -20,14 +20,14 @@ import com.zaldelin.scanner.models.contract.data.DeliveryMarkKind
 import com.zaldelin.scanner.models.contract.data.GateResponse
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
 import com.zaldelin.scanner.ui.states.ProgressState
-import databinding.FragmentMarksSheetBinding
+import app.binding.FragmentMarksSheetBinding
 import delegates.FragmentBindingProperties
-import events.Event
+import event.Event
 import factory.FragmentViewModelFactory
 import app.navigation2.MarksSheetArgs
 import resource.ApiResource
 import resource.LoadState
-import app.ui.common.WindowUtils
+import app.ui.common.showKeyboard
 import app.viewmodel.OrderMarksViewModel
 
 class MarksSheetFragment : BaseBottomSheetFragment() {
@@ -65,7 +65,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.marksState.observe(viewLifecycleOwner, ::onMarksLoaded)
         viewModel.submitState.observe(viewLifecycleOwner, ::onGateResponse)
-        sharedViewModel().resumeTrigger.observe(viewLifecycleOwner, ::onSubmitStateChanged)
+        sharedViewModel().getResumeTrigger().observe(viewLifecycleOwner, ::onSubmitStateChanged)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -91,7 +91,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         binding.button.setOnClickListener(::onSubmitClicked)
-        viewModel.applyMarks(args.getOrderIds())
+        viewModel.applyMarks(args.data)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -121,7 +121,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun onEditTextFocused(it: EditText) {
-        WindowUtils.showKeyboard(requireActivity().window, it)
+        showKeyboard(requireActivity().window, it)
     }
 
     private fun onMarkSelected(mark: DeliveryMarkKind) {

@@ -10,7 +10,7 @@ import base.BaseFragment
 import com.zaldelin.scanner.AnalyticsLogger
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.models.contract.data.screenhelper.OnboardingItem
-import databinding.FragmentOnboardingBinding
+import app.binding.FragmentOnboardingBinding
 import delegates.FragmentBindingProperties
 
 class OnboardingFragment : BaseFragment() {

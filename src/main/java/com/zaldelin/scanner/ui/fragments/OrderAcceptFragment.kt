@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentOrderAcceptBinding
+import app.binding.FragmentOrderAcceptBinding
 import com.zaldelin.scanner.models.contract.data.MarksWrapper
 import com.zaldelin.scanner.models.contract.data.screenhelper.CheckWrapper
 import com.zaldelin.scanner.ui.states.AlertState
@@ -27,7 +27,7 @@ import adapters.ProductsAdapter
 import app.viewmodel.PartnerOrderViewModel
 import app.navigation2.OrderAcceptFragmentArgs
 import base.BaseFragment
-import events.Event
+import event.Event
 
 class OrderAcceptFragment : BaseFragment() {
     private val viewModel by viewModels<PartnerOrderViewModel> { FragmentViewModelFactory(this) }
@@ -43,7 +43,7 @@ class OrderAcceptFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentOrderAcceptBinding.inflate(inflater, container, false)
-        viewModel.setParams(args.params)
+        viewModel.setParams(args.order)
         return binding.root
     }
 
@@ -138,7 +138,7 @@ class OrderAcceptFragment : BaseFragment() {
 
     private fun onCheckStateChanged(result: Event<ApiResource<CheckWrapper>>) {
         val currentResult = result.getContentIfNotHandled() ?: return
-        mainViewModel.setProgressState(progressState = ProgressState(showProgress = currentResult.status == LoadState.LOADING))
+        mainViewModel.setProgressState(state = ProgressState(showProgress = currentResult.status == LoadState.LOADING))
         when (currentResult.status) {
             LoadState.SUCCESS -> {
                 mainViewModel.openCheck(currentResult.data!!)
@@ -159,7 +159,7 @@ class OrderAcceptFragment : BaseFragment() {
 
     private fun onMarksStateChanged(result: Event<ApiResource<MarksWrapper>>) {
         val currentResult = result.getContentIfNotHandled() ?: return
-        mainViewModel.setProgressState(progressState = ProgressState(showProgress = currentResult.status == LoadState.LOADING))
+        mainViewModel.setProgressState(state = ProgressState(showProgress = currentResult.status == LoadState.LOADING))
         when (currentResult.status) {
             LoadState.SUCCESS -> {
                 mainViewModel.openMarks(currentResult.data!!)

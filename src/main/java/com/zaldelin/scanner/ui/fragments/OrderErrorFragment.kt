@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.zaldelin.scanner.models.contract.data.screenhelper.OrderError
 import com.zaldelin.scanner.ui.states.ToolbarState
-import databinding.FragmentOrderErrorBinding
+import app.binding.FragmentOrderErrorBinding
 import delegates.fragmentBinding
 import app.navigation2.OrderErrorFragmentArgs
 import app.ui.common.IntentLauncher

@@ -8,9 +8,9 @@ import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.zaldelin.scanner.models.contract.data.scanner.Order
 import com.zaldelin.scanner.ui.states.ToolbarState
-import databinding.FragmentOrderBinding
+import app.binding.FragmentOrderBinding
 import delegates.fragmentBinding
-import navigation.OrderFragmentArgs
+import app.navigation2.OrderFragmentArgs
 import app.ui.common.IntentLauncher
 
 class OrderFragment : BaseFragment()

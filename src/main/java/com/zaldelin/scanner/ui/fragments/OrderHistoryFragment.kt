@@ -18,9 +18,9 @@ import com.zaldelin.scanner.models.contract.data.scanner.Order
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToastState
 import com.zaldelin.scanner.ui.states.ToolbarState
-import databinding.FragmentOrderHistoryBinding
+import app.binding.FragmentOrderHistoryBinding
 import delegates.fragmentBinding
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import event.Event
 import factory.FragmentViewModelFactory
 import resource.ApiResource
@@ -56,7 +56,7 @@ class OrderHistoryFragment : BaseFragment()
         
         viewModel.result.observe(viewLifecycleOwner) { handleState(it) }
 
-        requireScannerViewModel().submitTrigger.observe(viewLifecycleOwner, ::showRetryDialog)
+        requireScannerViewModel().getSubmitTrigger().observe(viewLifecycleOwner, ::showRetryDialog)
     }
 
     private fun handleState(event: Event<ApiResource<*>>)
@@ -94,7 +94,7 @@ class OrderHistoryFragment : BaseFragment()
     {
         event.getContentIfNotHandled() ?: return
 
-        DialogBuilder(requireActivity())
+        MaterialAlertDialogBuilder(requireActivity())
             .setTitle(getString(R.string.refresh_dialog_title))
             .setMessage(getString(R.string.refresh_dialog_message))
             .setPositiveButton(getString(R.string.refresh)) { dialog, which -> onRetryClicked(dialog, which) }
@@ -114,11 +114,11 @@ class OrderHistoryFragment : BaseFragment()
     {
         binding = FragmentOrderHistoryBinding.inflate(inflater, container, false)
         orderAdapter = OrderAdapter()
-        val header = FixedSizeItem(heightDp = 8)
-        val footer = FixedSizeItem(heightDp = 16)
+        val header = FixedSizeItem(8)
+        val footer = FixedSizeItem(16)
 
-        header.applyTo()
-        footer.applyTo()
+        header.show()
+        footer.show()
 
         binding.recyclerView.apply()
         {

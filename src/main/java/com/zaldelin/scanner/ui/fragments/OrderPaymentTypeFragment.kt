@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentOrderPaymentsTypeBinding
+import app.binding.FragmentOrderPaymentsTypeBinding
 import com.zaldelin.scanner.models.contract.data.Customer
 import com.zaldelin.scanner.models.contract.data.screenhelper.PaymentWrapper
 import com.zaldelin.scanner.models.contract.data.screenhelper.QrWrapper
@@ -18,16 +18,16 @@ import com.zaldelin.scanner.ui.states.AlertState
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToolbarState
 import delegates.autoCleared
-import extensions.setTint
+import app.ui.common.setTint
 import factory.FragmentViewModelFactory
-import navigation.DeliveryInfoHolder
-import network.LoadState
-import viewmodel.PaymentViewModel
+import app.navigation2.OrderPaymentTypeFragmentArgs
+import resource.LoadState
+import app.viewmodel.PaymentViewModel
 
 class OrderPaymentTypeFragment : BaseFragment() {
     private val viewModel: PaymentViewModel by viewModels { FragmentViewModelFactory(this) }
     private var binding: FragmentOrderPaymentsTypeBinding by autoCleared()
-    val navArgs: DeliveryInfoHolder by navArgs()
+    val navArgs: OrderPaymentTypeFragmentArgs by navArgs()
 
     override fun getToolbarState() = ToolbarState(
         titleResId = R.string.order_payment_type_title,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentPaymentErrorBinding
+import app.binding.FragmentPaymentErrorBinding
 import com.zaldelin.scanner.ui.states.ToolbarState
 import delegates.autoCleared
 

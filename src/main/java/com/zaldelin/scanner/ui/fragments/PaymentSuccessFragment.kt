@@ -17,18 +17,17 @@ import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToolbarState
 import app.binding.FragmentPaymentSuccessBinding
 import delegates.viewBinding
-import events.Event
-import factories.FragmentViewModelFactory
+import event.Event
+import factory.FragmentViewModelFactory
 import app.viewmodel.DeliveryMarksViewModel
 import app.navigation2.PaymentSuccessArgs
-import results.Resource
-import results.Status
-import spans.appendText
-import spans.buildSpannableString
-import spans.clickable
-import spans.concat
-import spans.italic
-import spans.strong
+import resource.ApiResource
+import resource.LoadState
+import app.ui.common.bold
+import app.ui.common.build
+import app.ui.common.clickable
+import app.ui.common.concat
+import app.ui.common.italic
 
 class PaymentSuccessFragment : BaseFragment() {
 
@@ -41,9 +40,8 @@ class PaymentSuccessFragment : BaseFragment() {
 
     // Plain text followed by a clickable link part.
     private fun buildLinkedText(): SpannableString {
-        val text = appendText(strong(getString(R.string.payment_success_terms)), " ")
-        return concat(
-            text,
+        val text = bold(getString(R.string.payment_success_terms)).concat(" ")
+        return text.concat(
             clickable(italic(getString(R.string.payment_success_terms_link)), true) { onTermsClick() }
         )
     }
@@ -53,12 +51,12 @@ class PaymentSuccessFragment : BaseFragment() {
     }
 
     // Shows the marks on success or an alert with the error message.
-    private fun handleResult(event: Event<Resource<MarksWrapper>>) {
+    private fun handleResult(event: Event<ApiResource<MarksWrapper>>) {
         val resource = event.getContentIfNotHandled() ?: return
-        requireHostActivity().setProgressState(ProgressState(isActive = resource.status == Status.LOADING))
+        requireHostActivity().setProgressState(ProgressState(isActive = resource.status == LoadState.LOADING))
         when (resource.status) {
-            Status.SUCCESS -> requireHostActivity().showMarks(resource.data!!)
-            Status.ERROR -> requireHostActivity()
+            LoadState.SUCCESS -> requireHostActivity().showMarks(resource.data!!)
+            LoadState.ERROR -> requireHostActivity()
                 .showAlert(
                     AlertState(
                         message = getString(R.string.error_title),
@@ -70,7 +68,7 @@ class PaymentSuccessFragment : BaseFragment() {
     }
 
     private fun onContinueClick(view: View) {
-        viewModel.loadMarks(navArgs.paymentId)
+        viewModel.loadMarks(navArgs.orderId)
     }
 
     private fun onCloseClick(view: View) {
@@ -105,7 +103,7 @@ class PaymentSuccessFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentPaymentSuccessBinding.inflate(inflater, container, false)
-        binding.tvAcceptTerms.text = buildSpannableString { buildLinkedText() }
+        binding.tvAcceptTerms.text = build { buildLinkedText() }
         binding.tvAcceptTerms.movementMethod = LinkMovementMethod.getInstance()
         binding.tvAcceptTerms.highlightColor = ContextCompat.getColor(requireContext(), R.color.link_highlight)
         return binding.root

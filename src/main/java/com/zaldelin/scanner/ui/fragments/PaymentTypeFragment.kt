@@ -8,7 +8,7 @@ import base.BaseFragment
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.states.CameraType
 import com.zaldelin.scanner.ui.states.ToolbarState
-import databinding.FragmentPaymentsTypeBinding
+import app.binding.FragmentPaymentsTypeBinding
 import delegates.viewBinding
 
 class PaymentTypeFragment : BaseFragment() {

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.items.PageThumbAdapter
 import app.navigation2.PdfFragmentArgs
 import base.BaseFragment
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.states.ToolbarState
-import databinding.FragmentPdfViewBinding
+import app.binding.FragmentPdfViewBinding
 import factory.FragmentViewModelFactory
 import app.ui.common.IntentLauncher
-import util.viewBinding
+import delegates.viewBinding
 import app.viewmodel.PdfPreviewViewModel
 
 class PdfFragment : BaseFragment() {

@@ -15,7 +15,7 @@ import com.zaldelin.scanner.models.contract.data.partner.PartnerOrder
 import com.zaldelin.scanner.models.contract.data.partner.Product
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
 import com.google.android.material.chip.Chip
-import databinding.FragmentProductSheetBinding
+import app.binding.FragmentProductSheetBinding
 import delegates.bindings
 import factory.FragmentViewModelFactory
 import app.navigation2.ProductSheetFragmentArgs
@@ -28,10 +28,10 @@ class ProductSheetFragment : BaseBottomSheetFragment() {
 
     private var binding by bindings<FragmentProductSheetBinding>()
 
-    override val isDismissible: Boolean = false
-    override val isFullHeight: Boolean = false
+    override fun isDismissible(): Boolean = false
+    override fun isFullHeight(): Boolean = false
 
-    override val titleResId: Int? = null
+    override fun getTitleResId(): Int? = null
 
     override fun createContentView(): ConstraintLayout = binding.root
 
@@ -88,21 +88,21 @@ class ProductSheetFragment : BaseBottomSheetFragment() {
             binding.chipGroup.isSingleSelection = true
 
             // Restore the chip of the currently selected count
-            checkedChipId?.let { binding.chipGroup.g(it) }
+            checkedChipId?.let { binding.chipGroup.check(it) }
         }
     }
 
     private fun onChipCheckedChanged(chip: Chip, value: Int, isChecked: Boolean) {
         if (isChecked) {
-            chip.setTextColor(ContextCompat.getColor(x1(), R.color.color_primary_dark))
-            chip.chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(x1(), R.color.color_primary))
+            chip.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_primary_dark))
+            chip.chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.color_primary))
 
             binding.primaryButton.text = getString(R.string.product_accept_count).format(value)
 
             viewModel.acceptCount = value
         } else {
-            chip.setTextColor(ContextCompat.getColor(x1(), R.color.color_secondary))
-            chip.chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(x1(), R.color.color_surface_3))
+            chip.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_secondary))
+            chip.chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.color_surface_3))
         }
     }
 

@@ -15,19 +15,17 @@ import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.states.AlertState
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToolbarState
-import databinding.FragmentQrAccountBinding
+import app.binding.FragmentQrAccountBinding
 import delegates.bindings
 import event.Event
 import factory.FragmentViewModelFactory
 import app.navigation2.QRAccountFragmentArgs
 import resource.ApiResource
 import resource.LoadState
-import util.appendText
-import util.buildSpannable
-import util.clickable
-import util.concat
-import util.linkSpannable
-import util.spannable
+import app.ui.common.build
+import app.ui.common.clickable
+import app.ui.common.concat
+import app.ui.common.spannable
 import viewmodel.QRAccountViewModel
 
 class QRAccountFragment : BaseFragment() {
@@ -53,18 +51,18 @@ class QRAccountFragment : BaseFragment() {
             scannerViewModel.setStatusFlag(args.state.isBackToMain)
         }
 
-        binding.titleText.text = buildSpannable {
+        binding.titleText.text = build {
             spannable(getString(R.string.qr_codes_description))
-                .appendText(" ")
+                .concat(" ")
                 .concat(
-                    linkSpannable(getString(R.string.try_buttom_label)).clickable(true) {
+                    clickable(getString(R.string.try_buttom_label), true) {
                         scannerViewModel.requestConfirm()
                     }
                 )
         }
 
         binding.titleText.highlightColor =
-            ContextCompat.getColor(y1(), R.color.color_highlight)
+            ContextCompat.getColor(requireContext(), R.color.color_highlight)
         binding.titleText.movementMethod = LinkMovementMethod.getInstance()
 
         viewModel.qrLiveData.observe(viewLifecycleOwner) { result -> onStateChanged(result) }

@@ -12,12 +12,12 @@ import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.states.AlertState
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToolbarState
-import databinding.FragmentQrOrderBinding
-import delegate.viewBinding
+import app.binding.FragmentQrOrderBinding
+import delegates.viewBinding
 import event.Event
 import factory.FragmentViewModelFactory
 import app.navigation2.QROrderFragmentArgs
-import o2.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import resource.ApiResource
 import resource.LoadState
 import app.viewmodel.OrderPollViewModel
@@ -28,13 +28,13 @@ class QROrderFragment : BaseFragment() {
     private val viewModel: OrderPollViewModel by viewModels { FragmentViewModelFactory(this) }
     private val args by navArgs<QROrderFragmentArgs>()
 
-    override fun L0() {
-        super.L0()
+    override fun onResume() {
+        super.onResume()
         viewModel.resumePolling()
     }
 
-    override fun S0() {
-        super.S0()
+    override fun onPause() {
+        super.onPause()
         viewModel.cancelPolling()
     }
 
@@ -90,14 +90,14 @@ class QROrderFragment : BaseFragment() {
     }
 
     private fun showExitDialog() {
-        b_2(x1())
-            .m(getString(R.string.order_exit_message))
-            .u(getString(R.string.order_exit_description))
-            .z(getString(R.string.order_leave_without_saving_button)) { _, _ ->
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(getString(R.string.order_exit_message))
+            .setMessage(getString(R.string.order_exit_description))
+            .setPositiveButton(getString(R.string.order_leave_without_saving_button)) { _, _ ->
                 onExitConfirmed()
             }
-            .v(getString(R.string.order_cancel_button), null)
-            .n()
+            .setNegativeButton(getString(R.string.order_cancel_button), null)
+            .show()
     }
 
     private fun onExitConfirmed() {

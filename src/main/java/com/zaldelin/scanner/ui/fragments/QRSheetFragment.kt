@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
 import com.zaldelin.scanner.ui.states.AlertState
-import databinding.FragmentQrSheetBinding
-import delegate.viewBinding
+import app.binding.FragmentQrSheetBinding
+import delegates.viewBinding
 import event.Event
 import factory.FragmentViewModelFactory
 import resource.ApiResource
@@ -23,13 +23,13 @@ class QRSheetFragment : BaseBottomSheetFragment() {
     private var binding: FragmentQrSheetBinding by viewBinding()
     private val viewModel: QRSheetViewModel by viewModels { FragmentViewModelFactory(this) }
 
-    override val isFullHeight = false
+    override fun isFullHeight() = false
 
-    override val backgroundRes: Int? = null
+    override fun getBackgroundRes(): Int? = null
 
-    override val isDraggable = false
+    override fun isDraggable(): Boolean? = false
 
-    override val titleRes = R.color.qr_screen
+    override fun getTitleRes(): Int? = R.color.qr_screen
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,11 +1,11 @@
 package com.zaldelin.scanner.ui.fragments
 
 import androidx.lifecycle.ViewModelStore
-import q0.o_2
+import androidx.lifecycle.ViewModelStoreOwner
 
-class StoreProvider(private val ownerLazy: Lazy<*>) : () -> ViewModelStore {
+class StoreProvider(private val ownerLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        val owner = o_2.a(ownerLazy)
-        return owner.r()
+        val owner = ownerLazy.value
+        return owner.viewModelStore
     }
 }

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import base.BaseFragment
 import com.zaldelin.scanner.ui.states.ToolbarState
-import databinding.FragmentStubBinding
-import delegate.viewBinding
+import app.binding.FragmentStubBinding
+import delegates.viewBinding
 
 class StubOverlayFragment : BaseFragment() {
     override val autoHide: Boolean? = null
     override val expandable: Boolean? = null
-    override val titleRes: Int? = null
+    override fun getTitleRes(): Int? = null
     override val isCancelable get() = false
-    override val toolbarState: ToolbarState? = null
+    override fun getToolbarState(): ToolbarState? = null
 
     private var binding by viewBinding<FragmentStubBinding>()
 

@@ -9,17 +9,17 @@ import androidx.navigation.fragment.navArgs
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.models.contract.data.partner.PartnerOrder
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
-import databinding.FragmentSuccessAcceptSheetBinding
-import delegate.viewBinding
+import app.binding.FragmentSuccessAcceptSheetBinding
+import delegates.viewBinding
 import app.navigation2.SuccessAcceptSheetArgs
 
 class SuccessAcceptSheetFragment : BaseBottomSheetFragment() {
     private val viewModel by navArgs<SuccessAcceptSheetArgs>()
     private var binding by viewBinding<FragmentSuccessAcceptSheetBinding>()
 
-    override val isDismissible get() = false
-    override val isFullHeight get() = false
-    override val titleResId = null as Int?
+    override fun isDismissible() = false
+    override fun isFullHeight() = false
+    override fun getTitleResId(): Int? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.navArgs
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.models.contract.data.screenhelper.ConfigUpdate
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
-import databinding.FragmentUpdateSheetBinding
-import delegate.viewBinding
+import app.binding.FragmentUpdateSheetBinding
+import delegates.viewBinding
 import event.Event
 import app.navigation2.UpdateSheetFragmentArgs
 import app.ui.common.IntentLauncher
@@ -20,9 +20,9 @@ class UpdateSheetFragment : BaseBottomSheetFragment() {
     private val viewModel by navArgs<UpdateSheetFragmentArgs>()
     private var binding by viewBinding<FragmentUpdateSheetBinding>()
 
-    override val isDismissible get() = false
-    override val isFullHeight get() = false
-    override val titleResId = null as Int?
+    override fun isDismissible() = false
+    override fun isFullHeight() = false
+    override fun getTitleResId(): Int? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import base.BaseFragment
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.databinding.FragmentBottomSheetBinding
+import app.binding.FragmentBottomSheetBinding
 import com.zaldelin.scanner.ui.states.ToolbarState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import delegates.FragmentBindingProperties
@@ -16,9 +16,9 @@ import kotlin.math.pow
 abstract class BaseBottomSheetFragment() : BaseFragment() {
 	private var binding: FragmentBottomSheetBinding by FragmentBindingProperties.create(this)
 	var toolbarHeight = 0
-	abstract fun isDismissible(): Boolean
+	open fun isDismissible() = true
 
-	abstract fun isFullHeight(): Boolean
+	open fun isFullHeight() = false
 
 	open fun isSwipeEnabled() = true
 
@@ -27,7 +27,11 @@ abstract class BaseBottomSheetFragment() : BaseFragment() {
 	open fun onClearClick() {
 	}
 
-	abstract fun getTitleResId(): Int?
+	open fun getTitleResId(): Int? = null
+
+	open fun isDraggable(): Boolean? = null
+
+	open fun isExpanded() = true
 
 	override fun getBackgroundRes(): Int? =
 		if (isFullHeight()) R.color.background_main else super.getBackgroundRes()
@@ -65,8 +69,9 @@ abstract class BaseBottomSheetFragment() : BaseFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		isDraggable()?.let { behavior.isDraggable = it }
 		binding.frameContainer.post {
-			behavior.state = BottomSheetBehavior.STATE_EXPANDED
+			if (isExpanded()) behavior.state = BottomSheetBehavior.STATE_EXPANDED
 		}
 		if (getTitleResId() != null) {
 			binding.toolbarBottomSheet.apply {

@@ -21,6 +21,8 @@ data class BundleResponse(
     val hasNext: Boolean
         get() = this.totalPages - this.pageNumber > 1
 
-    fun getNextOffset(): Int = (this.pageNumber + 1) * this.pageSize
-    fun isValidationError(): Boolean = !this.success && this.errorType == "VALIDATION_ERROR"
+    val nextOffset: Int
+        get() = (this.pageNumber + 1) * this.pageSize
+    val isValidationError: Boolean
+        get() = !this.success && this.errorType == "VALIDATION_ERROR"
 }

@@ -2,7 +2,7 @@ package com.zaldelin.scanner.models.contract.data.esign
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zaldelin.scanner.Resources
+import com.zaldelin.scanner.R
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -82,9 +82,9 @@ data class Profile(
     @Suppress("unused")
     @Transient
     val typeResId: Int? = when (userType) {
-        "EMPLOYEE" -> Resources.Strings.employeeType
-        "POSEMPLOYEE" -> Resources.Strings.posEmployeeType
-        "CONSULTANT" -> Resources.Strings.consultantType
+        "EMPLOYEE" -> R.string.employee
+        "POSEMPLOYEE" -> R.string.pos_employee
+        "CONSULTANT" -> R.string.consultant
         else -> null
     }
 

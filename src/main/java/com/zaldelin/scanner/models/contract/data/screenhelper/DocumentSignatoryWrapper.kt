@@ -6,7 +6,7 @@ import com.zaldelin.scanner.models.contract.data.esign.BundleDocument
 
 data class DocumentSignatoryWrapper(val document: BundleDocument, val signature: String): Parcelable{
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        document.writeToParcel(parcel, flags)
+        parcel.writeParcelable(document, flags)
         parcel.writeString(signature)
     }
 
@@ -16,7 +16,7 @@ data class DocumentSignatoryWrapper(val document: BundleDocument, val signature:
 
     companion object CREATOR : Parcelable.Creator<DocumentSignatoryWrapper> {
         override fun createFromParcel(parcel: Parcel): DocumentSignatoryWrapper {
-            return DocumentSignatoryWrapper(BundleDocument.CREATOR.createFromParcel(parcel), parcel.readString()!!)
+            return DocumentSignatoryWrapper(parcel.readParcelable(BundleDocument::class.java.classLoader)!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<DocumentSignatoryWrapper?> {

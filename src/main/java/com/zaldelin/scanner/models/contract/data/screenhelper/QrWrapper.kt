@@ -7,7 +7,7 @@ data class QrWrapper(
     val isBackToMain: Boolean,
     val orderId: Long? = null,
     val orderCode: String,
-    val url: String
+    val qrLink: String
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -21,7 +21,7 @@ data class QrWrapper(
                 writeLong(orderId)
             }
             writeString(orderCode)
-            writeString(url)
+            writeString(qrLink)
         }
     }
 

@@ -1,0 +1,111 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldelin.scanner.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class FragmentCustomerSearchBinding implements ViewBinding {
+
+	@NonNull
+	private final ConstraintLayout rootView;
+	
+	@NonNull
+	public final Button cancelButton, clearButton, saveButton;
+	
+	@NonNull
+	public final LinearLayout fieldsLayout;
+	
+	@NonNull
+	public final TextInputEditText etPhone;
+	
+	@NonNull
+	public final TextInputLayout inputLayout;
+
+	private FragmentCustomerSearchBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button saveButton, @NonNull final Button cancelButton, 
+			@NonNull final Button clearButton, @NonNull final LinearLayout fieldsLayout, @NonNull final TextInputEditText etPhone, 
+			@NonNull final TextInputLayout inputLayout) {
+		this.rootView = rootView;
+		this.saveButton = saveButton;
+		this.cancelButton = cancelButton;
+		this.clearButton = clearButton;
+		this.fieldsLayout = fieldsLayout;
+		this.etPhone = etPhone;
+		this.inputLayout = inputLayout;
+	}
+    
+    @NonNull
+    public static FragmentCustomerSearchBinding bind(@NonNull final View rootView) {
+        var id = R.id.i0;
+        final var viewId = id;
+    	var saveButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
+    	
+    	if (saveButton != null) {
+    		id = R.id.q0;
+    		final var id2 = id;
+            var cancelButton = (Button) ViewBindings.findChildViewById(rootView, id2);
+            
+        	if (cancelButton != null) {
+        		id = R.id.v0;
+        		final var id3 = id;
+                var clearButton = (Button) ViewBindings.findChildViewById(rootView, id3);
+                
+            	if (clearButton != null) {
+            		id = R.id.V0;
+            		final var id4 = id;
+	                var fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
+	                
+	            	if (fieldsLayout != null) {
+	            		id = R.id.z1;
+	            		final var id5 = id;
+	            		var etPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id5);
+	            		
+	                    if (etPhone != null) {
+	                    	id = R.id.K3;
+	                    	final var id6 = id;
+	                        var inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id6);
+	                        
+	                    	if (inputLayout != null) {
+	                    		return new FragmentCustomerSearchBinding((ConstraintLayout) rootView, saveButton, cancelButton, clearButton, fieldsLayout, 
+	                    				etPhone, inputLayout);
+	                    	}
+	                    }
+	            	}
+            	}
+        	}
+        }
+    	
+    	String missingId = rootView.getResources().getResourceName(id);
+    	
+    	throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static FragmentCustomerSearchBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+        var root = inflater.inflate(R.layout.fragment_customer_search, parent, false);
+        
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

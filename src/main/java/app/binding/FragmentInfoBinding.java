@@ -1,0 +1,463 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldelin.scanner.R;
+import com.google.android.material.card.MaterialCardView;
+
+public final class FragmentInfoBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final ConstraintLayout layoutOne;
+
+  @NonNull
+  public final ConstraintLayout containerInfo;
+
+  @NonNull
+  public final ConstraintLayout layoutThree;
+
+  @NonNull
+  public final ConstraintLayout layoutFour;
+
+  @NonNull
+  public final ConstraintLayout layoutFive;
+
+  @NonNull
+  public final ConstraintLayout layoutSix;
+
+  @NonNull
+  public final ConstraintLayout layoutSeven;
+
+  @NonNull
+  public final MaterialCardView cvUpdate;
+
+  @NonNull
+  public final MaterialCardView cvSettings;
+
+  @NonNull
+  public final MaterialCardView cardThree;
+
+  @NonNull
+  public final MaterialCardView cardFour;
+
+  @NonNull
+  public final MaterialCardView cardFive;
+
+  @NonNull
+  public final MaterialCardView cardSix;
+
+  @NonNull
+  public final MaterialCardView cardSeven;
+
+  @NonNull
+  public final AppCompatImageView ivDocument;
+
+  @NonNull
+  public final AppCompatImageView imageTwo;
+
+  @NonNull
+  public final AppCompatImageView imageThree;
+
+  @NonNull
+  public final AppCompatImageView imageFour;
+
+  @NonNull
+  public final AppCompatImageView ivPayment;
+
+  @NonNull
+  public final AppCompatImageView ivScan;
+
+  @NonNull
+  public final AppCompatImageView imageSeven;
+
+  @NonNull
+  public final Space spacer;
+
+  @NonNull
+  public final TextView tvUserType;
+
+  @NonNull
+  public final TextView textTwo;
+
+  @NonNull
+  public final TextView tvFullName;
+
+  @NonNull
+  public final TextView tvUserId;
+
+  @NonNull
+  public final TextView textFive;
+
+  @NonNull
+  public final TextView textSix;
+
+  @NonNull
+  public final TextView textSeven;
+
+  @NonNull
+  public final TextView textEight;
+
+  @NonNull
+  public final TextView textNine;
+
+  @NonNull
+  public final TextView textTen;
+
+  @NonNull
+  public final TextView textEleven;
+
+  @NonNull
+  public final TextView textTwelve;
+
+  @NonNull
+  public final TextView textThirteen;
+
+  @NonNull
+  public final TextView textFourteen;
+
+  @NonNull
+  public final TextView textFifteen;
+
+  @NonNull
+  public final TextView textSixteen;
+
+  @NonNull
+  public final View footerView;
+
+  private FragmentInfoBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout layoutOne,
+      @NonNull ConstraintLayout containerInfo, @NonNull ConstraintLayout layoutThree,
+      @NonNull ConstraintLayout layoutFour, @NonNull ConstraintLayout layoutFive,
+      @NonNull ConstraintLayout layoutSix, @NonNull ConstraintLayout layoutSeven,
+      @NonNull MaterialCardView cvUpdate, @NonNull MaterialCardView cvSettings,
+      @NonNull MaterialCardView cardThree, @NonNull MaterialCardView cardFour,
+      @NonNull MaterialCardView cardFive, @NonNull MaterialCardView cardSix,
+      @NonNull MaterialCardView cardSeven, @NonNull AppCompatImageView ivDocument,
+      @NonNull AppCompatImageView imageTwo, @NonNull AppCompatImageView imageThree,
+      @NonNull AppCompatImageView imageFour, @NonNull AppCompatImageView ivPayment,
+      @NonNull AppCompatImageView ivScan, @NonNull AppCompatImageView imageSeven,
+      @NonNull Space spacer, @NonNull TextView tvUserType, @NonNull TextView textTwo,
+      @NonNull TextView tvFullName, @NonNull TextView tvUserId, @NonNull TextView textFive,
+      @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView textEight,
+      @NonNull TextView textNine, @NonNull TextView textTen, @NonNull TextView textEleven,
+      @NonNull TextView textTwelve, @NonNull TextView textThirteen, @NonNull TextView textFourteen,
+      @NonNull TextView textFifteen, @NonNull TextView textSixteen, @NonNull View footerView) {
+    this.rootView = rootView;
+    this.layoutOne = layoutOne;
+    this.containerInfo = containerInfo;
+    this.layoutThree = layoutThree;
+    this.layoutFour = layoutFour;
+    this.layoutFive = layoutFive;
+    this.layoutSix = layoutSix;
+    this.layoutSeven = layoutSeven;
+    this.cvUpdate = cvUpdate;
+    this.cvSettings = cvSettings;
+    this.cardThree = cardThree;
+    this.cardFour = cardFour;
+    this.cardFive = cardFive;
+    this.cardSix = cardSix;
+    this.cardSeven = cardSeven;
+    this.ivDocument = ivDocument;
+    this.imageTwo = imageTwo;
+    this.imageThree = imageThree;
+    this.imageFour = imageFour;
+    this.ivPayment = ivPayment;
+    this.ivScan = ivScan;
+    this.imageSeven = imageSeven;
+    this.spacer = spacer;
+    this.tvUserType = tvUserType;
+    this.textTwo = textTwo;
+    this.tvFullName = tvFullName;
+    this.tvUserId = tvUserId;
+    this.textFive = textFive;
+    this.textSix = textSix;
+    this.textSeven = textSeven;
+    this.textEight = textEight;
+    this.textNine = textNine;
+    this.textTen = textTen;
+    this.textEleven = textEleven;
+    this.textTwelve = textTwelve;
+    this.textThirteen = textThirteen;
+    this.textFourteen = textFourteen;
+    this.textFifteen = textFifteen;
+    this.textSixteen = textSixteen;
+    this.footerView = footerView;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentInfoBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.scroll_cards_layout_one;
+      ConstraintLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOne == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_layout_two;
+      ConstraintLayout containerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (containerInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_layout_three;
+      ConstraintLayout layoutThree = ViewBindings.findChildViewById(rootView, id);
+      if (layoutThree == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_layout_four;
+      ConstraintLayout layoutFour = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFour == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_layout_five;
+      ConstraintLayout layoutFive = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFive == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_layout_six;
+      ConstraintLayout layoutSix = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSix == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_layout_seven;
+      ConstraintLayout layoutSeven = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_card_one;
+      MaterialCardView cvUpdate = ViewBindings.findChildViewById(rootView, id);
+      if (cvUpdate == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_card_two;
+      MaterialCardView cvSettings = ViewBindings.findChildViewById(rootView, id);
+      if (cvSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_card_three;
+      MaterialCardView cardThree = ViewBindings.findChildViewById(rootView, id);
+      if (cardThree == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_card_four;
+      MaterialCardView cardFour = ViewBindings.findChildViewById(rootView, id);
+      if (cardFour == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_card_five;
+      MaterialCardView cardFive = ViewBindings.findChildViewById(rootView, id);
+      if (cardFive == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_card_six;
+      MaterialCardView cardSix = ViewBindings.findChildViewById(rootView, id);
+      if (cardSix == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_card_seven;
+      MaterialCardView cardSeven = ViewBindings.findChildViewById(rootView, id);
+      if (cardSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_image_one;
+      AppCompatImageView ivDocument = ViewBindings.findChildViewById(rootView, id);
+      if (ivDocument == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_image_two;
+      AppCompatImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_image_three;
+      AppCompatImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_image_four;
+      AppCompatImageView imageFour = ViewBindings.findChildViewById(rootView, id);
+      if (imageFour == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_image_five;
+      AppCompatImageView ivPayment = ViewBindings.findChildViewById(rootView, id);
+      if (ivPayment == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_image_six;
+      AppCompatImageView ivScan = ViewBindings.findChildViewById(rootView, id);
+      if (ivScan == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_image_seven;
+      AppCompatImageView imageSeven = ViewBindings.findChildViewById(rootView, id);
+      if (imageSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_spacer;
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_one;
+      TextView tvUserType = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserType == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_two;
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_three;
+      TextView tvFullName = ViewBindings.findChildViewById(rootView, id);
+      if (tvFullName == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_four;
+      TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserId == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_five;
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
+      if (textFive == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_six;
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
+      if (textSix == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_seven;
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
+      if (textSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_eight;
+      TextView textEight = ViewBindings.findChildViewById(rootView, id);
+      if (textEight == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_nine;
+      TextView textNine = ViewBindings.findChildViewById(rootView, id);
+      if (textNine == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_ten;
+      TextView textTen = ViewBindings.findChildViewById(rootView, id);
+      if (textTen == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_eleven;
+      TextView textEleven = ViewBindings.findChildViewById(rootView, id);
+      if (textEleven == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_twelve;
+      TextView textTwelve = ViewBindings.findChildViewById(rootView, id);
+      if (textTwelve == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_thirteen;
+      TextView textThirteen = ViewBindings.findChildViewById(rootView, id);
+      if (textThirteen == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_fourteen;
+      TextView textFourteen = ViewBindings.findChildViewById(rootView, id);
+      if (textFourteen == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_fifteen;
+      TextView textFifteen = ViewBindings.findChildViewById(rootView, id);
+      if (textFifteen == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_text_sixteen;
+      TextView textSixteen = ViewBindings.findChildViewById(rootView, id);
+      if (textSixteen == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_cards_footer_view;
+      View footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) {
+        break missingId;
+      }
+
+      return new FragmentInfoBinding((ScrollView) rootView, layoutOne, containerInfo, layoutThree,
+          layoutFour, layoutFive, layoutSix, layoutSeven, cvUpdate, cvSettings, cardThree, cardFour,
+          cardFive, cardSix, cardSeven, ivDocument, imageTwo, imageThree, imageFour, ivPayment,
+          ivScan, imageSeven, spacer, tvUserType, textTwo, tvFullName, tvUserId, textFive, textSix,
+          textSeven, textEight, textNine, textTen, textEleven, textTwelve, textThirteen,
+          textFourteen, textFifteen, textSixteen, footerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldelin.scanner.R;
+
+public final class FragmentPaymentErrorBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final Button button;
+
+    @NonNull
+    public final AppCompatImageView thumbnailImage;
+
+    @NonNull
+    public final ConstraintLayout layout1;
+
+    @NonNull
+    public final TextView titleText, subtitleText;
+
+    @NonNull
+    public final View dividerView;
+
+    private FragmentPaymentErrorBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button button, @NonNull final AppCompatImageView thumbnailImage, 
+    		@NonNull final ConstraintLayout layout1, @NonNull final TextView titleText, @NonNull final TextView subtitleText, @NonNull final View dividerView) {
+        this.rootView = rootView;
+        this.button = button;
+        this.thumbnailImage = thumbnailImage;
+        this.layout1 = layout1;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.dividerView = dividerView;
+    }
+    
+    @NonNull
+    public static FragmentPaymentErrorBinding bind(@NonNull final View rootView) {
+        var id = R.id.s0;
+        final var viewId = id;
+        var button = (Button) ViewBindings.findChildViewById(rootView, viewId);
+        
+        if (button != null) {
+        	id = R.id.Y1;
+        	final var id2 = id;
+            var thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id2);
+            
+        	if (thumbnailImage != null) {
+        		// Käytetään rootViewta contentLAyouttina
+        		var layout1 = (ConstraintLayout) rootView;
+        		id = R.id.o4;
+        		var id3 = id;
+        		var titleText = (TextView) ViewBindings.findChildViewById(rootView, id3);
+        		
+        		if (titleText != null) {
+        			id = R.id.N4;
+        			final var id4 = id;
+                    var subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id4);
+                    
+                    if (subtitleText != null) {
+                    	id = R.id.l5;
+                        var id5 = id;
+                        var dividerView = ViewBindings.findChildViewById(rootView, id5);
+                        
+                    	if (dividerView != null) {
+                    		return new FragmentPaymentErrorBinding(layout1, button, thumbnailImage, layout1, titleText, subtitleText, dividerView);
+                    	}
+                    }
+        		}
+        	}
+        }
+        
+        String missingId = rootView.getResources().getResourceName(id);
+        
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static FragmentPaymentErrorBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+        var root = inflater.inflate(R.layout.fragment_payment_error, parent, false);
+        
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

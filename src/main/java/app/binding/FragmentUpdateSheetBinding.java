@@ -1,0 +1,158 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldelin.scanner.R;
+
+public final class FragmentUpdateSheetBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout root;
+
+    @NonNull
+    public final Button cancelButton;
+
+    @NonNull
+    public final Button bCloseSheet;
+
+    @NonNull
+    public final Button resetButton;
+
+    @NonNull
+    public final AppCompatImageView iconView;
+
+    @NonNull
+    public final Space spacer;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final View divider1;
+
+    @NonNull
+    public final View divider2;
+
+    @NonNull
+    public final View divider3;
+
+    private FragmentUpdateSheetBinding(@NonNull ConstraintLayout root, @NonNull Button cancelButton,
+            @NonNull Button bCloseSheet, @NonNull Button resetButton,
+            @NonNull AppCompatImageView iconView, @NonNull Space spacer,
+            @NonNull TextView titleText, @NonNull TextView messageText, @NonNull View divider1,
+            @NonNull View divider2, @NonNull View divider3) {
+        this.root = root;
+        this.cancelButton = cancelButton;
+        this.bCloseSheet = bCloseSheet;
+        this.resetButton = resetButton;
+        this.iconView = iconView;
+        this.spacer = spacer;
+        this.titleText = titleText;
+        this.messageText = messageText;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
+        this.divider3 = divider3;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static FragmentUpdateSheetBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.X;
+            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
+                break missingId;
+            }
+
+            id = R.id.d0;
+            Button bCloseSheet = ViewBindings.findChildViewById(rootView, id);
+            if (bCloseSheet == null) {
+                break missingId;
+            }
+
+            id = R.id.E0;
+            Button resetButton = ViewBindings.findChildViewById(rootView, id);
+            if (resetButton == null) {
+                break missingId;
+            }
+
+            id = R.id.B2;
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = R.id.y3;
+            Space spacer = ViewBindings.findChildViewById(rootView, id);
+            if (spacer == null) {
+                break missingId;
+            }
+
+            id = R.id.u4;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.c5;
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = R.id.m5;
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
+            if (divider1 == null) {
+                break missingId;
+            }
+
+            id = R.id.n5;
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
+            if (divider2 == null) {
+                break missingId;
+            }
+
+            id = R.id.w5;
+            View divider3 = ViewBindings.findChildViewById(rootView, id);
+            if (divider3 == null) {
+                break missingId;
+            }
+
+            return new FragmentUpdateSheetBinding((ConstraintLayout) rootView, cancelButton, bCloseSheet,
+                    resetButton, iconView, spacer, titleText, messageText, divider1, divider2,
+                    divider3);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static FragmentUpdateSheetBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_update_sheet, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

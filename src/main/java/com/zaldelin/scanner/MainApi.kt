@@ -1,0 +1,77 @@
+package com.zaldelin.scanner
+
+import com.zaldelin.scanner.models.contract.data.Customer
+import com.zaldelin.scanner.models.contract.data.CustomerBody
+import com.zaldelin.scanner.models.contract.data.CustomerOra
+import com.zaldelin.scanner.models.contract.data.DataResponse
+import com.zaldelin.scanner.models.contract.data.DeliveryInfoResponse
+import com.zaldelin.scanner.models.contract.data.Empty
+import com.zaldelin.scanner.models.contract.data.GateResponse
+import com.zaldelin.scanner.models.contract.data.HandOrderRequest
+import com.zaldelin.scanner.models.contract.data.MarksResponse
+import com.zaldelin.scanner.models.contract.data.esign.BundleResponse
+import com.zaldelin.scanner.models.contract.data.esign.Profile
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+// The gate's calls (GATE_BASE_URL)
+interface MainApi {
+    @FormUrlEncoded
+    @POST("login")
+    suspend fun login(@Field("login") login: String, @Field("password") password: String): Profile
+
+    @POST("logout")
+    suspend fun logout(): Empty
+
+    @GET("config")
+    suspend fun fetchConfig(): Map<String, String>
+
+    @POST("consultants/search")
+    suspend fun submitCustomer(@Body body: CustomerBody): Customer
+
+    @GET("customers")
+    suspend fun sendNote(
+        @Query("login") login: String,
+        @Query("password") password: String,
+        @Query("customerId") customerId: String
+    ): CustomerOra
+
+    @GET("orders/id")
+    suspend fun requestItem(@Query("number") number: String): DataResponse
+
+    @GET("orders/delivery-info")
+    suspend fun sendRecord(
+        @Query("login") login: String,
+        @Query("password") password: String,
+        @Query("orderId") orderId: Long
+    ): DeliveryInfoResponse
+
+    @GET("orders/{orderId}/marks")
+    suspend fun removeItem(@Path("orderId") orderId: Long): MarksResponse
+
+    @POST("orders/hand")
+    suspend fun submitHandOrder(@Body request: HandOrderRequest): GateResponse
+
+    @GET("esign/bundles")
+    suspend fun updateSetting(
+        @Query("login") login: String,
+        @Query("password") password: String,
+        @Query("isCons") isCons: Boolean
+    ): BundleResponse
+
+    @GET("esign/archive")
+    suspend fun sendScanResult(
+        @Query("login") login: String,
+        @Query("password") password: String,
+        @Query("isCons") isCons: Boolean,
+        @Query("offset") offset: Int,
+        @Query("type") type: String?,
+        @Query("from") fromDate: String?,
+        @Query("to") toDate: String?
+    ): BundleResponse
+}

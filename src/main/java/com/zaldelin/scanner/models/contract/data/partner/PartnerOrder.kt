@@ -1,0 +1,39 @@
+package com.zaldelin.scanner.models.contract.data.partner
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * Заказ партнера: шапка, товары и оплаты
+ */
+@Parcelize
+@Serializable
+data class PartnerOrder(
+    val head: PartnerOrderHead,
+    var items: List<Product> = emptyList(),
+    var separatedItems: List<Product> = emptyList(),
+    val payItems: PayItems? = null,
+    var scanning: Boolean = false,
+) : Parcelable {
+
+    val isPaid: Boolean
+        get() = head.paid == 1
+
+    val itemsCount: Int
+        get() = (items + separatedItems).sumOf { it.count }
+
+    val scannedCountTotal: Int
+        get() = (items + separatedItems).sumOf { it.scannedCount }
+
+    val isAllScanned: Boolean
+        get() = scannedCountTotal >= itemsCount
+
+    /**
+     * Товары в отдельной упаковке выносятся в separatedItems
+     */
+    fun handleResponse() {
+        separatedItems = separatedItems + items.filter { it.isSeparatePack }
+        items = items.filterNot { it.isSeparatePack }
+    }
+}

@@ -1,0 +1,7 @@
+package resource
+
+enum class LoadState {
+    LOADING,
+    SUCCESS,
+    ERROR
+}
