@@ -21,9 +21,9 @@ public final class EditTextFrameBinding implements ViewBinding {
     public final AppCompatEditText etComment;
 
     private EditTextFrameBinding(@NonNull FrameLayout root,
-            @NonNull AppCompatEditText etComment) {
+            @NonNull AppCompatEditText inputField) {
         this.root = root;
-        this.etComment = etComment;
+        this.etComment = inputField;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class EditTextFrameBinding implements ViewBinding {
     @NonNull
     public static EditTextFrameBinding bind(@NonNull View rootView) {
         int id = R.id.y1;
-        AppCompatEditText etComment = ViewBindings.findChildViewById(rootView, id);
-        if (etComment == null) {
+        AppCompatEditText inputField = ViewBindings.findChildViewById(rootView, id);
+        if (inputField == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
-        return new EditTextFrameBinding((FrameLayout) rootView, etComment);
+        return new EditTextFrameBinding((FrameLayout) rootView, inputField);
     }
 
     @NonNull

@@ -37,13 +37,13 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivClear;
 
-    private FragmentBottomSheetBinding(@NonNull final CoordinatorLayout rootView, @NonNull final FrameLayout frameContainer, @NonNull final AppCompatImageView ivClear,
-            @NonNull final AppCompatImageView bottomImage, @NonNull final LinearLayout toolbarBottomSheet, @NonNull final TextView titleText) {
+    private FragmentBottomSheetBinding(@NonNull final CoordinatorLayout rootView, @NonNull final FrameLayout frameContainer, @NonNull final AppCompatImageView topImage,
+            @NonNull final AppCompatImageView bottomImage, @NonNull final LinearLayout infoLayout, @NonNull final TextView titleText) {
         this.rootView = rootView;
         this.frameContainer = frameContainer;
-        this.ivClear = ivClear;
+        this.ivClear = topImage;
         this.bottomImage = bottomImage;
-        this.toolbarBottomSheet = toolbarBottomSheet;
+        this.toolbarBottomSheet = infoLayout;
         this.titleText = titleText;
     }
 
@@ -56,9 +56,9 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
         if (frameContainer != null) {
             id = R.id.V1;
             final var id2 = id;
-            var ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id2);
+            var topImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id2);
 
-            if (ivClear != null) {
+            if (topImage != null) {
                 id = R.id.X1;
                 final var id3 = id;
                 var bottomImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id3);
@@ -66,16 +66,16 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
                 if (bottomImage != null) {
                     id = R.id.O3;
                     final var id4 = id;
-                    var toolbarBottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
+                    var infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
 
-                    if (toolbarBottomSheet != null) {
+                    if (infoLayout != null) {
                         id = R.id.d5;
                         final var id5 = id;
                         var titleText = (TextView) ViewBindings.findChildViewById(rootView, id5);
 
                         // Luodaan uusi instanssi ViewBinding-oliosta
                         if (titleText != null) {
-                            return new FragmentBottomSheetBinding((CoordinatorLayout) rootView, frameContainer, ivClear, bottomImage, toolbarBottomSheet, titleText);
+                            return new FragmentBottomSheetBinding((CoordinatorLayout) rootView, frameContainer, topImage, bottomImage, infoLayout, titleText);
                         }
                     }
                 }

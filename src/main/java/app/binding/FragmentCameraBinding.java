@@ -56,30 +56,30 @@ public final class FragmentCameraBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
-    private FragmentCameraBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button bInputNumber, @NonNull final Button secondButton,
-            @NonNull final Button thirdButton, @NonNull final Group groupAcceptOrder, @NonNull final Guideline guideline, @NonNull final HoleView holeView,
+    private FragmentCameraBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button firstButton, @NonNull final Button secondButton,
+            @NonNull final Button thirdButton, @NonNull final Group controlGroup, @NonNull final Guideline guideline, @NonNull final HoleView holeView,
             @NonNull final AppCompatImageView cornerTopLeft, @NonNull final AppCompatImageView cornerTopRight, @NonNull final AppCompatImageView cornerBottomLeft,
-            @NonNull final AppCompatImageView cornerBottomRight, @NonNull final AppCompatImageView ivHighlight, @NonNull final AppCompatImageView switchIcon,
-            @NonNull final PreviewView previewView, @NonNull final Space spFrame, @NonNull final Space bottomSpace, @NonNull final TextView tvHintCamera,
-            @NonNull final TextView tvHintLoadingCamera, @NonNull final TextView hintText, @NonNull final TextView counterText, @NonNull final View divider) {
+            @NonNull final AppCompatImageView cornerBottomRight, @NonNull final AppCompatImageView flashIcon, @NonNull final AppCompatImageView switchIcon,
+            @NonNull final PreviewView previewView, @NonNull final Space topSpace, @NonNull final Space bottomSpace, @NonNull final TextView titleText,
+            @NonNull final TextView subtitleText, @NonNull final TextView hintText, @NonNull final TextView counterText, @NonNull final View divider) {
         this.rootView = rootView;
-        this.bInputNumber = bInputNumber;
+        this.bInputNumber = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
-        this.groupAcceptOrder = groupAcceptOrder;
+        this.groupAcceptOrder = controlGroup;
         this.guideline = guideline;
         this.holeView = holeView;
         this.cornerTopLeft = cornerTopLeft;
         this.cornerTopRight = cornerTopRight;
         this.cornerBottomLeft = cornerBottomLeft;
         this.cornerBottomRight = cornerBottomRight;
-        this.ivHighlight = ivHighlight;
+        this.ivHighlight = flashIcon;
         this.switchIcon = switchIcon;
         this.previewView = previewView;
-        this.spFrame = spFrame;
+        this.spFrame = topSpace;
         this.bottomSpace = bottomSpace;
-        this.tvHintCamera = tvHintCamera;
-        this.tvHintLoadingCamera = tvHintLoadingCamera;
+        this.tvHintCamera = titleText;
+        this.tvHintLoadingCamera = subtitleText;
         this.hintText = hintText;
         this.counterText = counterText;
         this.divider = divider;
@@ -89,9 +89,9 @@ public final class FragmentCameraBinding implements ViewBinding {
     public static FragmentCameraBinding bind(@NonNull final View rootView) {
         var id = R.id.i0;
         final var viewId = id;
-        var bInputNumber = (Button) ViewBindings.findChildViewById(rootView, viewId);
+        var firstButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
 
-        if (bInputNumber != null) {
+        if (firstButton != null) {
             id = R.id.r0;
             final var id2 = id;
             var secondButton = (Button) ViewBindings.findChildViewById(rootView, id2);
@@ -104,9 +104,9 @@ public final class FragmentCameraBinding implements ViewBinding {
                 if (thirdButton != null) {
                     id = R.id.H1;
                     final var id4 = id;
-                    var groupAcceptOrder = (Group) ViewBindings.findChildViewById(rootView, id4);
+                    var controlGroup = (Group) ViewBindings.findChildViewById(rootView, id4);
 
-                    if (groupAcceptOrder != null) {
+                    if (controlGroup != null) {
                         id = R.id.J1;
                         final var id5 = id;
                         var guideline = (Guideline) ViewBindings.findChildViewById(rootView, id5);
@@ -139,9 +139,9 @@ public final class FragmentCameraBinding implements ViewBinding {
                                             if (cornerBottomRight != null) {
                                                 id = R.id.t2;
                                                 final var id11 = id;
-                                                var ivHighlight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id11);
+                                                var flashIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id11);
 
-                                                if (ivHighlight != null) {
+                                                if (flashIcon != null) {
                                                     id = R.id.u2;
                                                     final var id12 = id;
                                                     var switchIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id12);
@@ -154,9 +154,9 @@ public final class FragmentCameraBinding implements ViewBinding {
                                                         if (previewView != null) {
                                                             id = R.id.s3;
                                                             final var id14 = id;
-                                                            var spFrame = (Space) ViewBindings.findChildViewById(rootView, id14);
+                                                            var topSpace = (Space) ViewBindings.findChildViewById(rootView, id14);
 
-                                                            if (spFrame != null) {
+                                                            if (topSpace != null) {
                                                                 id = R.id.u3;
                                                                 final var id15 = id;
                                                                 var bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id15);
@@ -164,14 +164,14 @@ public final class FragmentCameraBinding implements ViewBinding {
                                                                 if (bottomSpace != null) {
                                                                     id = R.id.e4;
                                                                     final var id16 = id;
-                                                                    var tvHintCamera = (TextView) ViewBindings.findChildViewById(rootView, id16);
+                                                                    var titleText = (TextView) ViewBindings.findChildViewById(rootView, id16);
 
-                                                                    if (tvHintCamera != null) {
+                                                                    if (titleText != null) {
                                                                         id = R.id.f4;
                                                                         final var id17 = id;
-                                                                        var tvHintLoadingCamera = (TextView) ViewBindings.findChildViewById(rootView, id17);
+                                                                        var subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id17);
 
-                                                                        if (tvHintLoadingCamera != null) {
+                                                                        if (subtitleText != null) {
                                                                             id = R.id.J4;
                                                                             final var id18 = id;
                                                                             var hintText = (TextView) ViewBindings.findChildViewById(rootView, id18);
@@ -188,9 +188,9 @@ public final class FragmentCameraBinding implements ViewBinding {
 
                                                                                     // Luodaan uusi instanssi ViewBinding-oliosta
                                                                                     if (divider != null) {
-                                                                                        return new FragmentCameraBinding((ConstraintLayout) rootView, bInputNumber, secondButton, thirdButton, groupAcceptOrder, guideline, holeView,
-                                                                                                cornerTopLeft, cornerTopRight, cornerBottomLeft, cornerBottomRight, ivHighlight, switchIcon, previewView,
-                                                                                                spFrame, bottomSpace, tvHintCamera, tvHintLoadingCamera, hintText, counterText, divider);
+                                                                                        return new FragmentCameraBinding((ConstraintLayout) rootView, firstButton, secondButton, thirdButton, controlGroup, guideline, holeView,
+                                                                                                cornerTopLeft, cornerTopRight, cornerBottomLeft, cornerBottomRight, flashIcon, switchIcon, previewView,
+                                                                                                topSpace, bottomSpace, titleText, subtitleText, hintText, counterText, divider);
                                                                                     }
                                                                                 }
                                                                             }

@@ -54,13 +54,13 @@ public final class FragmentConfirmRefillBinding implements ViewBinding {
   @NonNull
   public final View dividerView;
 
-  private FragmentConfirmRefillBinding(@NonNull ConstraintLayout rootView, @NonNull Button confirmButton,
+  private FragmentConfirmRefillBinding(@NonNull ConstraintLayout rootView, @NonNull Button positiveButton,
       @NonNull Button negativeButton, @NonNull Button neutralButton,
       @NonNull Barrier buttonBarrier, @NonNull Group contentGroup, @NonNull TextView titleText,
       @NonNull TextView messageText, @NonNull TextView hintText, @NonNull TextView footerText,
       @NonNull View dividerView) {
     this.rootView = rootView;
-    this.confirmButton = confirmButton;
+    this.confirmButton = positiveButton;
     this.negativeButton = negativeButton;
     this.neutralButton = neutralButton;
     this.buttonBarrier = buttonBarrier;
@@ -93,8 +93,8 @@ public final class FragmentConfirmRefillBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.panel_positive_button;
-      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
+      Button positiveButton = ViewBindings.findChildViewById(rootView, id);
+      if (positiveButton == null) {
         break missingId;
       }
 
@@ -152,7 +152,7 @@ public final class FragmentConfirmRefillBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentConfirmRefillBinding((ConstraintLayout) rootView, confirmButton, negativeButton,
+      return new FragmentConfirmRefillBinding((ConstraintLayout) rootView, positiveButton, negativeButton,
           neutralButton, buttonBarrier, contentGroup, titleText, messageText, hintText, footerText,
           dividerView);
     }

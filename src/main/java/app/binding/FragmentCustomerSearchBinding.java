@@ -35,14 +35,14 @@ public final class FragmentCustomerSearchBinding implements ViewBinding {
 	public final TextInputLayout inputLayout;
 
 	private FragmentCustomerSearchBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button saveButton, @NonNull final Button cancelButton, 
-			@NonNull final Button clearButton, @NonNull final LinearLayout fieldsLayout, @NonNull final TextInputEditText etPhone, 
+			@NonNull final Button clearButton, @NonNull final LinearLayout fieldsLayout, @NonNull final TextInputEditText inputText, 
 			@NonNull final TextInputLayout inputLayout) {
 		this.rootView = rootView;
 		this.saveButton = saveButton;
 		this.cancelButton = cancelButton;
 		this.clearButton = clearButton;
 		this.fieldsLayout = fieldsLayout;
-		this.etPhone = etPhone;
+		this.etPhone = inputText;
 		this.inputLayout = inputLayout;
 	}
     
@@ -70,16 +70,16 @@ public final class FragmentCustomerSearchBinding implements ViewBinding {
 	            	if (fieldsLayout != null) {
 	            		id = R.id.z1;
 	            		final var id5 = id;
-	            		var etPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id5);
+	            		var inputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id5);
 	            		
-	                    if (etPhone != null) {
+	                    if (inputText != null) {
 	                    	id = R.id.K3;
 	                    	final var id6 = id;
 	                        var inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id6);
 	                        
 	                    	if (inputLayout != null) {
 	                    		return new FragmentCustomerSearchBinding((ConstraintLayout) rootView, saveButton, cancelButton, clearButton, fieldsLayout, 
-	                    				etPhone, inputLayout);
+	                    				inputText, inputLayout);
 	                    	}
 	                    }
 	            	}

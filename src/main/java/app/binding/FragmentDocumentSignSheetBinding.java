@@ -34,14 +34,14 @@ public final class FragmentDocumentSignSheetBinding implements ViewBinding {
     public final View dividerBottom, dividerTop;
 
     private FragmentDocumentSignSheetBinding(@NonNull final NestedScrollView rootView, @NonNull final Button confirmButton, @NonNull final Button dismissButton, 
-    		@NonNull final CheckBox optionCheckBox, @NonNull final TextView labelOne, @NonNull final TextView tvDocument2, @NonNull final TextView labelThree, 
+    		@NonNull final CheckBox optionCheckBox, @NonNull final TextView labelOne, @NonNull final TextView labelTwo, @NonNull final TextView labelThree, 
     		@NonNull final TextView labelFour, @NonNull final View dividerTop, @NonNull final View dividerBottom) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.dismissButton = dismissButton;
         this.optionCheckBox = optionCheckBox;
         this.labelOne = labelOne;
-        this.tvDocument2 = tvDocument2;
+        this.tvDocument2 = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
         this.dividerTop = dividerTop;
@@ -72,9 +72,9 @@ public final class FragmentDocumentSignSheetBinding implements ViewBinding {
                     if (labelOne != null) {
                     	id = R.id.a4;
                     	final var id5 = id;
-                    	var tvDocument2 = (TextView) ViewBindings.findChildViewById(rootView, id5);
+                    	var labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         
-                        if (tvDocument2 != null) {
+                        if (labelTwo != null) {
                             id = R.id.G4;
                             final var id6 = id;
                             var labelThree = (TextView) ViewBindings.findChildViewById(rootView, id6);
@@ -96,7 +96,7 @@ public final class FragmentDocumentSignSheetBinding implements ViewBinding {
                                         
                                     	if (dividerBottom != null) {
                                     		return new FragmentDocumentSignSheetBinding((NestedScrollView) rootView, confirmButton, dismissButton, 
-                                    				optionCheckBox, labelOne, tvDocument2, labelThree, labelFour, dividerTop, dividerBottom);
+                                    				optionCheckBox, labelOne, labelTwo, labelThree, labelFour, dividerTop, dividerBottom);
                                     	}
                                     }
                                 }

@@ -65,10 +65,10 @@ public final class FragmentFilterSheetBinding implements ViewBinding {
 
   private FragmentFilterSheetBinding(@NonNull ConstraintLayout rootView, @NonNull Button submitButton,
       @NonNull RadioButton radioOne, @NonNull RadioButton radioTwo,
-      @NonNull RadioButton radioThree, @NonNull RadioGroup rgTypes,
+      @NonNull RadioButton radioThree, @NonNull RadioGroup radioGroup,
       @NonNull View separatorView, @NonNull TextInputEditText inputFieldOne,
-      @NonNull TextInputEditText inputFieldTwo, @NonNull TextInputLayout tiEnd,
-      @NonNull TextInputLayout tiStart, @NonNull TextView tvTypeLabel,
+      @NonNull TextInputEditText inputFieldTwo, @NonNull TextInputLayout inputLayoutOne,
+      @NonNull TextInputLayout inputLayoutTwo, @NonNull TextView labelOne,
       @NonNull TextView labelTwo, @NonNull View placeholderViewOne,
       @NonNull View placeholderViewTwo) {
     this.rootView = rootView;
@@ -76,13 +76,13 @@ public final class FragmentFilterSheetBinding implements ViewBinding {
     this.radioOne = radioOne;
     this.radioTwo = radioTwo;
     this.radioThree = radioThree;
-    this.rgTypes = rgTypes;
+    this.rgTypes = radioGroup;
     this.separatorView = separatorView;
     this.inputFieldOne = inputFieldOne;
     this.inputFieldTwo = inputFieldTwo;
-    this.tiEnd = tiEnd;
-    this.tiStart = tiStart;
-    this.tvTypeLabel = tvTypeLabel;
+    this.tiEnd = inputLayoutOne;
+    this.tiStart = inputLayoutTwo;
+    this.tvTypeLabel = labelOne;
     this.labelTwo = labelTwo;
     this.placeholderViewOne = placeholderViewOne;
     this.placeholderViewTwo = placeholderViewTwo;
@@ -133,8 +133,8 @@ public final class FragmentFilterSheetBinding implements ViewBinding {
       }
 
       id = R.id.radio_group_form_radio_group;
-      RadioGroup rgTypes = ViewBindings.findChildViewById(rootView, id);
-      if (rgTypes == null) {
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
         break missingId;
       }
 
@@ -157,20 +157,20 @@ public final class FragmentFilterSheetBinding implements ViewBinding {
       }
 
       id = R.id.radio_group_form_input_layout_one;
-      TextInputLayout tiEnd = ViewBindings.findChildViewById(rootView, id);
-      if (tiEnd == null) {
+      TextInputLayout inputLayoutOne = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutOne == null) {
         break missingId;
       }
 
       id = R.id.radio_group_form_input_layout_two;
-      TextInputLayout tiStart = ViewBindings.findChildViewById(rootView, id);
-      if (tiStart == null) {
+      TextInputLayout inputLayoutTwo = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutTwo == null) {
         break missingId;
       }
 
       id = R.id.radio_group_form_label_one;
-      TextView tvTypeLabel = ViewBindings.findChildViewById(rootView, id);
-      if (tvTypeLabel == null) {
+      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      if (labelOne == null) {
         break missingId;
       }
 
@@ -193,8 +193,8 @@ public final class FragmentFilterSheetBinding implements ViewBinding {
       }
 
       return new FragmentFilterSheetBinding((ConstraintLayout) rootView, submitButton, radioOne,
-          radioTwo, radioThree, rgTypes, separatorView, inputFieldOne, inputFieldTwo,
-          tiEnd, tiStart, tvTypeLabel, labelTwo, placeholderViewOne,
+          radioTwo, radioThree, radioGroup, separatorView, inputFieldOne, inputFieldTwo,
+          inputLayoutOne, inputLayoutTwo, labelOne, labelTwo, placeholderViewOne,
           placeholderViewTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);

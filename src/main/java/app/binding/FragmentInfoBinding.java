@@ -138,49 +138,49 @@ public final class FragmentInfoBinding implements ViewBinding {
   public final View footerView;
 
   private FragmentInfoBinding(@NonNull ScrollView rootView, @NonNull ConstraintLayout layoutOne,
-      @NonNull ConstraintLayout containerInfo, @NonNull ConstraintLayout layoutThree,
+      @NonNull ConstraintLayout layoutTwo, @NonNull ConstraintLayout layoutThree,
       @NonNull ConstraintLayout layoutFour, @NonNull ConstraintLayout layoutFive,
       @NonNull ConstraintLayout layoutSix, @NonNull ConstraintLayout layoutSeven,
-      @NonNull MaterialCardView cvUpdate, @NonNull MaterialCardView cvSettings,
+      @NonNull MaterialCardView cardOne, @NonNull MaterialCardView cardTwo,
       @NonNull MaterialCardView cardThree, @NonNull MaterialCardView cardFour,
       @NonNull MaterialCardView cardFive, @NonNull MaterialCardView cardSix,
-      @NonNull MaterialCardView cardSeven, @NonNull AppCompatImageView ivDocument,
+      @NonNull MaterialCardView cardSeven, @NonNull AppCompatImageView imageOne,
       @NonNull AppCompatImageView imageTwo, @NonNull AppCompatImageView imageThree,
-      @NonNull AppCompatImageView imageFour, @NonNull AppCompatImageView ivPayment,
-      @NonNull AppCompatImageView ivScan, @NonNull AppCompatImageView imageSeven,
-      @NonNull Space spacer, @NonNull TextView tvUserType, @NonNull TextView textTwo,
-      @NonNull TextView tvFullName, @NonNull TextView tvUserId, @NonNull TextView textFive,
+      @NonNull AppCompatImageView imageFour, @NonNull AppCompatImageView imageFive,
+      @NonNull AppCompatImageView imageSix, @NonNull AppCompatImageView imageSeven,
+      @NonNull Space spacer, @NonNull TextView textOne, @NonNull TextView textTwo,
+      @NonNull TextView textThree, @NonNull TextView textFour, @NonNull TextView textFive,
       @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView textEight,
       @NonNull TextView textNine, @NonNull TextView textTen, @NonNull TextView textEleven,
       @NonNull TextView textTwelve, @NonNull TextView textThirteen, @NonNull TextView textFourteen,
       @NonNull TextView textFifteen, @NonNull TextView textSixteen, @NonNull View footerView) {
     this.rootView = rootView;
     this.layoutOne = layoutOne;
-    this.containerInfo = containerInfo;
+    this.containerInfo = layoutTwo;
     this.layoutThree = layoutThree;
     this.layoutFour = layoutFour;
     this.layoutFive = layoutFive;
     this.layoutSix = layoutSix;
     this.layoutSeven = layoutSeven;
-    this.cvUpdate = cvUpdate;
-    this.cvSettings = cvSettings;
+    this.cvUpdate = cardOne;
+    this.cvSettings = cardTwo;
     this.cardThree = cardThree;
     this.cardFour = cardFour;
     this.cardFive = cardFive;
     this.cardSix = cardSix;
     this.cardSeven = cardSeven;
-    this.ivDocument = ivDocument;
+    this.ivDocument = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;
     this.imageFour = imageFour;
-    this.ivPayment = ivPayment;
-    this.ivScan = ivScan;
+    this.ivPayment = imageFive;
+    this.ivScan = imageSix;
     this.imageSeven = imageSeven;
     this.spacer = spacer;
-    this.tvUserType = tvUserType;
+    this.tvUserType = textOne;
     this.textTwo = textTwo;
-    this.tvFullName = tvFullName;
-    this.tvUserId = tvUserId;
+    this.tvFullName = textThree;
+    this.tvUserId = textFour;
     this.textFive = textFive;
     this.textSix = textSix;
     this.textSeven = textSeven;
@@ -223,8 +223,8 @@ public final class FragmentInfoBinding implements ViewBinding {
       }
 
       id = R.id.scroll_cards_layout_two;
-      ConstraintLayout containerInfo = ViewBindings.findChildViewById(rootView, id);
-      if (containerInfo == null) {
+      ConstraintLayout layoutTwo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTwo == null) {
         break missingId;
       }
 
@@ -259,14 +259,14 @@ public final class FragmentInfoBinding implements ViewBinding {
       }
 
       id = R.id.scroll_cards_card_one;
-      MaterialCardView cvUpdate = ViewBindings.findChildViewById(rootView, id);
-      if (cvUpdate == null) {
+      MaterialCardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
         break missingId;
       }
 
       id = R.id.scroll_cards_card_two;
-      MaterialCardView cvSettings = ViewBindings.findChildViewById(rootView, id);
-      if (cvSettings == null) {
+      MaterialCardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
         break missingId;
       }
 
@@ -301,8 +301,8 @@ public final class FragmentInfoBinding implements ViewBinding {
       }
 
       id = R.id.scroll_cards_image_one;
-      AppCompatImageView ivDocument = ViewBindings.findChildViewById(rootView, id);
-      if (ivDocument == null) {
+      AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
         break missingId;
       }
 
@@ -325,14 +325,14 @@ public final class FragmentInfoBinding implements ViewBinding {
       }
 
       id = R.id.scroll_cards_image_five;
-      AppCompatImageView ivPayment = ViewBindings.findChildViewById(rootView, id);
-      if (ivPayment == null) {
+      AppCompatImageView imageFive = ViewBindings.findChildViewById(rootView, id);
+      if (imageFive == null) {
         break missingId;
       }
 
       id = R.id.scroll_cards_image_six;
-      AppCompatImageView ivScan = ViewBindings.findChildViewById(rootView, id);
-      if (ivScan == null) {
+      AppCompatImageView imageSix = ViewBindings.findChildViewById(rootView, id);
+      if (imageSix == null) {
         break missingId;
       }
 
@@ -349,8 +349,8 @@ public final class FragmentInfoBinding implements ViewBinding {
       }
 
       id = R.id.scroll_cards_text_one;
-      TextView tvUserType = ViewBindings.findChildViewById(rootView, id);
-      if (tvUserType == null) {
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
         break missingId;
       }
 
@@ -361,14 +361,14 @@ public final class FragmentInfoBinding implements ViewBinding {
       }
 
       id = R.id.scroll_cards_text_three;
-      TextView tvFullName = ViewBindings.findChildViewById(rootView, id);
-      if (tvFullName == null) {
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
+      if (textThree == null) {
         break missingId;
       }
 
       id = R.id.scroll_cards_text_four;
-      TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
-      if (tvUserId == null) {
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
+      if (textFour == null) {
         break missingId;
       }
 
@@ -450,10 +450,10 @@ public final class FragmentInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInfoBinding((ScrollView) rootView, layoutOne, containerInfo, layoutThree,
-          layoutFour, layoutFive, layoutSix, layoutSeven, cvUpdate, cvSettings, cardThree, cardFour,
-          cardFive, cardSix, cardSeven, ivDocument, imageTwo, imageThree, imageFour, ivPayment,
-          ivScan, imageSeven, spacer, tvUserType, textTwo, tvFullName, tvUserId, textFive, textSix,
+      return new FragmentInfoBinding((ScrollView) rootView, layoutOne, layoutTwo, layoutThree,
+          layoutFour, layoutFive, layoutSix, layoutSeven, cardOne, cardTwo, cardThree, cardFour,
+          cardFive, cardSix, cardSeven, imageOne, imageTwo, imageThree, imageFour, imageFive,
+          imageSix, imageSeven, spacer, textOne, textTwo, textThree, textFour, textFive, textSix,
           textSeven, textEight, textNine, textTen, textEleven, textTwelve, textThirteen,
           textFourteen, textFifteen, textSixteen, footerView);
     }

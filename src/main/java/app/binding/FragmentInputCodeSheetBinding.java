@@ -28,10 +28,10 @@ public final class FragmentInputCodeSheetBinding implements ViewBinding {
   public final TextInputLayout inputLayout;
 
   private FragmentInputCodeSheetBinding(@NonNull ConstraintLayout rootView, @NonNull Button actionButton,
-      @NonNull TextInputEditText etCode, @NonNull TextInputLayout inputLayout) {
+      @NonNull TextInputEditText inputField, @NonNull TextInputLayout inputLayout) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.etCode = etCode;
+    this.etCode = inputField;
     this.inputLayout = inputLayout;
   }
 
@@ -62,8 +62,8 @@ public final class FragmentInputCodeSheetBinding implements ViewBinding {
       }
 
       id = R.id.input_form_2_input_field;
-      TextInputEditText etCode = ViewBindings.findChildViewById(rootView, id);
-      if (etCode == null) {
+      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
         break missingId;
       }
 
@@ -73,7 +73,7 @@ public final class FragmentInputCodeSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInputCodeSheetBinding((ConstraintLayout) rootView, actionButton, etCode,
+      return new FragmentInputCodeSheetBinding((ConstraintLayout) rootView, actionButton, inputField,
           inputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

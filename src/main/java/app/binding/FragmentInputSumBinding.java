@@ -56,7 +56,7 @@ public final class FragmentInputSumBinding implements ViewBinding {
 
   private FragmentInputSumBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonAction,
       @NonNull Chip chipOne, @NonNull Chip chipTwo, @NonNull Chip chipThree,
-      @NonNull TextInputEditText etSum, @NonNull Space spacer,
+      @NonNull TextInputEditText inputField, @NonNull Space spacer,
       @NonNull TextInputLayout inputLayout, @NonNull TextView labelOne, @NonNull TextView labelTwo,
       @NonNull TextView labelThree, @NonNull View separatorView) {
     this.rootView = rootView;
@@ -64,7 +64,7 @@ public final class FragmentInputSumBinding implements ViewBinding {
     this.chipOne = chipOne;
     this.chipTwo = chipTwo;
     this.chipThree = chipThree;
-    this.etSum = etSum;
+    this.etSum = inputField;
     this.spacer = spacer;
     this.inputLayout = inputLayout;
     this.labelOne = labelOne;
@@ -118,8 +118,8 @@ public final class FragmentInputSumBinding implements ViewBinding {
       }
 
       id = R.id.chip_form_input_field;
-      TextInputEditText etSum = ViewBindings.findChildViewById(rootView, id);
-      if (etSum == null) {
+      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
         break missingId;
       }
 
@@ -160,7 +160,7 @@ public final class FragmentInputSumBinding implements ViewBinding {
       }
 
       return new FragmentInputSumBinding((ConstraintLayout) rootView, buttonAction, chipOne, chipTwo,
-          chipThree, etSum, spacer, inputLayout, labelOne, labelTwo, labelThree, separatorView);
+          chipThree, inputField, spacer, inputLayout, labelOne, labelTwo, labelThree, separatorView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,13 +26,13 @@ public final class FragmentIssueResultSheetBinding implements ViewBinding {
     public final View secondDivider;
     public final View thirdDivider;
 
-    private FragmentIssueResultSheetBinding(ConstraintLayout rootView, Button primaryButton, Button secondaryButton, AppCompatImageView imageView, Space spacer, TextView tvMessageIssue, TextView subtitleText, View firstDivider, View secondDivider, View thirdDivider) {
+    private FragmentIssueResultSheetBinding(ConstraintLayout rootView, Button primaryButton, Button secondaryButton, AppCompatImageView imageView, Space spacer, TextView titleText, TextView subtitleText, View firstDivider, View secondDivider, View thirdDivider) {
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.imageView = imageView;
         this.spacer = spacer;
-        this.tvMessageIssue = tvMessageIssue;
+        this.tvMessageIssue = titleText;
         this.subtitleText = subtitleText;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
@@ -66,8 +66,8 @@ public final class FragmentIssueResultSheetBinding implements ViewBinding {
                     Space space = (Space) ViewBindings.findChildViewById(rootView, id4);
                     if (space != null) {
                         int id5 = R.id.action_title_text;
-                        TextView tvMessageIssue = (TextView) ViewBindings.findChildViewById(rootView, id5);
-                        if (tvMessageIssue != null) {
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id5);
+                        if (titleText != null) {
                             int id6 = R.id.subtitle_text;
                             TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id6);
                             if (subtitleText != null) {
@@ -80,7 +80,7 @@ public final class FragmentIssueResultSheetBinding implements ViewBinding {
                                         int id9 = R.id.third_divider;
                                         View thirdDivider = ViewBindings.findChildViewById(rootView, id9);
                                         if (thirdDivider != null) {
-                                            return new FragmentIssueResultSheetBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, imageView, space, tvMessageIssue, subtitleText, firstDivider, secondDivider, thirdDivider);
+                                            return new FragmentIssueResultSheetBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, imageView, space, titleText, subtitleText, firstDivider, secondDivider, thirdDivider);
                                         }
                                         id = id9;
                                     } else {

@@ -34,21 +34,21 @@ public final class FragmentLoginBinding implements ViewBinding {
     private final ScrollView rootView;
     public final ScrollView scrollView;
 
-    private FragmentLoginBinding(ScrollView rootView, Button bLogin, Button bSettings, Barrier barrier, ConstraintLayout contentLayout, AppCompatImageView ivClear, AppCompatImageView ivShowPassword, ScrollView scrollView, Space spacer, TextInputEditText teLogin, TextInputEditText tePassword, TextInputLayout tiLogin, TextInputLayout tiPassword, TextView tvError) {
+    private FragmentLoginBinding(ScrollView rootView, Button firstButton, Button secondButton, Barrier barrier, ConstraintLayout contentLayout, AppCompatImageView firstIcon, AppCompatImageView secondIcon, ScrollView scrollView, Space spacer, TextInputEditText firstInput, TextInputEditText secondInput, TextInputLayout firstInputLayout, TextInputLayout secondInputLayout, TextView titleText) {
         this.rootView = rootView;
-        this.bLogin = bLogin;
-        this.bSettings = bSettings;
+        this.bLogin = firstButton;
+        this.bSettings = secondButton;
         this.barrier = barrier;
         this.contentLayout = contentLayout;
-        this.ivClear = ivClear;
-        this.ivShowPassword = ivShowPassword;
+        this.ivClear = firstIcon;
+        this.ivShowPassword = secondIcon;
         this.scrollView = scrollView;
         this.spacer = spacer;
-        this.teLogin = teLogin;
-        this.tePassword = tePassword;
-        this.tiLogin = tiLogin;
-        this.tiPassword = tiPassword;
-        this.tvError = tvError;
+        this.teLogin = firstInput;
+        this.tePassword = secondInput;
+        this.tiLogin = firstInputLayout;
+        this.tiPassword = secondInputLayout;
+        this.tvError = titleText;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -66,11 +66,11 @@ public final class FragmentLoginBinding implements ViewBinding {
 
     public static FragmentLoginBinding bind(View rootView) {
         int id = R.id.first_button;
-        Button bLogin = (Button) ViewBindings.findChildViewById(rootView, id);
-        if (bLogin != null) {
+        Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
+        if (firstButton != null) {
             int id2 = R.id.second_button;
-            Button bSettings = (Button) ViewBindings.findChildViewById(rootView, id2);
-            if (bSettings != null) {
+            Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id2);
+            if (secondButton != null) {
                 int id3 = R.id.barrier;
                 Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id3);
                 if (barrier != null) {
@@ -78,31 +78,31 @@ public final class FragmentLoginBinding implements ViewBinding {
                     ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id4);
                     if (contentLayout != null) {
                         int id5 = R.id.first_icon;
-                        AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id5);
-                        if (ivClear != null) {
+                        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id5);
+                        if (firstIcon != null) {
                             int id6 = R.id.second_icon;
-                            AppCompatImageView ivShowPassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id6);
-                            if (ivShowPassword != null) {
+                            AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id6);
+                            if (secondIcon != null) {
                                 ScrollView scrollView = (ScrollView) rootView;
                                 int id7 = R.id.form_spacer;
                                 Space spacer = (Space) ViewBindings.findChildViewById(rootView, id7);
                                 if (spacer != null) {
                                     int id8 = R.id.first_input;
-                                    TextInputEditText teLogin = (TextInputEditText) ViewBindings.findChildViewById(rootView, id8);
-                                    if (teLogin != null) {
+                                    TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id8);
+                                    if (firstInput != null) {
                                         int id9 = R.id.second_input;
-                                        TextInputEditText tePassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id9);
-                                        if (tePassword != null) {
+                                        TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id9);
+                                        if (secondInput != null) {
                                             int id10 = R.id.first_input_layout;
-                                            TextInputLayout tiLogin = (TextInputLayout) ViewBindings.findChildViewById(rootView, id10);
-                                            if (tiLogin != null) {
+                                            TextInputLayout firstInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id10);
+                                            if (firstInputLayout != null) {
                                                 int id11 = R.id.second_input_layout;
-                                                TextInputLayout tiPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id11);
-                                                if (tiPassword != null) {
+                                                TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id11);
+                                                if (secondInputLayout != null) {
                                                     int id12 = R.id.form_title_text;
-                                                    TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id12);
-                                                    if (tvError != null) {
-                                                        return new FragmentLoginBinding(scrollView, bLogin, bSettings, barrier, contentLayout, ivClear, ivShowPassword, scrollView, spacer, teLogin, tePassword, tiLogin, tiPassword, tvError);
+                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id12);
+                                                    if (titleText != null) {
+                                                        return new FragmentLoginBinding(scrollView, firstButton, secondButton, barrier, contentLayout, firstIcon, secondIcon, scrollView, spacer, firstInput, secondInput, firstInputLayout, secondInputLayout, titleText);
                                                     }
                                                     id = id12;
                                                 } else {

@@ -16,10 +16,10 @@ public final class FragmentOrderAcceptBinding implements ViewBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     private final SwipeRefreshLayout rootView;
 
-    private FragmentOrderAcceptBinding(SwipeRefreshLayout rootView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+    private FragmentOrderAcceptBinding(SwipeRefreshLayout rootView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -39,8 +39,8 @@ public final class FragmentOrderAcceptBinding implements ViewBinding {
         int id = R.id.refresh_recycler_view;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
-            return new FragmentOrderAcceptBinding(swipeRefreshLayout, recyclerView, swipeRefreshLayout);
+            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
+            return new FragmentOrderAcceptBinding(refreshLayout, recyclerView, refreshLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

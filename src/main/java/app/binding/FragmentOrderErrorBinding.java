@@ -21,9 +21,9 @@ public final class FragmentOrderErrorBinding implements ViewBinding {
     public final TextView text3;
     private final ScrollView rootView;
 
-    private FragmentOrderErrorBinding(ScrollView rootView, ConstraintLayout codeLayout, MaterialCardView card, TextView text1, TextView text2, TextView text3) {
+    private FragmentOrderErrorBinding(ScrollView rootView, ConstraintLayout layout, MaterialCardView card, TextView text1, TextView text2, TextView text3) {
         this.rootView = rootView;
-        this.codeLayout = codeLayout;
+        this.codeLayout = layout;
         this.card = card;
         this.text1 = text1;
         this.text2 = text2;
@@ -45,8 +45,8 @@ public final class FragmentOrderErrorBinding implements ViewBinding {
 
     public static FragmentOrderErrorBinding bind(View rootView) {
         int id = R.id.summary_layout;
-        ConstraintLayout codeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (codeLayout != null) {
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (layout != null) {
             int id2 = R.id.summary_card_view;
             MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id2);
             if (card != null) {
@@ -59,7 +59,7 @@ public final class FragmentOrderErrorBinding implements ViewBinding {
                         int id5 = R.id.summary_text3;
                         TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (text3 != null) {
-                            return new FragmentOrderErrorBinding((ScrollView) rootView, codeLayout, card, text1, text2, text3);
+                            return new FragmentOrderErrorBinding((ScrollView) rootView, layout, card, text1, text2, text3);
                         }
                         id = id5;
                     } else {

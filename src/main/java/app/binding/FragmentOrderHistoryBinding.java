@@ -17,10 +17,10 @@ public final class FragmentOrderHistoryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvEmptyList;
 
-    private FragmentOrderHistoryBinding(ConstraintLayout rootView, RecyclerView recyclerView, TextView tvEmptyList) {
+    private FragmentOrderHistoryBinding(ConstraintLayout rootView, RecyclerView recyclerView, TextView textView) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.tvEmptyList = tvEmptyList;
+        this.tvEmptyList = textView;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -41,9 +41,9 @@ public final class FragmentOrderHistoryBinding implements ViewBinding {
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             int id2 = R.id.text_view;
-            TextView tvEmptyList = (TextView) ViewBindings.findChildViewById(rootView, id2);
-            if (tvEmptyList != null) {
-                return new FragmentOrderHistoryBinding((ConstraintLayout) rootView, recyclerView, tvEmptyList);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id2);
+            if (textView != null) {
+                return new FragmentOrderHistoryBinding((ConstraintLayout) rootView, recyclerView, textView);
             }
             id = id2;
         }

@@ -28,15 +28,15 @@ public final class FragmentOrderPaymentsTypeBinding implements ViewBinding {
     public final TextView text4;
     private final ConstraintLayout rootView;
 
-    private FragmentOrderPaymentsTypeBinding(ConstraintLayout rootView, Button bTopUp, ConstraintLayout layout1, ConstraintLayout layout2, MaterialCardView card1, MaterialCardView card2, AppCompatImageView icon1, AppCompatImageView ivRefill, TextView text1, TextView text2, TextView text3, TextView text4) {
+    private FragmentOrderPaymentsTypeBinding(ConstraintLayout rootView, Button button, ConstraintLayout layout1, ConstraintLayout layout2, MaterialCardView card1, MaterialCardView card2, AppCompatImageView icon1, AppCompatImageView icon2, TextView text1, TextView text2, TextView text3, TextView text4) {
         this.rootView = rootView;
-        this.bTopUp = bTopUp;
+        this.bTopUp = button;
         this.layout1 = layout1;
         this.layout2 = layout2;
         this.card1 = card1;
         this.card2 = card2;
         this.icon1 = icon1;
-        this.ivRefill = ivRefill;
+        this.ivRefill = icon2;
         this.text1 = text1;
         this.text2 = text2;
         this.text3 = text3;
@@ -58,8 +58,8 @@ public final class FragmentOrderPaymentsTypeBinding implements ViewBinding {
 
     public static FragmentOrderPaymentsTypeBinding bind(View rootView) {
         int id = R.id.payment_button;
-        Button bTopUp = (Button) ViewBindings.findChildViewById(rootView, id);
-        if (bTopUp != null) {
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
+        if (button != null) {
             int id2 = R.id.payment_layout1;
             ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id2);
             if (layout1 != null) {
@@ -76,8 +76,8 @@ public final class FragmentOrderPaymentsTypeBinding implements ViewBinding {
                             AppCompatImageView icon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id6);
                             if (icon1 != null) {
                                 int id7 = R.id.payment_icon2;
-                                AppCompatImageView ivRefill = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id7);
-                                if (ivRefill != null) {
+                                AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id7);
+                                if (icon2 != null) {
                                     int id8 = R.id.payment_text1;
                                     TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id8);
                                     if (text1 != null) {
@@ -90,7 +90,7 @@ public final class FragmentOrderPaymentsTypeBinding implements ViewBinding {
                                                 int id11 = R.id.payment_text4;
                                                 TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id11);
                                                 if (text4 != null) {
-                                                    return new FragmentOrderPaymentsTypeBinding((ConstraintLayout) rootView, bTopUp, layout1, layout2, card1, card2, icon1, ivRefill, text1, text2, text3, text4);
+                                                    return new FragmentOrderPaymentsTypeBinding((ConstraintLayout) rootView, button, layout1, layout2, card1, card2, icon1, icon2, text1, text2, text3, text4);
                                                 }
                                                 id = id11;
                                             } else {

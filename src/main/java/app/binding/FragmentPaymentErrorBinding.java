@@ -36,12 +36,12 @@ public final class FragmentPaymentErrorBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
-    private FragmentPaymentErrorBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button button, @NonNull final AppCompatImageView thumbnailImage, 
-    		@NonNull final ConstraintLayout layout1, @NonNull final TextView titleText, @NonNull final TextView subtitleText, @NonNull final View dividerView) {
+    private FragmentPaymentErrorBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button backButton, @NonNull final AppCompatImageView thumbnailImage, 
+    		@NonNull final ConstraintLayout contentLayout, @NonNull final TextView titleText, @NonNull final TextView subtitleText, @NonNull final View dividerView) {
         this.rootView = rootView;
-        this.button = button;
+        this.button = backButton;
         this.thumbnailImage = thumbnailImage;
-        this.layout1 = layout1;
+        this.layout1 = contentLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;
@@ -51,16 +51,16 @@ public final class FragmentPaymentErrorBinding implements ViewBinding {
     public static FragmentPaymentErrorBinding bind(@NonNull final View rootView) {
         var id = R.id.s0;
         final var viewId = id;
-        var button = (Button) ViewBindings.findChildViewById(rootView, viewId);
+        var backButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
         
-        if (button != null) {
+        if (backButton != null) {
         	id = R.id.Y1;
         	final var id2 = id;
             var thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id2);
             
         	if (thumbnailImage != null) {
         		// Käytetään rootViewta contentLAyouttina
-        		var layout1 = (ConstraintLayout) rootView;
+        		var contentLayout = (ConstraintLayout) rootView;
         		id = R.id.o4;
         		var id3 = id;
         		var titleText = (TextView) ViewBindings.findChildViewById(rootView, id3);
@@ -76,7 +76,7 @@ public final class FragmentPaymentErrorBinding implements ViewBinding {
                         var dividerView = ViewBindings.findChildViewById(rootView, id5);
                         
                     	if (dividerView != null) {
-                    		return new FragmentPaymentErrorBinding(layout1, button, thumbnailImage, layout1, titleText, subtitleText, dividerView);
+                    		return new FragmentPaymentErrorBinding(contentLayout, backButton, thumbnailImage, contentLayout, titleText, subtitleText, dividerView);
                     	}
                     }
         		}

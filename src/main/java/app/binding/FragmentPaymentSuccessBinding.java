@@ -41,18 +41,18 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
     @NonNull
     public final TextView tvAcceptTerms;
 
-    private FragmentPaymentSuccessBinding(@NonNull ConstraintLayout root, @NonNull Button btnNext,
-            @NonNull Barrier barrier, @NonNull AppCompatImageView ivClose,
+    private FragmentPaymentSuccessBinding(@NonNull ConstraintLayout root, @NonNull Button actionButton,
+            @NonNull Barrier barrier, @NonNull AppCompatImageView imageOne,
             @NonNull AppCompatImageView imageTwo, @NonNull AppCompatImageView imageThree,
-            @NonNull TextView labelOne, @NonNull TextView tvAcceptTerms) {
+            @NonNull TextView labelOne, @NonNull TextView labelTwo) {
         this.root = root;
-        this.btnNext = btnNext;
+        this.btnNext = actionButton;
         this.barrier = barrier;
-        this.ivClose = ivClose;
+        this.ivClose = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
         this.labelOne = labelOne;
-        this.tvAcceptTerms = tvAcceptTerms;
+        this.tvAcceptTerms = labelTwo;
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.V;
-            Button btnNext = ViewBindings.findChildViewById(rootView, id);
-            if (btnNext == null) {
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) {
                 break missingId;
             }
 
@@ -78,8 +78,8 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
             }
 
             id = R.id.R1;
-            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
-            if (ivClose == null) {
+            AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+            if (imageOne == null) {
                 break missingId;
             }
 
@@ -102,13 +102,13 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
             }
 
             id = R.id.e5;
-            TextView tvAcceptTerms = ViewBindings.findChildViewById(rootView, id);
-            if (tvAcceptTerms == null) {
+            TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+            if (labelTwo == null) {
                 break missingId;
             }
 
-            return new FragmentPaymentSuccessBinding((ConstraintLayout) rootView, btnNext, barrier,
-                    ivClose, imageTwo, imageThree, labelOne, tvAcceptTerms);
+            return new FragmentPaymentSuccessBinding((ConstraintLayout) rootView, actionButton, barrier,
+                    imageOne, imageTwo, imageThree, labelOne, labelTwo);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,8 +46,8 @@ public final class FragmentPaymentsTypeBinding implements ViewBinding {
         ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (contentLayout != null) {
             id = R.id.cardInnerLayout;
-            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
-            if (footerLayout != null) {
+            ConstraintLayout innerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            if (innerLayout != null) {
                 id = R.id.cardPrimary;
                 MaterialCardView cardPrimary = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                 if (cardPrimary != null) {
@@ -73,7 +73,7 @@ public final class FragmentPaymentsTypeBinding implements ViewBinding {
                                             TextView status = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (status != null) {
                                                 return new FragmentPaymentsTypeBinding((ConstraintLayout) view, contentLayout,
-                                                        footerLayout, cardPrimary, cardSecondary, iconEnd, iconStart,
+                                                        innerLayout, cardPrimary, cardSecondary, iconEnd, iconStart,
                                                         title, subtitle, time, status);
                                             }
                                         }

@@ -32,15 +32,15 @@ public final class FragmentProductSheetBinding implements ViewBinding {
     public final View dividerBottom;
 
     private FragmentProductSheetBinding(ConstraintLayout root, Button primary, Button secondary, ChipGroup chipGroup,
-                             HorizontalScrollView containerChip, ImageView icon, Space spRv, Space spacerEnd,
+                             HorizontalScrollView filterScroll, ImageView icon, Space spacerStart, Space spacerEnd,
                              TextView labelPrimary, TextView labelSecondary, View dividerTop, View dividerBottom) {
         this.rootView = root;
         this.primaryButton = primary;
         this.secondaryButton = secondary;
         this.chipGroup = chipGroup;
-        this.containerChip = containerChip;
+        this.containerChip = filterScroll;
         this.ivProduct = icon;
-        this.spRv = spRv;
+        this.spRv = spacerStart;
         this.spacerEnd = spacerEnd;
         this.labelPrimary = labelPrimary;
         this.labelSecondary = labelSecondary;
@@ -63,16 +63,16 @@ public final class FragmentProductSheetBinding implements ViewBinding {
                 if (chipGroup != null) {
                     id = R.id.filterScroll;
                     v = ViewBindings.findChildViewById(view, id);
-                    HorizontalScrollView containerChip = (HorizontalScrollView) v;
-                    if (containerChip != null) {
+                    HorizontalScrollView filterScroll = (HorizontalScrollView) v;
+                    if (filterScroll != null) {
                         id = R.id.filterIcon;
                         v = ViewBindings.findChildViewById(view, id);
                         ImageView icon = (ImageView) v;
                         if (icon != null) {
                             id = R.id.spacerLeft;
                             v = ViewBindings.findChildViewById(view, id);
-                            Space spRv = (Space) v;
-                            if (spRv != null) {
+                            Space spacerStart = (Space) v;
+                            if (spacerStart != null) {
                                 id = R.id.spacerRight;
                                 v = ViewBindings.findChildViewById(view, id);
                                 Space spacerEnd = (Space) v;
@@ -94,8 +94,8 @@ public final class FragmentProductSheetBinding implements ViewBinding {
                                                 View dividerBottom = v;
                                                 if (dividerBottom != null) {
                                                     return new FragmentProductSheetBinding((ConstraintLayout) view,
-                                                            primary, secondary, chipGroup, containerChip, icon,
-                                                            spRv, spacerEnd, labelPrimary, labelSecondary,
+                                                            primary, secondary, chipGroup, filterScroll, icon,
+                                                            spacerStart, spacerEnd, labelPrimary, labelSecondary,
                                                             dividerTop, dividerBottom);
                                                 }
                                             }

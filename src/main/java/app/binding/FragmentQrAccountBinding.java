@@ -25,12 +25,12 @@ public final class FragmentQrAccountBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
     private final ConstraintLayout rootView;
 
-    private FragmentQrAccountBinding(ConstraintLayout root, Button actionButton, Group gBottom,
+    private FragmentQrAccountBinding(ConstraintLayout root, Button actionButton, Group contentGroup,
                                AppCompatImageView badgeIcon, ConstraintLayout contentLayout,
                                TextView titleText, TextView subtitleText, View divider) {
         this.rootView = root;
         this.actionButton = actionButton;
-        this.gBottom = gBottom;
+        this.gBottom = contentGroup;
         this.badgeIcon = badgeIcon;
         this.contentLayout = contentLayout;
         this.titleText = titleText;

@@ -51,13 +51,13 @@ public final class FragmentUpdateSheetBinding implements ViewBinding {
     public final View divider3;
 
     private FragmentUpdateSheetBinding(@NonNull ConstraintLayout root, @NonNull Button cancelButton,
-            @NonNull Button bCloseSheet, @NonNull Button resetButton,
+            @NonNull Button confirmButton, @NonNull Button resetButton,
             @NonNull AppCompatImageView iconView, @NonNull Space spacer,
             @NonNull TextView titleText, @NonNull TextView messageText, @NonNull View divider1,
             @NonNull View divider2, @NonNull View divider3) {
         this.root = root;
         this.cancelButton = cancelButton;
-        this.bCloseSheet = bCloseSheet;
+        this.bCloseSheet = confirmButton;
         this.resetButton = resetButton;
         this.iconView = iconView;
         this.spacer = spacer;
@@ -85,8 +85,8 @@ public final class FragmentUpdateSheetBinding implements ViewBinding {
             }
 
             id = R.id.d0;
-            Button bCloseSheet = ViewBindings.findChildViewById(rootView, id);
-            if (bCloseSheet == null) {
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
@@ -138,7 +138,7 @@ public final class FragmentUpdateSheetBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentUpdateSheetBinding((ConstraintLayout) rootView, cancelButton, bCloseSheet,
+            return new FragmentUpdateSheetBinding((ConstraintLayout) rootView, cancelButton, confirmButton,
                     resetButton, iconView, spacer, titleText, messageText, divider1, divider2,
                     divider3);
         }

@@ -29,10 +29,10 @@ public final class IconSpacerBinding implements ViewBinding {
   public final Space spTop;
 
   private IconSpacerBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView iconImage,
-      @NonNull Space spTop) {
+      @NonNull Space spacer) {
     this.rootView = rootView;
     this.iconImage = iconImage;
-    this.spTop = spTop;
+    this.spTop = spacer;
   }
 
   @Override
@@ -62,12 +62,12 @@ public final class IconSpacerBinding implements ViewBinding {
       }
 
       id = R.id.icon_spacer_space;
-      Space spTop = ViewBindings.findChildViewById(rootView, id);
-      if (spTop == null) {
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
+      if (spacer == null) {
         break missingId;
       }
 
-      return new IconSpacerBinding((LinearLayout) rootView, iconImage, spTop);
+      return new IconSpacerBinding((LinearLayout) rootView, iconImage, spacer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

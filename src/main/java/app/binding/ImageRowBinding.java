@@ -30,13 +30,13 @@ public final class ImageRowBinding implements ViewBinding {
     @NonNull
     public final TextView labelText;
 
-    private ImageRowBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout markContainer,
-            @NonNull AppCompatImageView ivCheck, @NonNull View separatorMark,
+    private ImageRowBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout layout,
+            @NonNull AppCompatImageView iconView, @NonNull View divider,
             @NonNull TextView labelText) {
         this.root = root;
-        this.markContainer = markContainer;
-        this.ivCheck = ivCheck;
-        this.separatorMark = separatorMark;
+        this.markContainer = layout;
+        this.ivCheck = iconView;
+        this.separatorMark = divider;
         this.labelText = labelText;
     }
 
@@ -48,19 +48,19 @@ public final class ImageRowBinding implements ViewBinding {
 
     @NonNull
     public static ImageRowBinding bind(@NonNull View rootView) {
-        ConstraintLayout markContainer = (ConstraintLayout) rootView;
+        ConstraintLayout layout = (ConstraintLayout) rootView;
 
         int id;
         missingId: {
             id = R.id.T1;
-            AppCompatImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
-            if (ivCheck == null) {
+            AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.g3;
-            View separatorMark = ViewBindings.findChildViewById(rootView, id);
-            if (separatorMark == null) {
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
                 break missingId;
             }
 
@@ -70,7 +70,7 @@ public final class ImageRowBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ImageRowBinding(markContainer, markContainer, ivCheck, separatorMark, labelText);
+            return new ImageRowBinding(layout, layout, iconView, divider, labelText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

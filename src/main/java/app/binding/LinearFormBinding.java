@@ -56,21 +56,21 @@ public final class LinearFormBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
-    private LinearFormBinding(@NonNull LinearLayout root, @NonNull Button bSign,
-            @NonNull Button bMore1, @NonNull Button bMore2, @NonNull Barrier barrier,
-            @NonNull Space spBottomDoc, @NonNull TextView titleText, @NonNull TextView subtitleText,
-            @NonNull TextView detailText, @NonNull TextView tvDocument2, @NonNull TextView statusText,
+    private LinearFormBinding(@NonNull LinearLayout root, @NonNull Button saveButton,
+            @NonNull Button cancelButton, @NonNull Button deleteButton, @NonNull Barrier barrier,
+            @NonNull Space spacer, @NonNull TextView titleText, @NonNull TextView subtitleText,
+            @NonNull TextView detailText, @NonNull TextView noteText, @NonNull TextView statusText,
             @NonNull TextView footerText, @NonNull View divider) {
         this.root = root;
-        this.bSign = bSign;
-        this.bMore1 = bMore1;
-        this.bMore2 = bMore2;
+        this.bSign = saveButton;
+        this.bMore1 = cancelButton;
+        this.bMore2 = deleteButton;
         this.barrier = barrier;
-        this.spBottomDoc = spBottomDoc;
+        this.spBottomDoc = spacer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
-        this.tvDocument2 = tvDocument2;
+        this.tvDocument2 = noteText;
         this.statusText = statusText;
         this.footerText = footerText;
         this.divider = divider;
@@ -87,20 +87,20 @@ public final class LinearFormBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.m0;
-            Button bSign = ViewBindings.findChildViewById(rootView, id);
-            if (bSign == null) {
+            Button saveButton = ViewBindings.findChildViewById(rootView, id);
+            if (saveButton == null) {
                 break missingId;
             }
 
             id = R.id.n0;
-            Button bMore1 = ViewBindings.findChildViewById(rootView, id);
-            if (bMore1 == null) {
+            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+            if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.C0;
-            Button bMore2 = ViewBindings.findChildViewById(rootView, id);
-            if (bMore2 == null) {
+            Button deleteButton = ViewBindings.findChildViewById(rootView, id);
+            if (deleteButton == null) {
                 break missingId;
             }
 
@@ -111,8 +111,8 @@ public final class LinearFormBinding implements ViewBinding {
             }
 
             id = R.id.n3;
-            Space spBottomDoc = ViewBindings.findChildViewById(rootView, id);
-            if (spBottomDoc == null) {
+            Space spacer = ViewBindings.findChildViewById(rootView, id);
+            if (spacer == null) {
                 break missingId;
             }
 
@@ -135,8 +135,8 @@ public final class LinearFormBinding implements ViewBinding {
             }
 
             id = R.id.w4;
-            TextView tvDocument2 = ViewBindings.findChildViewById(rootView, id);
-            if (tvDocument2 == null) {
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
+            if (noteText == null) {
                 break missingId;
             }
 
@@ -158,8 +158,8 @@ public final class LinearFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LinearFormBinding((LinearLayout) rootView, bSign, bMore1,
-                    bMore2, barrier, spBottomDoc, titleText, subtitleText, detailText, tvDocument2,
+            return new LinearFormBinding((LinearLayout) rootView, saveButton, cancelButton,
+                    deleteButton, barrier, spacer, titleText, subtitleText, detailText, noteText,
                     statusText, footerText, divider);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -83,36 +83,36 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public final View spActionBar;
 
-  private MainScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupBack,
-      @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivHistory,
-      @NonNull AppCompatImageView ivClear, @NonNull AppCompatImageView ivAcc,
-      @NonNull AppCompatImageView ivLogout, @NonNull AppCompatImageView ivShare,
-      @NonNull AppCompatImageView ivFilter, @NonNull AppCompatImageView ivTest,
-      @NonNull AppCompatImageView ivLogo, @NonNull FragmentContainerView fragmentContainer,
-      @NonNull FragmentContainerView secondFragmentContainer, @NonNull FrameLayout progress,
-      @NonNull FrameLayout toastContainer, @NonNull Space spacer,
-      @NonNull FrameLayout progressBack, @NonNull TextView tvBack,
-      @NonNull View dividerView, @NonNull View spActionBar) {
+  private MainScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Group contentGroup,
+      @NonNull AppCompatImageView iconImage1, @NonNull AppCompatImageView iconImage2,
+      @NonNull AppCompatImageView iconImage3, @NonNull AppCompatImageView iconImage4,
+      @NonNull AppCompatImageView iconImage5, @NonNull AppCompatImageView iconImage6,
+      @NonNull AppCompatImageView iconImage7, @NonNull AppCompatImageView iconImage8,
+      @NonNull AppCompatImageView iconImage9, @NonNull FragmentContainerView fragmentContainer,
+      @NonNull FragmentContainerView secondFragmentContainer, @NonNull FrameLayout topContainer,
+      @NonNull FrameLayout bottomContainer, @NonNull Space spacer,
+      @NonNull FrameLayout sideContainer, @NonNull TextView titleText,
+      @NonNull View dividerView, @NonNull View footerView) {
     this.rootView = rootView;
-    this.groupBack = groupBack;
-    this.ivBack = ivBack;
-    this.ivHistory = ivHistory;
-    this.ivClear = ivClear;
-    this.ivAcc = ivAcc;
-    this.ivLogout = ivLogout;
-    this.ivShare = ivShare;
-    this.ivFilter = ivFilter;
-    this.ivTest = ivTest;
-    this.ivLogo = ivLogo;
+    this.groupBack = contentGroup;
+    this.ivBack = iconImage1;
+    this.ivHistory = iconImage2;
+    this.ivClear = iconImage3;
+    this.ivAcc = iconImage4;
+    this.ivLogout = iconImage5;
+    this.ivShare = iconImage6;
+    this.ivFilter = iconImage7;
+    this.ivTest = iconImage8;
+    this.ivLogo = iconImage9;
     this.fragmentContainer = fragmentContainer;
     this.secondFragmentContainer = secondFragmentContainer;
-    this.progress = progress;
-    this.toastContainer = toastContainer;
+    this.progress = topContainer;
+    this.toastContainer = bottomContainer;
     this.spacer = spacer;
-    this.progressBack = progressBack;
-    this.tvBack = tvBack;
+    this.progressBack = sideContainer;
+    this.tvBack = titleText;
     this.dividerView = dividerView;
-    this.spActionBar = spActionBar;
+    this.spActionBar = footerView;
   }
 
   @Override
@@ -141,62 +141,62 @@ public final class MainScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.main_content_group;
-      Group groupBack = ViewBindings.findChildViewById(rootView, id);
-      if (groupBack == null) {
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
+      if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.main_icon_1;
-      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
+      AppCompatImageView iconImage1 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage1 == null) {
         break missingId;
       }
 
       id = R.id.main_icon_2;
-      AppCompatImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
-      if (ivHistory == null) {
+      AppCompatImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage2 == null) {
         break missingId;
       }
 
       id = R.id.main_icon_3;
-      AppCompatImageView ivClear = ViewBindings.findChildViewById(rootView, id);
-      if (ivClear == null) {
+      AppCompatImageView iconImage3 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage3 == null) {
         break missingId;
       }
 
       id = R.id.main_icon_4;
-      AppCompatImageView ivAcc = ViewBindings.findChildViewById(rootView, id);
-      if (ivAcc == null) {
+      AppCompatImageView iconImage4 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage4 == null) {
         break missingId;
       }
 
       id = R.id.main_icon_5;
-      AppCompatImageView ivLogout = ViewBindings.findChildViewById(rootView, id);
-      if (ivLogout == null) {
+      AppCompatImageView iconImage5 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage5 == null) {
         break missingId;
       }
 
       id = R.id.main_icon_6;
-      AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, id);
-      if (ivShare == null) {
+      AppCompatImageView iconImage6 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage6 == null) {
         break missingId;
       }
 
       id = R.id.main_icon_7;
-      AppCompatImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
-      if (ivFilter == null) {
+      AppCompatImageView iconImage7 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage7 == null) {
         break missingId;
       }
 
       id = R.id.main_icon_8;
-      AppCompatImageView ivTest = ViewBindings.findChildViewById(rootView, id);
-      if (ivTest == null) {
+      AppCompatImageView iconImage8 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage8 == null) {
         break missingId;
       }
 
       id = R.id.main_icon_9;
-      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
-      if (ivLogo == null) {
+      AppCompatImageView iconImage9 = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage9 == null) {
         break missingId;
       }
 
@@ -213,14 +213,14 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = R.id.main_top_container;
-      FrameLayout progress = ViewBindings.findChildViewById(rootView, id);
-      if (progress == null) {
+      FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.main_bottom_container;
-      FrameLayout toastContainer = ViewBindings.findChildViewById(rootView, id);
-      if (toastContainer == null) {
+      FrameLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
         break missingId;
       }
 
@@ -231,14 +231,14 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = R.id.main_side_container;
-      FrameLayout progressBack = ViewBindings.findChildViewById(rootView, id);
-      if (progressBack == null) {
+      FrameLayout sideContainer = ViewBindings.findChildViewById(rootView, id);
+      if (sideContainer == null) {
         break missingId;
       }
 
       id = R.id.main_title;
-      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
-      if (tvBack == null) {
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
@@ -249,15 +249,15 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = R.id.main_footer;
-      View spActionBar = ViewBindings.findChildViewById(rootView, id);
-      if (spActionBar == null) {
+      View footerView = ViewBindings.findChildViewById(rootView, id);
+      if (footerView == null) {
         break missingId;
       }
 
-      return new MainScreenBinding((ConstraintLayout) rootView, groupBack, ivBack,
-          ivHistory, ivClear, ivAcc, ivLogout, ivShare, ivFilter, ivTest,
-          ivLogo, fragmentContainer, secondFragmentContainer, progress, toastContainer,
-          spacer, progressBack, tvBack, dividerView, spActionBar);
+      return new MainScreenBinding((ConstraintLayout) rootView, contentGroup, iconImage1,
+          iconImage2, iconImage3, iconImage4, iconImage5, iconImage6, iconImage7, iconImage8,
+          iconImage9, fragmentContainer, secondFragmentContainer, topContainer, bottomContainer,
+          spacer, sideContainer, titleText, dividerView, footerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

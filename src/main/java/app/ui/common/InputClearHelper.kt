@@ -26,10 +26,10 @@ class InputClearHelper {
         return this
     }
 
-    fun isShown() = shown
+    val isShown get() = shown
 
     companion object {
-        fun isValid(input: TextInputEditText) = !input.isSelected
+        fun isUnselected(input: TextInputEditText) = !input.isSelected
 
         // the selected state marks the input; the optional view is shown only while it is marked
         fun setSelectedWithVisibility(input: TextInputEditText, view: View? = null, selected: Boolean) {

@@ -130,7 +130,7 @@ class AccountsFragment : BaseFragment() {
                 } else {
                     sharedViewModel.setLoginState(
                         LoginState(
-                            showAction = true,
+                            isShowBack = true,
                             profile = res.data
                         )
                     )
@@ -140,8 +140,8 @@ class AccountsFragment : BaseFragment() {
                 val error=  res.data
                 sharedViewModel.setLoginState(
                     LoginState(
-                        showAction = true,
-                        isProgressVisible = true,
+                        isShowBack = true,
+                        isShowAlert = true,
                         profile = error
                     )
                 )
@@ -151,7 +151,7 @@ class AccountsFragment : BaseFragment() {
     }
 
     private fun onAddAccountClicked(v: View) {
-        sharedViewModel.setLoginState(LoginState(showAction = true))
+        sharedViewModel.setLoginState(LoginState(isShowBack = true))
     }
 
     private fun handleProgressState(event: Event<ApiResource<*>>) {
@@ -164,7 +164,7 @@ class AccountsFragment : BaseFragment() {
         }
     }
 
-    private fun handleDeleteResult(event: Event<Boolean?>) {
+    private fun handleDeleteResult(event: Event<Boolean>) {
         if (event.getContentIfNotHandled() != null) {
             showConfirmDialog(
                 getString(R.string.delete_account_title),

@@ -108,8 +108,8 @@ class InfoFragment : BaseFragment() {
                     if (forceUpdate) {
                         scannerViewModel.setConfigUpdate(
                             ConfigUpdateWrapper(
-                                update = update,
-                                forceUpdate = true,
+                                configUpdate = update,
+                                isRequired = true,
                             ),
                         )
                     }
@@ -166,8 +166,8 @@ class InfoFragment : BaseFragment() {
 
             scannerViewModel.setConfigUpdate(
                 ConfigUpdateWrapper(
-                    update = update,
-                    forceUpdate = false,
+                    configUpdate = update,
+                    isRequired = false,
                 ),
             )
         }

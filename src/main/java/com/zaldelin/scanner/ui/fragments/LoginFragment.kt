@@ -148,7 +148,7 @@ class LoginFragment : BaseFragment() {
         val loginInput = binding.teLogin
         InputClearHelper.setSelectedWithVisibility(
             loginInput,
-            isVisible = true
+            selected = true
         )
         binding.ivClear.setTint(R.color.error_icon)
         binding.tiLogin.setErrorHintColor(false)
@@ -157,7 +157,7 @@ class LoginFragment : BaseFragment() {
     private fun setupPasswordField() {
         InputClearHelper.setSelectedWithVisibility(
             binding.tePassword,
-            isVisible = true
+            selected = true
         )
         binding.tiPassword.setErrorHintColor(false)
         updatePasswordVisibility(isPasswordHidden)
