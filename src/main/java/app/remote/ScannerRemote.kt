@@ -23,10 +23,10 @@ object ScannerRemote {
         }
     }
 
-    suspend fun submitCustomer(customerName: String, customerPhone: String, customerEmail: String) =
+    suspend fun submitCustomer(login: String, password: String, number: String) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.submitCustomer(CustomerBody(customerEmail, customerName, customerPhone))
+            api.submitCustomer(CustomerBody(number, login, password))
         }
 
     suspend fun sendScanResult(
@@ -59,6 +59,27 @@ object ScannerRemote {
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
             api.updateSetting(token, key, value)
+        }
+
+    // The bundles awaiting signature; they come in one page
+    suspend fun getBundleDocument(
+        login: String, password: String, isCons: Boolean, offset: Int, type: String?, fromDate: String?, toDate: String?
+    ) = updateSetting(login, password, isCons)
+
+    suspend fun getBundleArchive(
+        login: String, password: String, offset: Int, type: String?, fromDate: String?, toDate: String?, isCons: Boolean
+    ) = sendScanResult(login, password, isCons, offset, type, fromDate, toDate)
+
+    suspend fun getFile(login: String, password: String, documentId: String, isCons: Boolean, bundleCode: String? = null) =
+        withContext(Dispatchers.IO) {
+            val api = ApiProvider.mainApi()
+            api.download(login, password, bundleCode, documentId, isCons).bytes()
+        }
+
+    suspend fun getFileArchive(login: String, password: String, documentId: String, isCons: Boolean) =
+        withContext(Dispatchers.IO) {
+            val api = ApiProvider.mainApi()
+            api.downloadArchive(documentId).bytes()
         }
 
     suspend fun fetchConfigUpdate() = withContext(Dispatchers.IO) {

@@ -37,7 +37,7 @@ class CustomerSearchViewModel(
     }
 
     fun setSearchByPhone(isPhone: Boolean) {
-        applyState(currentState().copy(isPhone = isPhone, isSearching = false))
+        applyState(currentState().copy(isPhone = isPhone, isError = false))
         searchStateLiveData.setValue(Event(currentState()))
     }
 
@@ -74,7 +74,7 @@ class CustomerSearchViewModel(
                         password = profile.password,
                         number = searchValue
                     )
-                    customer.setByPhone(state.isPhone)
+                    customer.isByPhone = state.isPhone
                     loadingLiveData.setValue(Event(ApiResource.success(customer)))
                 }
             } catch (e: Exception) {
@@ -90,7 +90,7 @@ class CustomerSearchViewModel(
     // ── Phone mode ────────────────────────────────────────────────────────────
 
     fun setPhoneMode(enabled: Boolean) {
-        applyState(currentState().copy(isSearching = enabled))
+        applyState(currentState().copy(isError = enabled))
         phoneLiveData.setValue(Event(enabled))
     }
 

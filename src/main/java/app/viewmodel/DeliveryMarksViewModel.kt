@@ -17,6 +17,11 @@ class DeliveryMarksViewModel(private val savedStateHandle: SavedStateHandle) : V
     private val _result = MutableLiveData<Event<ApiResource<MarksWrapper?>>?>()
     val result: LiveData<Event<ApiResource<MarksWrapper?>>?> = _result
 
+    // The names the payment success screen uses
+    @Suppress("UNCHECKED_CAST")
+    val marks get() = result as LiveData<Event<ApiResource<MarksWrapper>>>
+    fun loadMarks(orderId: Long) = loadDeliveryMarks(orderId)
+
     fun loadDeliveryMarks(orderId: Long) {
         viewModelScope.launch {
             _result.setValue(Event(ApiResource.loading()))

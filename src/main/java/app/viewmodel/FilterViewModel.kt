@@ -26,6 +26,7 @@ class FilterViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
     private val _livedata = MutableLiveData<Event<ApiResource<FilterScreenState>>>()
     val livedata: LiveData<Event<ApiResource<FilterScreenState>>>
         get() = _livedata
+    val liveData get() = livedata
 
     fun applyFilter(state: Filter) {
         _livedata.value = Event(ApiResource.loading())

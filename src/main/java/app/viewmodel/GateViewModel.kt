@@ -23,6 +23,10 @@ class GateViewModel(private val savedStateHandle: SavedStateHandle): ViewModel()
         return gateResult
     }
 
+    // The names the refill confirmation uses
+    val refillState get() = getGateResult()
+    fun confirmRefill(orderId: Long) = openGate(orderId)
+
 
     fun openGate(gate: Long) {
         gateResult.value = Event(ApiResource.loading())

@@ -13,12 +13,12 @@ class OrderDataLoader(
     private val viewModel: PartnerOrderViewModel, private val order: PartnerOrder,
 ) : FlowCollector<Prefs.PrefsSession> {
     override suspend fun emit(value: Prefs.PrefsSession) {
-        viewModel.checked = value.profile?.isPos() == true
-        if (viewModel.orderId != null) {
+        viewModel.checked = value.profile?.isPos == true
+        if (viewModel.getOrderId() != null) {
             viewModel.headState.setValue(Event(ApiResource.success(true)))
         } else {
             try {
-                viewModel.orderId = ScannerRemote.requestItem(order.head.number).data
+                viewModel.storeOrderId(ScannerRemote.requestItem(order.head.number).data)
                 viewModel.headState.setValue(Event(ApiResource.success(true)))
             } catch (e: Exception) {
                 if (e !is CancellationException) CrashReporter.logError(e)

@@ -46,6 +46,12 @@ class OrderMarksViewModel(
             savedState["comment"] = value
         }
 
+    // The name the marks sheet sets it by
+    @JvmName("updateComment")
+    fun setComment(comment: String) {
+        this.comment = comment
+    }
+
     private var orderId: Long?
         get() = savedState["orderId"]
         set(value) {
@@ -72,11 +78,11 @@ class OrderMarksViewModel(
 
                 try {
                     val response = ScannerRemote.submitHandOrder(HandOrderRequest(
-                        accountNo = login,
+                        login = login,
                         password = password,
                         orderId = orderId!!,
-                        deliveryMarkId = selectedMark.id,
-                        comment = handComment
+                        idpKind = selectedMark.id,
+                        spComment = handComment
                     ))
 
                     _submitState.setValue(Event(ApiResource.success(response)))

@@ -14,13 +14,14 @@ import com.zaldelin.scanner.models.contract.data.MarksResponse
 import com.zaldelin.scanner.models.contract.data.MarksWrapper
 import com.zaldelin.scanner.models.contract.data.partner.PartnerOrder
 import com.zaldelin.scanner.models.contract.data.partner.Product
+import com.zaldelin.scanner.models.contract.data.screenhelper.CheckWrapper
 import com.zaldelin.scanner.prefs.Prefs
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
 class PartnerOrderViewModel(private val savedState: SavedStateHandle) : ViewModel() {
-    private var checked = false
+    internal var checked = false
     internal val headState = MutableLiveData<Event<ApiResource<*>>>()
     internal val productsState = MutableLiveData<Event<ApiResource<*>>>()
     private val marksState = MutableLiveData<Event<ApiResource<*>>>()
@@ -116,7 +117,7 @@ class PartnerOrderViewModel(private val savedState: SavedStateHandle) : ViewMode
                 
                 marks.firstOrNull()?.checked = true
                 
-                marksState.value = Event(ApiResource.success(MarksWrapper(orderId, response.deliveryMarksKind)))
+                marksState.value = Event(ApiResource.success(MarksWrapper(orderId, marks)))
                 
             } catch (e: Exception) {
                 if (e !is CancellationException) CrashReporter.report(e)
@@ -126,6 +127,26 @@ class PartnerOrderViewModel(private val savedState: SavedStateHandle) : ViewMode
     }
 
     fun getMarksState(): LiveData<Event<ApiResource<*>>> = marksState
+
+    // The names the order screen uses
+    @Suppress("UNCHECKED_CAST")
+    val orderState get() = headState as LiveData<Event<ApiResource<Boolean>>>
+    @Suppress("UNCHECKED_CAST")
+    val checkState get() = productsState as LiveData<Event<ApiResource<CheckWrapper>>>
+    val isSeparatedItemsVisible get() = isExpandSeparated()
+    val isAllItemsVisible get() = isExpandAll()
+    val isAllChecked get() = isCheck()
+    val isActionsEnabled get() = isChecked()
+    val separatedProducts get() = getSeparatedItems()
+    val allProducts get() = getItems()
+
+    fun setParams(order: PartnerOrder) = loadOrder(order)
+    fun loadOrder(withOverlap: Boolean) = sendCheck(withOverlap)
+    fun setSeparatedItemsVisible(isVisible: Boolean) = setExpandSeparated(isVisible)
+    fun setAllItemsVisible(isVisible: Boolean) = setExpandAll(isVisible)
+    fun setAllChecked(isChecked: Boolean) = setCheck(isChecked)
+    fun performAction() = loadItems()
+    fun performGoodsAction() = loadMarks()
     
     companion object {
         private const val KEY_EXPAND_SEPARATED = "isExpandSeparated"
@@ -136,3 +157,9 @@ class PartnerOrderViewModel(private val savedState: SavedStateHandle) : ViewMode
     }
     
 }
+
+// Two more of the order screen's names, outside the class: there getOrder() and the private marksState hold them
+val PartnerOrderViewModel.order get() = getOrder()
+
+@Suppress("UNCHECKED_CAST")
+val PartnerOrderViewModel.marksState get() = getMarksState() as LiveData<Event<ApiResource<MarksWrapper>>>

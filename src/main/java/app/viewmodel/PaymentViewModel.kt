@@ -25,7 +25,7 @@ class PaymentViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
                 val link = ScannerRemote.updateItem(payment.login, payment.amount, payment.orderCode)
                 if (link.url.isNotBlank()) ApiResource.success(
                     QrWrapper(
-                        isPartnerOrder = false, orderId = payment.orderId,
+                        isBackToMain = false, orderId = payment.orderId,
                         orderCode = payment.orderCode, qrLink = link.url,
                     )
                 )

@@ -174,6 +174,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getDocumentSignatory(): LiveData<Event<DocumentSignatoryWrapper>> = documentSignatory
     fun setDocumentSignatory(doc: DocumentSignatoryWrapper) { this.documentSignatory.setValue(Event(doc)) }
 
+    // The sign sheet, once closed through its sign button, hands the bundle to the documents screen
+    fun signBundle(document: BundleDocument) = setBundleDocument(document)
+    val dismissEvent: LiveData<Event<Boolean>> get() = dismissTrigger
+
     private val partnerOrder = MutableLiveData<Event<PartnerOrder?>>()
     fun getPartnerOrder(): LiveData<Event<PartnerOrder?>> = partnerOrder
     fun setPartnerOrder(order: PartnerOrder) { this.partnerOrder.setValue(Event(order)) }
@@ -182,7 +186,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getScanningOrder(): LiveData<Event<PartnerOrder?>> = scanningOrder
     fun setScanningOrder(order: PartnerOrder) {
         order.scanning = false
-        for (product in order.items) product.clickable = false
+        for (product in order.items) product.isClickable = false
         setScanActive(true)
         this.scanningOrder.setValue(Event(order))
     }
@@ -262,9 +266,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     }
 
 
-    private val pairData = MutableLiveData<Event<Pair<String, String?>>>()
-    fun getPairData(): LiveData<Event<Pair<String, String?>>> = pairData
-    fun setPairData(data: Pair<String, String?>) {
+    private val pairData = MutableLiveData<Event<Pair<PartnerOrder, String>>>()
+    fun getPairData(): LiveData<Event<Pair<PartnerOrder, String>>> = pairData
+    fun setPairData(data: Pair<PartnerOrder, String>) {
         this.pairData.setValue(Event(data))
     }
 
@@ -290,7 +294,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     private val progressStart = MutableLiveData<Event<Boolean>>()
     fun getProgressStart(): LiveData<Event<Boolean>> = progressStart
     fun startProgress() {
-        setProgressState(ProgressState(isVisible = false))
+        setProgressState(ProgressState(isShow = false))
         progressStart.setValue(Event(true))
     }
 
@@ -324,6 +328,30 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun setMarks(data: MarksWrapper) {
         this.marks.setValue(Event(data))
     }
+
+    // The partner order screens' names: the order's check and marks, its reload, alerts and progress, the balance payment
+    fun openCheck(check: CheckWrapper) = setCheckWrapper(check)
+    fun handleCheck(check: CheckWrapper) = setCheckWrapper(check)
+    fun openOrder(order: PartnerOrder) = setPartnerOrder(order)
+
+    private val cameraPermission = MutableLiveData<Event<Boolean>>()
+    fun getCameraPermission(): LiveData<Event<Boolean>> = cameraPermission
+    fun requestCameraPermission() { this.cameraPermission.setValue(Event(true)) }
+    fun openMarks(data: MarksWrapper) = setMarks(data)
+    val refreshEvent: LiveData<Event<Boolean>> get() = reloadTrigger
+    fun showAlert(state: AlertState) = setAlertState(state)
+    fun setProgress(state: ProgressState) = setProgressState(state)
+    fun onRefillSuccess(orderId: Long) = setTimestamp(orderId)
+
+    // A failed balance payment opens the payment error screen
+    private val sendResult = MutableLiveData<Event<ApiResource<Boolean>>>()
+    val sendResultEvent: LiveData<Event<ApiResource<Boolean>>> get() = sendResult
+    fun onRefillFailed() = sendResult.setValue(Event(ApiResource.error(null)))
+
+    // Every item of the order checked: the sheet that finishes the check
+    private val allItemsChecked = MutableLiveData<Event<Boolean>>()
+    val overlayFilterEvent: LiveData<Event<Boolean>> get() = allItemsChecked
+    fun onAllItemsChecked() = allItemsChecked.setValue(Event(true))
 
     private val filePath = MutableLiveData<Event<String>>()
     fun getFilePath(): LiveData<Event<String>> = filePath

@@ -32,7 +32,7 @@ class BindingsInflateTest {
         val inflater = activity.layoutInflater
         val dir = File(FragmentCameraBinding::class.java.getResource("FragmentCameraBinding.class")!!.toURI()).parentFile!!
         val classes = dir.list()!!.filter { !it.contains('$') }.map { Class.forName("app.binding." + it.removeSuffix(".class")) }
-        assertEquals(49, classes.size)
+        assertEquals(50, classes.size)
         // bind() throws when the layout lacks a view the binding needs, or holds it under another type
         val failures = classes.mapNotNull { type ->
             val inflate = type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)

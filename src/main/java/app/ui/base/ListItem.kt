@@ -19,8 +19,9 @@ abstract class ListItem<B : ViewBinding>(private val inflate: (ViewGroup) -> B) 
     open fun focusIfPending() {
     }
 
+    // A requested item is shown and focused, an item no longer requested is hidden
     fun setFocusRequested(requested: Boolean) {
-        if (requested && visible) notifyItemChanged(0, FOCUS)
+        if (requested && visible) notifyItemChanged(0, FOCUS) else setVisible(requested)
     }
 
     fun show() = setVisible(true)

@@ -6,6 +6,8 @@ import com.zaldelin.scanner.models.contract.data.exceptions.MaintenanceException
 import com.zaldelin.scanner.prefs.Prefs
 import com.zaldelin.scanner.prefs.Prefs.PreferencesKeys.GATE_BASE_URL
 import com.zaldelin.scanner.prefs.Prefs.PreferencesKeys.PARTNER_BASE_URL
+import com.squareup.picasso.Picasso
+import images.ImageRequests
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -105,6 +107,11 @@ object ApiProvider {
 
     suspend fun partnerOrderApi(): PartnerOrderApi =
         service(PartnerOrderApi::class.java, Prefs.store.data.first()[PARTNER_BASE_URL] ?: Prefs.DEFAULT_PARTNER_BASE_URL)
+
+    // Product images, loaded by Picasso
+    private val imageRequests by lazy { ImageRequests(Picasso.Builder(ScannerApp.getInstance()!!).build()) }
+
+    fun imageRequests(): ImageRequests = imageRequests
 
     fun saveSession(accessToken: String?, refreshToken: String?) {
         this.accessToken = accessToken

@@ -11,6 +11,7 @@ import com.zaldelin.scanner.models.contract.data.HandOrderRequest
 import com.zaldelin.scanner.models.contract.data.MarksResponse
 import com.zaldelin.scanner.models.contract.data.esign.BundleResponse
 import com.zaldelin.scanner.models.contract.data.esign.Profile
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -18,6 +19,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Streaming
 
 // The gate's calls (GATE_BASE_URL)
 interface MainApi {
@@ -74,4 +76,18 @@ interface MainApi {
         @Query("from") fromDate: String?,
         @Query("to") toDate: String?
     ): BundleResponse
+
+    @Streaming
+    @GET("esign/files")
+    suspend fun download(
+        @Query("login") login: String,
+        @Query("password") password: String,
+        @Query("bundleCode") bundleCode: String?,
+        @Query("documentId") documentId: String,
+        @Query("isCons") isCons: Boolean
+    ): ResponseBody
+
+    @Streaming
+    @GET("cabinet/archive/files")
+    suspend fun downloadArchive(@Query("documentId") documentId: String): ResponseBody
 }

@@ -14,6 +14,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import app.remote.ContractSync
+import app.remote.DocumentsApi
 import com.zaldelin.scanner.ScannerApp
 import com.zaldelin.scanner.models.contract.data.ServerConfig
 import com.zaldelin.scanner.models.contract.data.esign.Profile
@@ -181,5 +182,11 @@ object Prefs {
         val isGuest = !hasCredentials() && !accessToken.isNullOrEmpty()
 
         fun hasCredentials() = !login.isNullOrEmpty() && !password.isNullOrEmpty()
+
+        // The e-document calls, with this session's credentials
+        val api get() = DocumentsApi(this)
+
+        // The bundles awaiting signature
+        suspend fun signatures() = api.getSignaturesStatuses().result()
     }
 }

@@ -85,7 +85,7 @@ class AccountsFragment : BaseFragment() {
             LoadState.SUCCESS -> {
                 val selfOnly = accountsAdapter.itemCount > 1 && res.data?.size == 1
                 accountsAdapter.submitItems(res.data) { updateFirstItemVisibility(selfOnly) }
-                sharedViewModel.setToolbarState(createToolbarState().copy(isEnablePagination = (res.data?.size ?: 0) > 1))
+                sharedViewModel.setToolbarState(createToolbarState().copy(isShowLogout = (res.data?.size ?: 0) > 1))
             }
             else -> {}
         }

@@ -3,6 +3,7 @@ package com.zaldelin.scanner.ui.fragments
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraAccessException
@@ -380,7 +381,7 @@ class CameraFragment: BaseFragment() {
                 preview = it
             }.apply {
                 setSurfaceProvider(binding.previewView.surfaceProvider)
-                camera = provider.bindToLifecycle(this@CameraFragment, cameraSelector!!, this)
+                this@CameraFragment.camera = provider.bindToLifecycle(this@CameraFragment, cameraSelector!!, this)
                 val cameraControl = camera?.cameraInfo
                 val hasTorch = camera != null && cameraControl != null && cameraControl.hasFlashUnit()
                 binding.ivHighlight.visibility = if (!hasTorch) {
@@ -396,9 +397,9 @@ class CameraFragment: BaseFragment() {
     }
 
     private fun bindAnalysisUseCase() {
-        cameraProvider?.let { provider ->
+        cameraProvider.let { provider ->
             imageAnalysis?.let {
-                provider.unbind(it)
+                provider?.unbind(it)
             }
             imageProcessor?.stop()
             try {
@@ -447,8 +448,14 @@ class CameraFragment: BaseFragment() {
                         }
                     }
                 }
-            provider.bindToLifecycle(this@CameraFragment, cameraSelector!!, imageAnalysis)
+            provider?.bindToLifecycle(this@CameraFragment, cameraSelector!!, imageAnalysis)
         }
+    }
+
+    // Where no camera can be bound (Robolectric), a frame image is read as the camera's next frame after analysis is bound
+    internal fun analyzeFrame(frame: Bitmap) {
+        bindAnalysisUseCase()
+        (imageProcessor as? MlKitImageProcessor)?.processBitmap(frame)
     }
 
     private fun updateUiForState(state: CameraType) {

@@ -93,8 +93,8 @@ class CheckDataFragment : BaseFragment() {
         divider.setVisible(false)
 
         with(viewModel) {
-            qrResult.observe(viewLifecycleOwner) { result -> handleQrResult(result) }
-            orderResult.observe(viewLifecycleOwner) { result -> handleDeliveryResult(check, result) }
+            getQrResult().observe(viewLifecycleOwner) { result -> handleQrResult(result) }
+            getOrderResult().observe(viewLifecycleOwner) { result -> handleDeliveryResult(check, result) }
         }
     }
 
@@ -107,7 +107,7 @@ class CheckDataFragment : BaseFragment() {
 
         val isLoading = content.state == LoadState.LOADING
 
-        sharedViewModel.setProgressState(ProgressState(isLoading = isLoading))
+        sharedViewModel.setProgressState(ProgressState(isShow = isLoading))
 
         when (content.state) {
             LoadState.SUCCESS -> sharedViewModel.setQrWrapper(content.data!!)
@@ -126,11 +126,11 @@ class CheckDataFragment : BaseFragment() {
 
         val isLoading = content.state == LoadState.LOADING
 
-        sharedViewModel.setProgressState(ProgressState(isLoading = isLoading))
+        sharedViewModel.setProgressState(ProgressState(isShow = isLoading))
 
         when (content.state) {
             LoadState.SUCCESS -> {
-                val wrapper = DeliveryInfoWrapper(deliveryInfo = content.data!!, selectedDelivery = check.orderId)
+                val wrapper = DeliveryInfoWrapper(info = content.data!!, orderId = check.orderId)
 
                 sharedViewModel.setDeliveryInfo(wrapper)
             }

@@ -20,7 +20,7 @@ import factory.FragmentViewModelFactory
 import app.navigation2.ConfirmRefillFragmentArgs
 import resource.ApiResource
 import resource.LoadState
-import viewmodels.ConfirmRefillViewModel
+import app.viewmodel.GateViewModel as ConfirmRefillViewModel
 
 class ConfirmRefillFragment : BaseFragment() {
     override fun getTitleRes(): Int?
@@ -28,7 +28,7 @@ class ConfirmRefillFragment : BaseFragment() {
 
     override fun getToolbarState(): ToolbarState
         = ToolbarState(
-            title = R.id.confirmRefillFragment,
+            title = R.string.payment_type_title,
             subtitle = null,
             isHomeAsUp = true
         )
@@ -77,7 +77,7 @@ class ConfirmRefillFragment : BaseFragment() {
     private fun handleRefillState(deliveryInfo: DeliveryInfoWrapper, result: Event<ApiResource<GateResponse>>) {
         val response = result.getContentIfNotHandled() ?: return
 
-        mainViewModel.setProgress(ProgressState(load = response.status == LoadState.LOADING))
+        mainViewModel.setProgress(ProgressState(isShow = response.status == LoadState.LOADING))
         when (response.status) {
             LoadState.ERROR -> mainViewModel.showAlert(
                 AlertState(getString(R.string.error), response.message!!)

@@ -62,7 +62,7 @@ class CustomerSearchFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.customerLiveData.observe(viewLifecycleOwner) {
+        viewModel.getCustomerLiveData().observe(viewLifecycleOwner) {
             val result = it.getContentIfNotHandled() ?: return@observe
             updateButtonColors(!result.isPhone)
             applyInputMode(result.isPhone, false)
@@ -77,7 +77,7 @@ class CustomerSearchFragment : BaseFragment() {
             )
             showErrorState(result.isError)
         }
-        viewModel.searchStateLiveData.observe(viewLifecycleOwner) {
+        viewModel.getSearchStateLiveData().observe(viewLifecycleOwner) {
             val result = it.getContentIfNotHandled() ?: return@observe
             updateButtonColors(!result.isPhone)
             applyInputMode(result.isPhone, true)
@@ -87,11 +87,11 @@ class CustomerSearchFragment : BaseFragment() {
             )
             showErrorState(result.isError)
         }
-        viewModel.phoneLiveData.observe(viewLifecycleOwner) {
+        viewModel.getPhoneLiveData().observe(viewLifecycleOwner) {
             val result = it.getContentIfNotHandled() ?: return@observe
             showErrorState(result)
         }
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
+        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) {
             val result = it.getContentIfNotHandled() ?: return@observe
             val loadState = result.status
             val showProgress = loadState == LoadState.LOADING

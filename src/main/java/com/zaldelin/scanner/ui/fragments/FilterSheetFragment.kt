@@ -79,7 +79,7 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         binding = FragmentFilterSheetBinding.inflate(inflater, container, false)
 
         filterViewModel.applyFilter(navArgs.state)

@@ -51,7 +51,7 @@ class InputSumFragment : BaseFragment() {
         val recipient = args.customer
 
         binding.labelTwo.text = recipient.fullName
-        binding.labelThree.text = if (recipient.isByPhone) recipient.correctedPhone else recipient.username
+        binding.labelThree.text = if (recipient.isByPhone) recipient.getCorrectedPhone() else recipient.username
 
         updateConfirmButton(!binding.etSum.text.isNullOrBlank())
         // Show the keyboard for the sum field

@@ -36,7 +36,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
     private val args by navArgs<MarksSheetArgs>()
     private val dismissible = true
     private val titleRes = R.string.marks_sheet_title
-    private val expandable = true
+    override val expandable = true
 
     private lateinit var marksAdapter: DeliveryMarkAdapter
     private lateinit var inputAdapter: CommentInput
@@ -68,7 +68,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
         sharedViewModel().getResumeTrigger().observe(viewLifecycleOwner, ::onSubmitStateChanged)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentMarksSheetBinding.inflate(inflater, container, false)
         marksAdapter = DeliveryMarkAdapter(::onMarkSelected)
         inputAdapter = CommentInput(viewModel.comment, ::onEditTextFocused, ::onInputChanged)
@@ -95,14 +95,14 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun onMarksLoaded(data: Event<List<DeliveryMarkKind>?>) {
+    private fun onMarksLoaded(data: Event<List<DeliveryMarkKind>>) {
         val submits = data.getContentIfNotHandled() ?: return
         marksAdapter.setItems(submits)
     }
 
-    private fun onGateResponse(data: Event<ApiResource<GateResponse?>?>) {
+    private fun onGateResponse(data: Event<ApiResource<GateResponse?>>) {
         val resource = data.getContentIfNotHandled() ?: return
-        val state = ProgressState(isEnabled = resource.status == LoadState.LOADING, isDimmed = true)
+        val state = ProgressState(isShow = resource.status == LoadState.LOADING, isShowBack = resource.status == LoadState.LOADING)
         sharedViewModel().setProgressState(state)
         when (resource.status) {
             LoadState.SUCCESS -> {
@@ -115,7 +115,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
         }
     }
 
-    private fun onSubmitStateChanged(data: Event<Boolean?>) {
+    private fun onSubmitStateChanged(data: Event<Boolean>) {
         data.getContentIfNotHandled() ?: return
         sharedViewModel().setProgressVisible(false)
     }

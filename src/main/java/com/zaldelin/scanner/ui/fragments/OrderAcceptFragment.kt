@@ -25,6 +25,8 @@ import app.ui.items.FixedSizeItem
 import adapters.OrderHeaderAdapter
 import adapters.ProductsAdapter
 import app.viewmodel.PartnerOrderViewModel
+import app.viewmodel.marksState
+import app.viewmodel.order
 import app.navigation2.OrderAcceptFragmentArgs
 import base.BaseFragment
 import event.Event
@@ -138,7 +140,7 @@ class OrderAcceptFragment : BaseFragment() {
 
     private fun onCheckStateChanged(result: Event<ApiResource<CheckWrapper>>) {
         val currentResult = result.getContentIfNotHandled() ?: return
-        mainViewModel.setProgressState(state = ProgressState(showProgress = currentResult.status == LoadState.LOADING))
+        mainViewModel.setProgressState(state = ProgressState(isShow = currentResult.status == LoadState.LOADING))
         when (currentResult.status) {
             LoadState.SUCCESS -> {
                 mainViewModel.openCheck(currentResult.data!!)
@@ -159,7 +161,7 @@ class OrderAcceptFragment : BaseFragment() {
 
     private fun onMarksStateChanged(result: Event<ApiResource<MarksWrapper>>) {
         val currentResult = result.getContentIfNotHandled() ?: return
-        mainViewModel.setProgressState(state = ProgressState(showProgress = currentResult.status == LoadState.LOADING))
+        mainViewModel.setProgressState(state = ProgressState(isShow = currentResult.status == LoadState.LOADING))
         when (currentResult.status) {
             LoadState.SUCCESS -> {
                 mainViewModel.openMarks(currentResult.data!!)
@@ -257,8 +259,8 @@ class OrderAcceptFragment : BaseFragment() {
         val currentResult = result.getContentIfNotHandled() ?: return
         mainViewModel.setProgressState(
             ProgressState(
-                showProgress = currentResult.status == LoadState.LOADING && currentResult.data != true,
-                showWithOverlap = currentResult.status == LoadState.LOADING && currentResult.data == true,
+                isShow = currentResult.status == LoadState.LOADING && currentResult.data != true,
+                isShowBack = currentResult.status == LoadState.LOADING && currentResult.data == true,
             )
         )
         when (currentResult.status) {

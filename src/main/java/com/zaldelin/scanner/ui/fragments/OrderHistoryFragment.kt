@@ -54,12 +54,12 @@ class OrderHistoryFragment : BaseFragment()
 
         viewModel.loadOrdersIfEmpty()
         
-        viewModel.result.observe(viewLifecycleOwner) { handleState(it) }
+        viewModel.result.observe(viewLifecycleOwner) { handleState(it!!) }
 
         requireScannerViewModel().getSubmitTrigger().observe(viewLifecycleOwner, ::showRetryDialog)
     }
 
-    private fun handleState(event: Event<ApiResource<*>>)
+    private fun handleState(event: Event<ApiResource<List<*>?>>)
     {
         val resource = event.getContentIfNotHandled() ?: return
 
@@ -90,7 +90,7 @@ class OrderHistoryFragment : BaseFragment()
         }
     }
 
-    private fun showRetryDialog(event: Event<Boolean?>)
+    private fun showRetryDialog(event: Event<Boolean>)
     {
         event.getContentIfNotHandled() ?: return
 

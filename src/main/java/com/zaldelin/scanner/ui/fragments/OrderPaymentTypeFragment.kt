@@ -64,7 +64,7 @@ class OrderPaymentTypeFragment : BaseFragment() {
             binding.bTopUp.setOnClickListener {
                 val name = info.consultantName.orEmpty()
                 val login = info.consultantUserName.orEmpty()
-                scannerViewModel.setCustomer(Customer(userName = login, fullName = name, isSelected = false))
+                scannerViewModel.setCustomer(Customer(username = login, customerName = name, isBySearch = false))
             }
         } else {
             binding.layout2.setOnClickListener { scannerViewModel.setDeliveryInfoUpdate(data) }
@@ -73,18 +73,18 @@ class OrderPaymentTypeFragment : BaseFragment() {
         binding.layout1.setOnClickListener {
             val wrapper =
                 PaymentWrapper(
-                    username = info.consultantUserName.orEmpty(),
+                    login = info.consultantUserName.orEmpty(),
                     orderId = data.orderId,
-                    orderNumber = info.orderNumber,
-                    sum = info.totalPrice?.formattedPrice.orEmpty(),
+                    orderCode = info.orderNumber,
+                    amount = info.totalPrice?.formattedPrice.orEmpty(),
                 )
             viewModel.requestQrLink(wrapper)
         }
 
         viewModel.result.observe(viewLifecycleOwner) { event ->
-            val resource = event.content ?: return@observe
+            val resource = event?.content ?: return@observe
             val state = scannerViewModel
-            state.setProgressState(ProgressState(isVisible = resource.state == LoadState.LOADING))
+            state.setProgressState(ProgressState(isShow = resource.state == LoadState.LOADING))
 
             when (resource.state) {
                 LoadState.SUCCESS -> {

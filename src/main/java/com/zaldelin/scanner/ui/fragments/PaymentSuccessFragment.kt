@@ -53,14 +53,14 @@ class PaymentSuccessFragment : BaseFragment() {
     // Shows the marks on success or an alert with the error message.
     private fun handleResult(event: Event<ApiResource<MarksWrapper>>) {
         val resource = event.getContentIfNotHandled() ?: return
-        requireHostActivity().setProgressState(ProgressState(isActive = resource.status == LoadState.LOADING))
+        requireHostActivity().setProgressState(ProgressState(isShow = resource.status == LoadState.LOADING))
         when (resource.status) {
             LoadState.SUCCESS -> requireHostActivity().showMarks(resource.data!!)
             LoadState.ERROR -> requireHostActivity()
                 .showAlert(
                     AlertState(
-                        message = getString(R.string.error_title),
-                        additionMessage = resource.message!!
+                        title = getString(R.string.error_title),
+                        message = resource.message!!
                     )
                 )
             else -> Unit

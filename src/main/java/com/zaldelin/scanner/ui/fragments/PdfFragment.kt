@@ -49,7 +49,7 @@ class PdfFragment : BaseFragment() {
     /**
      * Share event on this Fragment carries only a Boolean flag; its value itself is not used
      */
-    baseViewModel.shareEvent.observe(viewLifecycleOwner) { event ->
+    baseViewModel.getDeleteTrigger().observe(viewLifecycleOwner) { event ->
       event.getContent()?.let {
         viewModel.file?.let {  file ->
           val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)

@@ -113,7 +113,7 @@ class ProductSheetFragment : BaseBottomSheetFragment() {
         if (order.isAllScanned) {
             scannerViewModel.setScanningOrder(order)
         } else {
-            scannerViewModel.isScanActive = false
+            scannerViewModel.setScanActive(false)
 
             hideSheet()
         }

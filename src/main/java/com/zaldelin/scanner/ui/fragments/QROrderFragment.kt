@@ -58,14 +58,14 @@ class QROrderFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.actionButton.setOnClickListener(this::onCloseClicked)
         viewModel.qrState.observe(viewLifecycleOwner, this::renderQrState)
-        viewModel.result.observe(viewLifecycleOwner, this::onOrderIdResult)
+        viewModel.getResult().observe(viewLifecycleOwner, this::onOrderIdResult)
     }
 
     private fun onCloseClicked(view: View) = showExitDialog()
 
     private fun renderQrState(result: Event<ApiResource<Bitmap>>) {
         val resource = result.getContent() ?: return
-        scannerViewModel.setProgressState(ProgressState(isLoading = resource.status == LoadState.LOADING))
+        scannerViewModel.setProgressState(ProgressState(isShow = resource.status == LoadState.LOADING))
         when (resource.status) {
             LoadState.SUCCESS -> {
                 binding.gBottom.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class QROrderFragment : BaseFragment() {
         }
     }
 
-    private fun onOrderIdResult(result: Event<ApiResource<Long>>) {
+    private fun onOrderIdResult(result: Event<ApiResource<Boolean>>) {
         val resource = result.getContent() ?: return
         when (resource.status) {
             LoadState.SUCCESS -> scannerViewModel.setTimestamp(args.state.orderId ?: 0L)

@@ -8,6 +8,9 @@ data class DocumentsState(
     val isArchive: Boolean,
     val filter: Filter?
 ) : Parcelable {
+    // The documents screen opens on the list awaiting signature, unfiltered
+    constructor() : this(false, null)
+
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {

@@ -9,6 +9,10 @@ data class FilterScreenState(
     val type: String? = null,
     val isCons: Boolean
 ) : Parcelable {
+    // The filter sheet's state under the names its view model gives: the dates and type it opens with
+    constructor(isConsPortal: Boolean, initialFrom: String? = null, initialTo: String? = null, initialType: String? = null) :
+        this(initialFrom, initialTo, initialType, isConsPortal)
+
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {

@@ -7,4 +7,6 @@ data class ProgressState(
     val isShow: Boolean = true,
     val isShowBack: Boolean = false,
     val isFullScreen: Boolean = false
-)
+) {
+    constructor(isVisible: Boolean) : this(isShow = isVisible)
+}

@@ -5,4 +5,7 @@ data class ToastState(
     val whiteIconResId: Int? = null,
     val imageResId: Int? = null,
     val isAutoHide: Boolean = true,
-)
+) {
+    // A toast of a text alone
+    constructor(text: String) : this(message = text, whiteIconResId = null)
+}

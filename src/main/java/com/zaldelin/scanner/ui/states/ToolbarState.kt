@@ -16,4 +16,15 @@ data class ToolbarState(
     val isShowFilter: Boolean = false,
     val filterResource: Int = R.drawable.ic_filter,
     val isShowTest: Boolean = false
-)
+) {
+    // A screen's own toolbar: its title, without the logo, with the back and share icons it asks for
+    constructor(titleRes: Int, subtitleRes: Int, isBackVisible: Boolean, isShareVisible: Boolean, isShareEnabled: Boolean) :
+        this(textId = titleRes, isShowLogo = false, isShowBack = isBackVisible, isShowShare = isShareVisible && isShareEnabled)
+
+    // A screen's title (none: the logo) and its back icon
+    constructor(title: Int?, showBack: Boolean, showSearch: Boolean = false) :
+        this(textId = title, isShowLogo = title == null, isShowBack = showBack)
+
+    // The home screen's: the logo with the history and account icons
+    constructor(datePeriodShow: Boolean) : this(isShowHistory = datePeriodShow, isShowAccount = datePeriodShow)
+}

@@ -11,6 +11,14 @@ data class DeliveryMarkKind(
     val isOther: Boolean = false,
     var isChecked: Boolean = false
 ) : Parcelable {
+    // The other names the mark loaders set it by
+    var checked: Boolean
+        get() = isChecked
+        @JvmName("putChecked") set(value) { isChecked = value }
+
+    @JvmName("markChecked")
+    fun setChecked(checked: Boolean) { isChecked = checked }
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {

@@ -25,4 +25,8 @@ data class BundleDocument(
     // Formatted date; serialized but not written to the parcel
     @IgnoredOnParcel
     val correctDate = date?.let { DateFormats.dotDateFormat.format(date) }
+
+    // A bundle is signed under its code
+    val signature_id: String
+        get() = code
 }

@@ -1,6 +1,7 @@
 package com.zaldelin.scanner.models.contract.data.esign
 
 import android.os.Parcelable
+import java.io.IOException
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -25,4 +26,7 @@ data class BundleResponse(
         get() = (this.pageNumber + 1) * this.pageSize
     val isValidationError: Boolean
         get() = !this.success && this.errorType == "VALIDATION_ERROR"
+
+    // The bundles of an answer that succeeded; a refused call fails with the server's message
+    fun result(): List<BundleDocument> = if (success) bundles else throw IOException(message)
 }

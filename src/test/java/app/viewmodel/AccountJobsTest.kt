@@ -1,0 +1,99 @@
+package app.viewmodel
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.SavedStateHandle
+import app.remote.ContractSync
+import com.zaldelin.scanner.prefs.Prefs
+import event.Event
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import resource.ApiResource
+import resource.LoadState
+import stubs.StubServer
+import stubs.pointPrefs
+import viewmodel.AccountsViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        runBlocking { server.pointPrefs(); ContractSync.clearProfiles() }
+    }
+
+    // The accounts table outlives a test
+    @After
+    fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles() }
+
+    // The first result after LOADING, the main looper run until it comes
+    private fun <T> LiveData<Event<T>>.await(): T {
+        val results = mutableListOf<T>()
+        val observer = Observer<Event<T>> { event -> event.getContentIfNotHandled()?.let { results += it } }
+        observeForever(observer)
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            results.firstOrNull { (it as? ApiResource<*>)?.status != LoadState.LOADING }?.let {
+                removeObserver(observer)
+                return it
+            }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no result")
+    }
+
+    @Test
+    fun loginShowsTheServersRefusalAndKeepsAnAcceptedSession() {
+        val viewModel = LoginViewModel(SavedStateHandle())
+        viewModel.login("cons", "wrong")
+        val refused = viewModel.loginResult.await().data!!
+        assertFalse(refused.success)
+        assertEquals("Неверный логин или пароль", refused.message)
+
+        viewModel.login("cons", "cons123")
+        assertTrue(viewModel.loginResult.await().data!!.success)
+        val session = runBlocking { Prefs.sessionFlow().first() }
+        assertEquals("cons", session.login)
+        assertFalse(session.accessToken.isNullOrEmpty())
+        assertEquals("cons", session.profile?.login)
+    }
+
+    @Test
+    fun accountsSwitchAndTheCurrentOneIsRemoved() {
+        LoginViewModel(SavedStateHandle()).run { login("cons", "cons123"); loginResult.await() }
+        LoginViewModel(SavedStateHandle()).run { login("pos", "pos123"); loginResult.await() }
+        val viewModel = AccountsViewModel()
+        viewModel.loadAccounts()
+        assertEquals(listOf("pos", "cons"), viewModel.accountsListState.await().data!!.map { it.login })
+
+        viewModel.selectAccount(viewModel.run { loadAccounts(); accountsListState.await() }.data!![1])
+        assertTrue(viewModel.accountSelectedState.await()!!.data!!.success)
+        assertEquals("cons", runBlocking { ContractSync.loadSessions() }?.login)
+
+        viewModel.deleteUser()
+        viewModel.progressState.await()
+        assertEquals(listOf("pos"), runBlocking { ContractSync.loadProfiles() }.map { it.login })
+        assertNull(runBlocking { Prefs.tokenFlow().first { it == null } })
+    }
+
+    @Test
+    fun logsAreSharedThroughTheFileProvider() {
+        val viewModel = ScannerViewModel(SavedStateHandle())
+        viewModel.exportLogs()
+        val uri = viewModel.getExportResult().await().data.toString()
+        assertTrue(uri, uri.startsWith("content://com.zaldelin.scanner.provider/logs/logs_"))
+    }
+}
