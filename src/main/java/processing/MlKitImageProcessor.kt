@@ -42,8 +42,19 @@ class MlKitImageProcessor(
             }
             val plane = it.planes[0]
             val bytes = ByteArray(plane.buffer.remaining()).also { data -> plane.buffer.get(data) }
-            decode(PlanarYUVLuminanceSource(bytes, plane.rowStride, it.height, 0, 0, it.width, it.height, false))
+            val source = PlanarYUVLuminanceSource(bytes, plane.rowStride, it.height, 0, 0, it.width, it.height, false)
+            decode(if (it.imageInfo.rotationDegrees % 180 == 0) source else upright(source))
         }
+    }
+
+    // A frame given a quarter turn, so that the bars of an upright 1D code run across its rows as they do on screen
+    private fun upright(source: LuminanceSource): LuminanceSource {
+        val matrix = source.matrix
+        val rotated = ByteArray(matrix.size)
+        for (y in 0 until source.height) for (x in 0 until source.width) {
+            rotated[x * source.height + source.height - 1 - y] = matrix[y * source.width + x]
+        }
+        return PlanarYUVLuminanceSource(rotated, source.height, source.width, 0, 0, source.height, source.width, false)
     }
 
     fun processBitmap(bitmap: Bitmap) {

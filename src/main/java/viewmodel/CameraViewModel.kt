@@ -66,7 +66,8 @@ class CameraViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
     }
 
     fun getCameraProviderLiveData(): LiveData<ProcessCameraProvider> {
-        if (cameraProviderLiveData.value == null) {
+        // Without a camera (as under Robolectric) no provider comes
+        if (cameraProviderLiveData.value == null) try {
             val context = ScannerApp.getInstance()!!
             val future = ProcessCameraProvider.getInstance(context)
             future.addListener({
@@ -76,6 +77,8 @@ class CameraViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
                     CrashReporter.logError(e)
                 }
             }, ContextCompat.getMainExecutor(context))
+        } catch (e: IllegalStateException) {
+            CrashReporter.logError(e)
         }
         return cameraProviderLiveData
     }

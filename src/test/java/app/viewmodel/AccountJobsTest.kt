@@ -9,10 +9,10 @@ import com.zaldelin.scanner.prefs.Prefs
 import event.Event
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -77,16 +77,18 @@ class AccountJobsTest {
         LoginViewModel(SavedStateHandle()).run { login("pos", "pos123"); loginResult.await() }
         val viewModel = AccountsViewModel()
         viewModel.loadAccounts()
-        assertEquals(listOf("pos", "cons"), viewModel.accountsListState.await().data!!.map { it.login })
+        val accounts = viewModel.accountsListState.await().data!!
+        assertEquals(listOf("pos", "cons"), accounts.map { it.login })
 
-        viewModel.selectAccount(viewModel.run { loadAccounts(); accountsListState.await() }.data!![1])
+        viewModel.selectAccount(accounts[1])
         assertTrue(viewModel.accountSelectedState.await()!!.data!!.success)
         assertEquals("cons", runBlocking { ContractSync.loadSessions() }?.login)
 
         viewModel.deleteUser()
         viewModel.progressState.await()
         assertEquals(listOf("pos"), runBlocking { ContractSync.loadProfiles() }.map { it.login })
-        assertNull(runBlocking { Prefs.tokenFlow().first { it == null } })
+        // the session is forgotten
+        runBlocking { withTimeout(5000) { Prefs.tokenFlow().first { it == null } } }
     }
 
     @Test

@@ -44,9 +44,21 @@ object AnalyticsLogger {
         getFirebaseAnalytics().logEvent(AnalyticsEvent.OnboardingStart.toString(), bundleOf())
     }
 
+    fun log(message: String) {
+        getFirebaseAnalytics().logEvent(AnalyticsEvent.Log.toString(), bundleOf("message" to message))
+    }
+
+    fun logState(login: String, message: String?) {
+        getFirebaseAnalytics().logEvent(AnalyticsEvent.State.toString(), bundleOf("login" to login, "state" to message))
+    }
+
+    fun clearSession() {
+        getFirebaseAnalytics().logEvent(AnalyticsEvent.Logout.toString(), bundleOf())
+    }
+
     private enum class AnalyticsEvent {
         OnboardingStart, OnboardingNext, OnboardingPrevious, OnboardingSkip,
-        Login, LoginError, SuccessScan, ErrorScan
+        Login, LoginError, SuccessScan, ErrorScan, Log, State, Logout
     }
 
     private enum class ScanResult {

@@ -19,4 +19,13 @@ public class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         events.add(name);
     }
+
+    public static class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+    }
+
+    public static class Param {
+        public static final String SCREEN_CLASS = "screen_class";
+        public static final String SCREEN_NAME = "screen_name";
+    }
 }

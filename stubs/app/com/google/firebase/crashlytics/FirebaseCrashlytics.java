@@ -22,4 +22,8 @@ public class FirebaseCrashlytics {
     public void recordException(Throwable throwable) {
         exceptions.add(throwable);
     }
+
+    public void setCustomKey(String key, String value) {
+        lines.add(key + "=" + value);
+    }
 }
