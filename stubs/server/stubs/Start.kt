@@ -2,12 +2,21 @@
 // Run it with the README's start command (mvn -q test -Dtest=Start).
 package stubs
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ScannerApp
+import com.zaldelin.scanner.ui.activities.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class Start {
@@ -17,6 +26,19 @@ class Start {
         runBlocking { server.pointPrefs() }
         val app = RuntimeEnvironment.getApplication() as ScannerApp
         println("Started ${app.javaClass.name} (${app.packageName}) against the stand-in server at ${server.url}")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val destination = activity.findNavController(R.id.content_container).currentDestination
+        println("First screen: ${destination?.label} (${destination?.let { activity.resources.getResourceEntryName(it.id) }})")
+        val host = activity.supportFragmentManager.findFragmentById(R.id.content_container) as NavHostFragment
+        host.childFragmentManager.primaryNavigationFragment?.view?.let { texts(it) }?.forEach { println("  $it") }
         server.stop()
     }
+}
+
+private fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

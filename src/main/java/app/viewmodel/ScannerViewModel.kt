@@ -463,4 +463,83 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         private set
     val events: LiveData<Event<ConfigUpdateWrapper?>> get() = configUpdate
     fun setUpdateRequired(required: Boolean) { isUpdateRequired = required }
+
+    // The host's own events: the screens' and toolbar's requests it navigates or redraws on
+    private val orderFinished = MutableLiveData<Event<Boolean>>()
+    val orderFinishedEvent: LiveData<Event<Boolean>> get() = orderFinished
+    fun finishOrder() = orderFinished.setValue(Event(true))
+
+    private val help = MutableLiveData<Event<Boolean>>()
+    val helpEvent: LiveData<Event<Boolean>> get() = help
+    fun requestHelp() = help.setValue(Event(true))
+
+    private val history = MutableLiveData<Event<Boolean>>()
+    val historyEvent: LiveData<Event<Boolean>> get() = history
+    fun requestHistory() = history.setValue(Event(true))
+
+    private val overlay = MutableLiveData<Event<Boolean>>()
+    val overlayEvent: LiveData<Event<Boolean>> get() = overlay
+    fun requestPayInfo() = overlay.setValue(Event(true))
+
+    private val overlayClosed = MutableLiveData<Event<Boolean>>()
+    val overlayClosedEvent: LiveData<Event<Boolean>> get() = overlayClosed
+    fun closeOverlay() = overlayClosed.setValue(Event(true))
+
+    private val scanNext = MutableLiveData<Event<Boolean>>()
+    val scanNextEvent: LiveData<Event<Boolean>> get() = scanNext
+    fun requestScanNext() = scanNext.setValue(Event(true))
+
+    private val codeInfo = MutableLiveData<Event<Boolean>>()
+    val codeInfoEvent: LiveData<Event<Boolean>> get() = codeInfo
+    fun requestCodeInfo() = codeInfo.setValue(Event(true))
+
+    private val deliveryResult = MutableLiveData<Event<Boolean>>()
+    val deliveryResultEvent: LiveData<Event<Boolean>> get() = deliveryResult
+    fun setDeliveryResult(isSuccess: Boolean) = deliveryResult.setValue(Event(isSuccess))
+
+    private val filterEnabled = MutableLiveData<Event<Boolean>>()
+    val filterEnabledEvent: LiveData<Event<Boolean>> get() = filterEnabled
+    fun setFilterEnabled(isEnabled: Boolean) = filterEnabled.setValue(Event(isEnabled))
+
+    private val adjustResize = MutableLiveData<Event<Boolean>>()
+    val adjustResizeEvent: LiveData<Event<Boolean>> get() = adjustResize
+    fun setAdjustResize(resize: Boolean) = adjustResize.setValue(Event(resize))
+
+    private val hideKeyboard = MutableLiveData<Event<Boolean>>()
+    val hideKeyboardEvent: LiveData<Event<Boolean>> get() = hideKeyboard
+    fun requestHideKeyboard() = hideKeyboard.setValue(Event(true))
+
+    private val statusBarColor = MutableLiveData<Event<Int>>()
+    val statusBarColorEvent: LiveData<Event<Int>> get() = statusBarColor
+    fun setStatusBarColor(color: Int) = statusBarColor.setValue(Event(color))
+
+    private val lightStatusBar = MutableLiveData<Event<Boolean>>()
+    val lightStatusBarEvent: LiveData<Event<Boolean>> get() = lightStatusBar
+    fun setLightStatusBar(light: Boolean) = lightStatusBar.setValue(Event(light))
+
+    // A send that checks the connection first; the host then requests it
+    private val send = MutableLiveData<Event<Boolean>>()
+    val sendEvent: LiveData<Event<Boolean>> get() = send
+    fun send() = send.setValue(Event(true))
+
+    private val errorMessage = MutableLiveData<Event<String>>()
+    val errorMessageEvent: LiveData<Event<String>> get() = errorMessage
+    fun setErrorMessage(message: String) = errorMessage.setValue(Event(message))
+
+    private val hideToast = MutableLiveData<Event<Boolean>>()
+    val hideToastEvent: LiveData<Event<Boolean>> get() = hideToast
+    fun requestHideToast() = hideToast.setValue(Event(true))
+
+    // The toolbar's account button
+    private val customerRequest = MutableLiveData<Event<Boolean>>()
+    fun getCustomerRequest(): LiveData<Event<Boolean>> = customerRequest
+    fun requestCustomer() = customerRequest.setValue(Event(true))
+
+    // An alert closed: the camera scans again
+    fun onAlertResult(result: Boolean) = setScanEnabled(result)
+    // No connection: the host's alert says so
+    fun onOffline() = setAlertState(AlertState(message = ""))
+    // The camera checks its permission again
+    fun onPermissionsResult() = requestCancelTrigger()
+    fun refresh() = requestReload()
 }

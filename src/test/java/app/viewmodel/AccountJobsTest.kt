@@ -12,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,22 +55,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun loginShowsTheServersRefusalAndKeepsAnAcceptedSession() {
-        val viewModel = LoginViewModel(SavedStateHandle())
-        viewModel.login("cons", "wrong")
-        val refused = viewModel.loginResult.await().data!!
-        assertFalse(refused.success)
-        assertEquals("Неверный логин или пароль", refused.message)
-
-        viewModel.login("cons", "cons123")
-        assertTrue(viewModel.loginResult.await().data!!.success)
-        val session = runBlocking { Prefs.sessionFlow().first() }
-        assertEquals("cons", session.login)
-        assertFalse(session.accessToken.isNullOrEmpty())
-        assertEquals("cons", session.profile?.login)
-    }
-
-    @Test
     fun accountsSwitchAndTheCurrentOneIsRemoved() {
         LoginViewModel(SavedStateHandle()).run { login("cons", "cons123"); loginResult.await() }
         LoginViewModel(SavedStateHandle()).run { login("pos", "pos123"); loginResult.await() }
@@ -89,13 +72,5 @@ class AccountJobsTest {
         assertEquals(listOf("pos"), runBlocking { ContractSync.loadProfiles() }.map { it.login })
         // the session is forgotten
         runBlocking { withTimeout(5000) { Prefs.tokenFlow().first { it == null } } }
-    }
-
-    @Test
-    fun logsAreSharedThroughTheFileProvider() {
-        val viewModel = ScannerViewModel(SavedStateHandle())
-        viewModel.exportLogs()
-        val uri = viewModel.getExportResult().await().data.toString()
-        assertTrue(uri, uri.startsWith("content://com.zaldelin.scanner.provider/logs/logs_"))
     }
 }

@@ -249,7 +249,7 @@ class MainActivity : AppCompatActivity() {
                 )
             }
         })
-        viewModel.settingsEvent.observe(this, { event -> event
+        viewModel.getExitTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also { toggle ->
                 findNavController(R.id.content_container).apply {
@@ -301,7 +301,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.partnerOrderMessageEvent.observe(this, { event ->
+        viewModel.getPairData().observe(this, { event ->
             val order = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.overlay_container).apply {
                 if (currentDestination?.id == R.id.stubOverlayFragment) {
@@ -406,7 +406,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.journalEvent.observe(this, { event -> event
+        viewModel.getResetTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also { toggle ->
                 findNavController(R.id.content_container).apply {
@@ -447,7 +447,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
         })
-        viewModel.writeOffDoneEvent.observe(this, { event -> event
+        viewModel.getShareTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also { done ->
                 findNavController(R.id.content_container).apply {
@@ -467,7 +467,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.overlayAccountEvent.observe(this, { event -> event
+        viewModel.getConfirmTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.overlay_container).apply {
@@ -689,7 +689,7 @@ class MainActivity : AppCompatActivity() {
                 showAlertDialog(null, getString(R.string.no_connection)) { viewModel.onAlertResult(state.result) }
             }
         })
-        viewModel.connectionAlertEvent.observe(this, { event ->
+        viewModel.getErrorAlert().observe(this, { event ->
             val state = event.getContentIfNotHandled() ?: return@observe
             if (hasNetworkConnection()) {
                 showAlertDialog(state.title, state.message) { viewModel.onAlertResult(state.result) }
