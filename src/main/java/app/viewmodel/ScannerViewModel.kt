@@ -259,10 +259,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getConfirmAction(): LiveData<Event<Boolean>> = confirmAction
     fun requestConfirmAction() { this.confirmAction.setValue(Event(true)) }
 
-    private val eventTrigger = MutableLiveData<Event<Boolean>>()
-    fun getEventTrigger(): LiveData<Event<Boolean>> = eventTrigger
-    fun getEventDebug() {
-        this.eventTrigger.setValue(Event(true))
+    private val eventTrigger = MutableLiveData<Event<PartnerOrder>>()
+    fun getEventTrigger(): LiveData<Event<PartnerOrder>> = eventTrigger
+    fun getEventDebug(order: PartnerOrder) {
+        this.eventTrigger.setValue(Event(order))
     }
 
 

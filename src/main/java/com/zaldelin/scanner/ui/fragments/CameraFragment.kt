@@ -316,7 +316,7 @@ class CameraFragment: BaseFragment() {
 
     override fun getToolbarState(): ToolbarState? {
         return if (cameraViewModel.getCameraType() == CameraType.RETURN) {
-            ToolbarState(hasBackButton = true)
+            ToolbarState(isShowBack = true)
         } else super.getToolbarState()
     }
 
