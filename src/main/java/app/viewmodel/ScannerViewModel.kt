@@ -348,6 +348,11 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     val sendResultEvent: LiveData<Event<ApiResource<Boolean>>> get() = sendResult
     fun onRefillFailed() = sendResult.setValue(Event(ApiResource.error(null)))
 
+    // The confirmation screen sends the balance payment again when a retry is asked for
+    private val refillRetry = MutableLiveData<Event<Boolean>>()
+    val retryRefill: LiveData<Event<Boolean>> get() = refillRetry
+    fun requestRefillRetry() = refillRetry.setValue(Event(true))
+
     // Every item of the order checked: the sheet that finishes the check
     private val allItemsChecked = MutableLiveData<Event<Boolean>>()
     val overlayFilterEvent: LiveData<Event<Boolean>> get() = allItemsChecked

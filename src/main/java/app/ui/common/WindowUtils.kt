@@ -105,7 +105,7 @@ fun loadServers() =
 fun isAuthorAllowed(author: String) = false
 fun isFeatureEnabled() = true
 fun isFeatureDisabled() = !isFeatureEnabled()
-fun isSettingsAvailable() = isFeatureDisabled()
+fun isSettingsAvailable() = isFeatureEnabled()
 
 fun AppCompatImageView.setTint(color: Int) =
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, color)))

@@ -260,6 +260,12 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
+        viewModel.getCustomerRequest().observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also {
+                findNavController(R.id.content_container).navigate(R.id.action_accounts)
+            }
+        })
         viewModel.helpEvent.observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also { toggle ->

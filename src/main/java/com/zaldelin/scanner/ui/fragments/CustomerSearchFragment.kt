@@ -95,7 +95,7 @@ class CustomerSearchFragment : BaseFragment() {
             val result = it.getContentIfNotHandled() ?: return@observe
             val loadState = result.status
             val showProgress = loadState == LoadState.LOADING
-            mainViewModel().setProgressState(ProgressState(progress = showProgress))
+            mainViewModel().setProgressState(ProgressState(isVisible = showProgress))
             when (loadState) {
                 LoadState.SUCCESS -> {
                     val customer = result.data

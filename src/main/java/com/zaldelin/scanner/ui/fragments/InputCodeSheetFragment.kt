@@ -41,7 +41,7 @@ class InputCodeSheetFragment : BaseBottomSheetFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         binding = FragmentInputCodeSheetBinding.inflate(inflater, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -97,17 +97,17 @@ class InputCodeSheetFragment : BaseBottomSheetFragment() {
 
         when (resource.state) {
             LoadState.LOADING -> {
-                scannerViewModel.setProgressState(ProgressState(loading = true))
+                scannerViewModel.setProgressState(ProgressState(isVisible = true))
                 setConfirmButtonState(false, R.string.checking_code)
             }
 
             LoadState.SUCCESS -> {
                 if (resource.data!!.error != null) {
-                    scannerViewModel.setProgressState(ProgressState(isCancelable = false))
+                    scannerViewModel.setProgressState(ProgressState(isVisible = false))
                     binding.inputLayout.error = getString(R.string.invalid_code)
                     viewModel.setCodeError(true)
                 } else {
-                    scannerViewModel.setProgressState(ProgressState(isCancelable = false))
+                    scannerViewModel.setProgressState(ProgressState(isVisible = false))
                     resource.data!!.order?.let {
                         scannerViewModel.setPartnerOrder(it)
                     }
@@ -117,7 +117,7 @@ class InputCodeSheetFragment : BaseBottomSheetFragment() {
             }
 
             LoadState.ERROR -> {
-                scannerViewModel.setProgressState(ProgressState(isCancelable = false))
+                scannerViewModel.setProgressState(ProgressState(isVisible = false))
                 scannerViewModel.setAlertState(AlertState(getString(R.string.error), resource.message!!))
                 setConfirmButtonState(true)
             }

@@ -139,7 +139,7 @@ class LoginFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentLoginBinding.inflate(inflater, container, false)
-        binding.bSettings.visibility = if (!isFeatureDisabled()) View.GONE else View.VISIBLE
+        binding.bSettings.visibility = if (isFeatureDisabled()) View.GONE else View.VISIBLE
         loginState = args.state
         return binding.root
     }

@@ -84,7 +84,7 @@ class QRAccountFragment : BaseFragment() {
         val value = result.getContentIfNotHandled() ?: return
 
         scannerViewModel.setProgressState(
-            ProgressState(isLoading = value.state == LoadState.LOADING)
+            ProgressState(isVisible = value.state == LoadState.LOADING)
         )
 
         when (value.state) {

@@ -17,9 +17,23 @@ fun ToolbarState(
     showMenu: Boolean = false,
     showRefresh: Boolean = false,
     divider: Boolean = false,
+    backgroundColor: Int? = null,
+    contentColor: Int = R.color.toolbar_content,
+    showLogo: Boolean = true,
+    showTitle: Boolean = true,
+    homeAsUpEnabled: Boolean = false,
+    navigationIcon: Int? = null,
+    // The toolbar has no hidden state: it is always shown
+    showToolbar: Boolean = true,
+    isVisible: Boolean = true,
 ) = ToolbarState(
-    background = backgroundColorResId,
-    textId = title ?: titleRes ?: titleResId ?: R.string.toolbar_title,
-    isShowLogo = isLogoVisible,
-    isShowBack = showBackButton || isBackVisible || isHomeAsUp,
+    background = backgroundColor ?: backgroundColorResId,
+    contentColor = contentColor,
+    textId = if (showTitle) title ?: titleRes ?: titleResId ?: R.string.toolbar_title else null,
+    isShowLogo = isLogoVisible && showLogo,
+    isShowBack = showBackButton || isBackVisible || isHomeAsUp || homeAsUpEnabled || navigationIcon != null,
 )
+
+// A sheet's toolbar: its label, with the back or the close icon (both go back)
+fun ToolbarState(showClose: Boolean, labelId: Int, showBack: Boolean = false) =
+    ToolbarState(textId = labelId, isShowLogo = false, isShowBack = showBack || showClose)

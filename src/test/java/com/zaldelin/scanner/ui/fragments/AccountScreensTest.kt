@@ -1,10 +1,14 @@
 package com.zaldelin.scanner.ui.fragments
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.binding.FragmentInfoBinding
 import app.binding.FragmentLoginBinding
+import app.viewmodel.ScannerViewModel
 import app.remote.ContractSync
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.activities.MainActivity
@@ -93,5 +97,25 @@ class AccountScreensTest {
         val shared = await { shadowOf(activity).nextStartedActivity }
         val sent = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared
         assertEquals(Intent.ACTION_SEND, sent.action)
+    }
+
+    // Each entry navigates at once: the destination is checked before the looper runs on
+    @Test
+    fun accountIconSettingsAndHelpOpenTheirScreens() {
+        val activity = start()
+        logIn(activity, "cons123")
+        val content = activity.findNavController(R.id.content_container)
+        val home = FragmentInfoBinding.bind(await { activity.screen() as? InfoFragment }.requireView())
+        activity.findViewById<View>(R.id.main_icon_4)!!.performClick()
+        assertEquals(R.id.accountsFragment, content.currentDestination?.id)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(home.cvSettings.isVisible)
+        home.layoutSeven.performClick()
+        assertEquals(R.id.settingsFragment, content.currentDestination?.id)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ViewModelProvider(activity)[ScannerViewModel::class.java].requestHelp()
+        assertEquals(R.id.onboardingFragment, content.currentDestination?.id)
     }
 }
