@@ -78,6 +78,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import logging.CrashReporter
 import app.remote.ScannerRemote
@@ -742,7 +743,14 @@ class MainActivity : AppCompatActivity() {
             }
         })
         AnalyticsLogger.logState(Prefs.instance.appVersionName, "MainActivity")
-        val sessions = FilteredFlow(Prefs.sessionFlow().flowWithLifecycle(getLifecycle()))
+        collectSession()
+        // A login, an account switch or the camera's close reads the saved session again
+        viewModel.getReloadTrigger().observe(this, { event -> event.getContentIfNotHandled()?.also { collectSession() } })
+    }
+
+    // The saved session, read once: signs in again, opens home for a guest, or the login screen
+    private fun collectSession() {
+        val sessions = FilteredFlow(Prefs.sessionFlow().flowWithLifecycle(getLifecycle()).take(1))
         lifecycleScope.launch { sessions.collect(LoginStateCollector(this@MainActivity, navController!!)) }
     }
 

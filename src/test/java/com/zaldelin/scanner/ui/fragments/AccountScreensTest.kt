@@ -2,7 +2,6 @@ package com.zaldelin.scanner.ui.fragments
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -11,7 +10,10 @@ import app.binding.FragmentLoginBinding
 import app.viewmodel.ScannerViewModel
 import app.remote.ContractSync
 import com.zaldelin.scanner.R
-import com.zaldelin.scanner.ui.activities.MainActivity
+import com.zaldelin.scanner.ui.await
+import com.zaldelin.scanner.ui.logIn
+import com.zaldelin.scanner.ui.screen
+import com.zaldelin.scanner.ui.startMain
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,10 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.StubServer
 import stubs.pointPrefs
 
@@ -40,50 +40,27 @@ class AccountScreensTest {
     @After
     fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles() }
 
-    // The main looper run until the check holds (the server calls finish on their own threads)
-    private fun <T> await(check: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            check()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached")
-    }
-
-    private fun MainActivity.screen(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.content_container)?.childFragmentManager?.primaryNavigationFragment
-
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun logIn(activity: MainActivity, password: String): FragmentLoginBinding {
-        val login = FragmentLoginBinding.bind(await { activity.screen() as? LoginFragment }.requireView())
-        login.teLogin.setText("cons")
-        login.tePassword.setText(password)
-        login.bLogin.performClick()
-        return login
-    }
-
     @Test
     fun loginRefusesEmptyFieldsShowsTheServersMessageAndOpensHome() {
-        val activity = start()
+        val activity = startMain()
         val login = FragmentLoginBinding.bind(await { activity.screen() as? LoginFragment }.requireView())
         login.bLogin.performClick()
         assertEquals(activity.getString(R.string.error_fill_fields), login.tvError.text.toString())
 
-        logIn(activity, "wrong")
+        activity.logIn("cons", "wrong")
         await { login.tvError.text.toString().takeIf { it == "Неверный логин или пароль" } }
 
-        logIn(activity, "cons123")
+        activity.logIn("cons", "cons123")
         await { activity.screen() as? InfoFragment }
         // remembered: the next start opens the home screen
-        val next = start()
+        val next = startMain()
         await { next.screen() as? InfoFragment }
     }
 
     @Test
     fun homeShowsTheProfileItsMenuTheUpdateAndSendsTheLogs() {
-        val activity = start()
-        logIn(activity, "cons123")
+        val activity = startMain()
+        activity.logIn("cons", "cons123")
         val home = FragmentInfoBinding.bind(await { activity.screen() as? InfoFragment }.requireView())
         await { home.tvFullName.text.toString().takeIf { it == "Иванова Анна Сергеевна" } }
         assertTrue(home.layoutSix.isEnabled)
@@ -102,8 +79,8 @@ class AccountScreensTest {
     // Each entry navigates at once: the destination is checked before the looper runs on
     @Test
     fun accountIconSettingsAndHelpOpenTheirScreens() {
-        val activity = start()
-        logIn(activity, "cons123")
+        val activity = startMain()
+        activity.logIn("cons", "cons123")
         val content = activity.findNavController(R.id.content_container)
         val home = FragmentInfoBinding.bind(await { activity.screen() as? InfoFragment }.requireView())
         activity.findViewById<View>(R.id.main_icon_4)!!.performClick()

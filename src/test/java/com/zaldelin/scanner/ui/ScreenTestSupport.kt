@@ -1,0 +1,44 @@
+package com.zaldelin.scanner.ui
+
+import androidx.fragment.app.Fragment
+import app.binding.FragmentLoginBinding
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.ui.activities.MainActivity
+import com.zaldelin.scanner.ui.fragments.InfoFragment
+import com.zaldelin.scanner.ui.fragments.LoginFragment
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+// The launcher, started as a user starts the app
+fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+// The main looper run until the check holds (the server calls finish on their own threads)
+fun <T> await(check: () -> T?): T {
+    repeat(200) {
+        ShadowLooper.idleMainLooper()
+        check()?.let { return it }
+        Thread.sleep(50)
+    }
+    throw AssertionError("not reached")
+}
+
+// The screen shown in the content, and the sheet or dialog shown over it
+fun MainActivity.screen(): Fragment? =
+    supportFragmentManager.findFragmentById(R.id.content_container)?.childFragmentManager?.primaryNavigationFragment
+
+fun MainActivity.sheet(): Fragment? =
+    supportFragmentManager.findFragmentById(R.id.overlay_container)?.childFragmentManager?.fragments?.lastOrNull()
+
+fun MainActivity.logIn(login: String, password: String): FragmentLoginBinding {
+    val binding = FragmentLoginBinding.bind(await { screen() as? LoginFragment }.requireView())
+    binding.teLogin.setText(login)
+    binding.tePassword.setText(password)
+    binding.bLogin.performClick()
+    return binding
+}
+
+// Logged in from the login screen, the home screen it opens
+fun MainActivity.home(login: String, password: String): InfoFragment {
+    logIn(login, password)
+    return await { screen() as? InfoFragment }
+}
