@@ -347,6 +347,8 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     private val sendResult = MutableLiveData<Event<ApiResource<Boolean>>>()
     val sendResultEvent: LiveData<Event<ApiResource<Boolean>>> get() = sendResult
     fun onRefillFailed() = sendResult.setValue(Event(ApiResource.error(null)))
+    // The error screen put aside: the result counts as done, and the host goes back home
+    fun clearErrorState() = sendResult.setValue(Event(ApiResource.success(true)))
 
     // The confirmation screen sends the balance payment again when a retry is asked for
     private val refillRetry = MutableLiveData<Event<Boolean>>()
@@ -498,9 +500,8 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     val codeInfoEvent: LiveData<Event<Boolean>> get() = codeInfo
     fun requestCodeInfo() = codeInfo.setValue(Event(true))
 
-    private val deliveryResult = MutableLiveData<Event<Boolean>>()
-    val deliveryResultEvent: LiveData<Event<Boolean>> get() = deliveryResult
-    fun setDeliveryResult(isSuccess: Boolean) = deliveryResult.setValue(Event(isSuccess))
+    // The marks sheet's hand-over result (it sets it as setProgressVisible(success)): the result sheet
+    val deliveryResultEvent: LiveData<Event<Boolean>> get() = progressVisible
 
     private val filterEnabled = MutableLiveData<Event<Boolean>>()
     val filterEnabledEvent: LiveData<Event<Boolean>> get() = filterEnabled

@@ -1,5 +1,6 @@
 package com.zaldelin.scanner.ui
 
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import app.binding.FragmentLoginBinding
 import com.zaldelin.scanner.R
@@ -9,8 +10,12 @@ import com.zaldelin.scanner.ui.fragments.LoginFragment
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-// The launcher, started as a user starts the app
-fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+// The launcher, started as a user starts the app. FileProvider keeps the file roots of the first test that used it,
+// but each test has its own data directory: they are read again.
+fun startMain(): MainActivity {
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+}
 
 // The main looper run until the check holds (the server calls finish on their own threads)
 fun <T> await(check: () -> T?): T {

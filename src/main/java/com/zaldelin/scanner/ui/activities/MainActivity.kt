@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity() {
             false
         }
         binding.ivHistory.setOnClickListener { event ->
-            viewModel.requestCancelTrigger()
+            viewModel.requestHistory()
         }
         binding.ivClear.setOnClickListener { event ->
             viewModel.requestSubmit()
@@ -256,6 +256,7 @@ class MainActivity : AppCompatActivity() {
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
                         R.id.infoFragment -> navigate(R.id.action_main_settings)
+                        R.id.loginFragment -> navigate(R.id.action_login_settings)
                         R.id.partnerMainFragment -> navigate(R.id.action_partnerMain_settings)
                     }
                 }
@@ -390,6 +391,15 @@ class MainActivity : AppCompatActivity() {
                     when (currentDestination?.id) {
                         R.id.infoFragment -> navigate(R.id.action_main_history)
                     }
+                }
+            }
+        })
+        // The home's payment entry: a consultant's balance top-up, which starts with the search for the consultant
+        viewModel.getPhotoTrigger().observe(this, { event -> event
+            .getContentIfNotHandled()
+            ?.also {
+                findNavController(R.id.content_container).apply {
+                    if (currentDestination?.id == R.id.infoFragment) navigate(R.id.action_main_payment)
                 }
             }
         })
@@ -773,6 +783,14 @@ class MainActivity : AppCompatActivity() {
 
     fun cancelPayment() {
         navigateBack()
+    }
+
+    // The payment's terms: the sheet about paying
+    fun openTerms() = viewModel.requestPayInfo()
+
+    // A finished payment leaves its screens: back then goes from the order's check to the order
+    fun clearPayment() {
+        findNavController(R.id.content_container).popBackStack(R.id.checkDataFragment, false)
     }
 
     fun setProgressState(state: ProgressState) {

@@ -254,6 +254,8 @@ class CameraFragment: BaseFragment() {
                         cameraViewModel.setProcessing(false)
                         scannerViewModel.setProgressState(ProgressState(isVisible = false))
                         (data.data as PartnerOrderResponse).order?.let {
+                            // The camera goes on with the order's products: they are scanned once back from its screen
+                            scannerViewModel.getEventDebug(it)
                             scannerViewModel.setPartnerOrder(it)
                         }
                     }

@@ -44,7 +44,7 @@ class OrderHistoryFragment : BaseFragment()
         showLogo = false,
         showTitle = true,
         showToolbar = true
-    )
+    ).copy(isShowClear = true)
 
     override fun isBackEnabled() = false
 

@@ -21,7 +21,8 @@ class PaymentErrorFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.button.setOnClickListener {
-            scannerViewModel.setCountValue(R.id.payment_retry_destination)
+            scannerViewModel.setCountValue(R.id.confirmRefillFragment)
+            scannerViewModel.requestRefillRetry()
         }
         binding.layout1.setOnClickListener {
             scannerViewModel.run {

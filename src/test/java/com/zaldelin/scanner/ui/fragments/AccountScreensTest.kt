@@ -1,13 +1,10 @@
 package com.zaldelin.scanner.ui.fragments
 
 import android.content.Intent
-import android.view.View
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import app.binding.FragmentInfoBinding
 import app.binding.FragmentLoginBinding
-import app.viewmodel.ScannerViewModel
 import app.remote.ContractSync
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.await
@@ -76,23 +73,14 @@ class AccountScreensTest {
         assertEquals(Intent.ACTION_SEND, sent.action)
     }
 
-    // Each entry navigates at once: the destination is checked before the looper runs on
+    // The accounts (account icon) and help (onboarding) entries are in AccountJobsScreenTest
     @Test
-    fun accountIconSettingsAndHelpOpenTheirScreens() {
+    fun homeSettingsEntryOpensTheSettings() {
         val activity = startMain()
         activity.logIn("cons", "cons123")
-        val content = activity.findNavController(R.id.content_container)
         val home = FragmentInfoBinding.bind(await { activity.screen() as? InfoFragment }.requireView())
-        activity.findViewById<View>(R.id.main_icon_4)!!.performClick()
-        assertEquals(R.id.accountsFragment, content.currentDestination?.id)
-
-        activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(home.cvSettings.isVisible)
         home.layoutSeven.performClick()
-        assertEquals(R.id.settingsFragment, content.currentDestination?.id)
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        ViewModelProvider(activity)[ScannerViewModel::class.java].requestHelp()
-        assertEquals(R.id.onboardingFragment, content.currentDestination?.id)
+        assertEquals(R.id.settingsFragment, activity.findNavController(R.id.content_container).currentDestination?.id)
     }
 }

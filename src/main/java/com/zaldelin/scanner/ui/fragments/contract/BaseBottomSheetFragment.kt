@@ -130,6 +130,7 @@ abstract class BaseBottomSheetFragment() : BaseFragment() {
 					else -> hideSheet()
 				}
 				if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+					contractViewModel.requestDismiss()
 					getMainActivity().navigateBack()
 				}
 				if (isFullHeight()) {

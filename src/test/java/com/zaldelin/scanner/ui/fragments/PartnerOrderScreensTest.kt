@@ -1,0 +1,166 @@
+package com.zaldelin.scanner.ui.fragments
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.navigation.findNavController
+import app.binding.FragmentCameraBinding
+import app.binding.FragmentCheckDataBinding
+import app.binding.FragmentConfirmRefillBinding
+import app.binding.FragmentInfoBinding
+import app.binding.FragmentOrderPaymentsTypeBinding
+import app.binding.FragmentPaymentErrorBinding
+import app.binding.FragmentPaymentSuccessBinding
+import app.binding.FragmentQrOrderBinding
+import app.navigation2.QROrderFragmentArgs
+import app.remote.ContractSync
+import app.remote.ScannerRemote
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.ui.activities.MainActivity
+import com.zaldelin.scanner.ui.await
+import com.zaldelin.scanner.ui.home
+import com.zaldelin.scanner.ui.screen
+import com.zaldelin.scanner.ui.sheet
+import com.zaldelin.scanner.ui.startMain
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.StubServer
+import stubs.pointPrefs
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+// The partner order jobs from the start, as the sales point's employee: home -> accept an order -> the typed code
+@RunWith(RobolectricTestRunner::class)
+class PartnerOrderScreensTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        runBlocking { server.pointPrefs(); ContractSync.clearProfiles() }
+    }
+
+    @After
+    fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles() }
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) children.flatMap { it.texts() }.toList() else listOfNotNull((this as? TextView)?.text?.toString())
+
+    private fun View.click(id: Int) = await { findViewById<View>(id)?.takeIf { it.isEnabled } }.performClick()
+
+    // The order found by its typed code (signed in first unless a session is saved), reviewed once it has loaded
+    private fun MainActivity.openOrder(code: String): View {
+        val start = await { screen() as? LoginFragment ?: screen() as? InfoFragment }
+        FragmentInfoBinding.bind((start as? InfoFragment ?: home("pos", "pos123")).requireView()).layoutFour.performClick()
+        FragmentCameraBinding.bind(await { screen() as? CameraFragment }.requireView()).bInputNumber.performClick()
+        val input = await { sheet() as? InputCodeSheetFragment }.requireView()
+        input.requireViewById<EditText>(R.id.input_form_2_input_field).setText(code)
+        input.requireViewById<View>(R.id.input_form_2_action_button).performClick()
+        val review = await { screen() as? OrderAcceptFragment }.requireView()
+        await { review.findViewById<View>(R.id.detailPanelPrimaryButton)?.takeIf { it.isEnabled } }
+        return review
+    }
+
+    // Review -> check -> its data confirmed: the choice of payment
+    private fun MainActivity.payOrder(code: String): FragmentOrderPaymentsTypeBinding {
+        openOrder(code).click(R.id.detailPanelPrimaryButton)
+        FragmentCheckDataBinding.bind(await { screen() as? CheckDataFragment }.requireView()).actionButton.performClick()
+        return FragmentOrderPaymentsTypeBinding.bind(await { screen() as? OrderPaymentTypeFragment }.requireView())
+    }
+
+    @Test
+    fun reviewShowsTheOrderAndItsSeparatelyPackedItemsAndLeadsToTheCheckData() {
+        val activity = startMain()
+        val review = activity.openOrder("500100")
+        assertTrue(review.texts().containsAll(listOf("Заказ №500100", "Упакованные отдельно", "Шампунь")))
+
+        review.click(R.id.detailPanelPrimaryButton)
+        val check = FragmentCheckDataBinding.bind(await { activity.screen() as? CheckDataFragment }.requireView())
+        assertEquals(activity.getString(R.string.action_order), check.actionButton.text.toString())
+        assertTrue(check.itemList.texts().any { it.contains("500100") })
+    }
+
+    @Test
+    fun qrPaymentShowsTheCodePollsUntilPaidThenSucceeds() {
+        val activity = startMain()
+        activity.payOrder("500200").layout1.performClick()
+        val qr = await { activity.screen() as? QROrderFragment }
+        await { FragmentQrOrderBinding.bind(qr.requireView()).badgeIcon.drawable }
+        assertFalse(activity.screen() is PaymentSuccessFragment)
+
+        // The bank confirms the payment; the next poll sees it
+        val link = QROrderFragmentArgs.fromBundle(qr.requireArguments()).state.qrLink
+        (URL(link).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode; disconnect() }
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS)
+        val paid = FragmentPaymentSuccessBinding.bind(await { activity.screen() as? PaymentSuccessFragment }.requireView())
+
+        // Its terms' link: the sheet about paying
+        (paid.tvAcceptTerms.text as Spanned).getSpans(0, paid.tvAcceptTerms.length(), ClickableSpan::class.java).single().onClick(paid.tvAcceptTerms)
+        await { activity.sheet() as? AboutPaySheetFragment }
+        activity.findNavController(R.id.overlay_container).popBackStack()
+        // Closed, the payment's screens are left for the order's review
+        paid.ivClose.performClick()
+        await { activity.screen() as? OrderAcceptFragment }
+    }
+
+    @Test
+    fun balancePaysWhenItSufficesAndOffersTheTopUpWhenShort() {
+        val activity = startMain()
+        activity.payOrder("500100").layout2.performClick()
+        FragmentConfirmRefillBinding.bind(await { activity.screen() as? ConfirmRefillFragment }.requireView()).confirmButton.performClick()
+        val success = await { activity.screen() as? PaymentSuccessFragment }
+        // On to the delivery marks
+        FragmentPaymentSuccessBinding.bind(success.requireView()).btnNext.performClick()
+        await { activity.sheet() as? MarksSheetFragment }
+
+        val short = startMain().apply { payOrder("500200").run { assertFalse(layout2.isEnabled); bTopUp.performClick() } }
+        assertNotNull(await { short.screen() as? InputSumFragment })
+    }
+
+    // A refused balance payment: "try" sends it again from the confirmation, a tap on the error leaves for home
+    @Test
+    fun refusedBalancePaymentIsRetriedFromTheErrorScreenOrLeft() {
+        runBlocking { ScannerRemote.updateTimestamp("pos", "pos123", 501L) }
+        val activity = startMain()
+        activity.payOrder("500100").layout2.performClick()
+        FragmentConfirmRefillBinding.bind(await { activity.screen() as? ConfirmRefillFragment }.requireView()).confirmButton.performClick()
+        val error = await { activity.screen() as? PaymentErrorFragment }
+        FragmentPaymentErrorBinding.bind(error.requireView()).button.performClick()
+
+        val again = await { (activity.screen() as? PaymentErrorFragment)?.takeIf { it !== error } }
+        FragmentPaymentErrorBinding.bind(again.requireView()).layout1.performClick()
+        await { activity.screen() as? InfoFragment }
+    }
+
+    @Test
+    fun handOverWithOtherMarkNeedsACommentThenShowsTheResult() {
+        runBlocking { ScannerRemote.updateTimestamp("pos", "pos123", 501L) }
+        val activity = startMain()
+        activity.openOrder("500100").click(R.id.detailPanelTertiaryButton)
+        val marks = await { activity.sheet() as? MarksSheetFragment }.requireView()
+        val submit = marks.requireViewById<View>(R.id.footer_button)
+
+        await { marks.requireViewById<ViewGroup>(R.id.footer_recycler_view).children.firstOrNull { "Другое" in it.texts() } }.performClick()
+        assertFalse(submit.isEnabled)
+        await { marks.findViewById<EditText>(R.id.y1) }.setText("Доверенность")
+        submit.performClick()
+
+        val result = await { activity.sheet() as? IssueResultSheetFragment }.requireView()
+        assertEquals(activity.getString(R.string.issue_result_success), result.requireViewById<TextView>(R.id.subtitle_text).text.toString())
+        await { activity.screen() as? OrderAcceptFragment }
+    }
+}

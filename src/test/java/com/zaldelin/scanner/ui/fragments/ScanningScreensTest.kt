@@ -1,0 +1,159 @@
+package com.zaldelin.scanner.ui.fragments
+
+import android.Manifest
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.descendants
+import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AlertDialog
+import app.binding.FragmentCameraBinding
+import app.binding.FragmentInfoBinding
+import app.binding.FragmentInputCodeSheetBinding
+import app.binding.FragmentOrderBinding
+import app.binding.FragmentOrderErrorBinding
+import app.binding.FragmentOrderHistoryBinding
+import app.binding.FragmentProductSheetBinding
+import app.binding.FragmentSuccessAcceptSheetBinding
+import app.binding.MainScreenBinding
+import app.binding.MaterialCardBinding
+import app.remote.ContractSync
+import com.google.zxing.BarcodeFormat
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.ui.activities.MainActivity
+import com.zaldelin.scanner.ui.await
+import com.zaldelin.scanner.ui.home
+import com.zaldelin.scanner.ui.screen
+import com.zaldelin.scanner.ui.sheet
+import com.zaldelin.scanner.ui.startMain
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.StubServer
+import stubs.pointPrefs
+import viewmodel.frame
+
+// The scanning jobs from the start: a frame image stands in for the camera's next frame
+@RunWith(RobolectricTestRunner::class)
+class ScanningScreensTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        runBlocking { server.pointPrefs(); ContractSync.clearProfiles(); ContractSync.clearOrders() }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    @After
+    fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles(); ContractSync.clearOrders() }
+
+    // Home -> the menu entry of the camera's mode
+    private fun MainActivity.camera(login: String, password: String, scanReturn: Boolean): CameraFragment {
+        val home = FragmentInfoBinding.bind(home(login, password).requireView())
+        (if (scanReturn) home.layoutSix else home.layoutFour).performClick()
+        return await { screen() as? CameraFragment }
+    }
+
+    private fun MainActivity.back() = onBackPressedDispatcher.onBackPressed()
+
+    private fun MainActivity.toolbar() = MainScreenBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+
+    // A sheet's own layout, inside the sheet's frame
+    private fun <B> Fragment.content(bind: (View) -> B): B =
+        (requireView() as ViewGroup).descendants.firstNotNullOf { runCatching { bind(it) }.getOrNull() }
+
+    private fun pressOk() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    @Test
+    fun returnedItemsMarkOpensItsShipmentOrTheErrorWithTheCode() {
+        val activity = startMain()
+        activity.camera("cons", "cons123", true).analyzeFrame(frame("0104609876543213215xyzXYZ4567", BarcodeFormat.DATA_MATRIX))
+        val order = FragmentOrderBinding.bind(await { activity.screen() as? OrderFragment }.requireView())
+        assertEquals(listOf("0104601234567893215abcDEF0123", "20.11.2026", "1234-1234567"),
+            listOf(order.text1, order.text2, order.text6).map { it.text.toString() })
+
+        activity.back()
+        await { activity.screen() as? CameraFragment }.analyzeFrame(frame("0100000000000000000unknown", BarcodeFormat.DATA_MATRIX))
+        val error = FragmentOrderErrorBinding.bind(await { activity.screen() as? OrderErrorFragment }.requireView())
+        assertEquals("Марка не найдена" to "0100000000000000000unknown", error.text1.text.toString() to error.text2.text.toString())
+    }
+
+    @Test
+    fun partnerOrdersQrCodeUnknownKeepsScanningFoundOpensTheOrder() {
+        val activity = startMain()
+        val camera = activity.camera("pos", "pos123", false)
+        camera.analyzeFrame(frame("999", BarcodeFormat.QR_CODE))
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        pressOk()
+        camera.analyzeFrame(frame("500100", BarcodeFormat.QR_CODE))
+        await { activity.screen() as? OrderAcceptFragment }
+    }
+
+    @Test
+    fun typedOrderCodeIsRefusedWhenUnknownAndOpensTheOrder() {
+        val activity = startMain()
+        FragmentCameraBinding.bind(activity.camera("pos", "pos123", false).requireView()).bInputNumber.performClick()
+        val input = await { activity.sheet() as? InputCodeSheetFragment }.content(FragmentInputCodeSheetBinding::bind)
+        input.etCode.setText("999")
+        input.actionButton.performClick()
+        await { input.inputLayout.error?.toString()?.takeIf { it == activity.getString(R.string.invalid_code) } }
+
+        input.etCode.setText("500200")
+        input.actionButton.performClick()
+        await { activity.screen() as? OrderAcceptFragment }
+    }
+
+    // The order found goes on to its products' scanning once back from its screen
+    @Test
+    fun productsOfTheOrderAreCountedUntilTheOrderIsAccepted() {
+        val activity = startMain()
+        activity.camera("pos", "pos123", false).analyzeFrame(frame("500200", BarcodeFormat.QR_CODE))
+        await { activity.screen() as? OrderAcceptFragment }
+        activity.back()
+        val camera = await { activity.screen() as? CameraFragment }
+        assertEquals("Отсканировано 0 из 1", FragmentCameraBinding.bind(camera.requireView()).hintText.text.toString())
+
+        camera.analyzeFrame(frame("4605550001116", BarcodeFormat.EAN_13))
+        val product = await { activity.sheet() as? ProductSheetFragment }.content(FragmentProductSheetBinding::bind)
+        assertEquals("Парфюмерная вода", product.labelSecondary.text.toString())
+        product.primaryButton.performClick()
+        val accepted = await { activity.sheet() as? SuccessAcceptSheetFragment }.content(FragmentSuccessAcceptSheetBinding::bind)
+        assertEquals("Заказ №500200 принят", accepted.titleText.text.toString())
+        accepted.secondButton.performClick()
+        await { activity.screen() as? OrderAcceptFragment }
+    }
+
+    @Test
+    fun historyShowsTheCheckedShipmentsNewestFirstAndIsClearedOnceConfirmed() {
+        val activity = startMain()
+        val camera = activity.camera("cons", "cons123", true)
+        camera.analyzeFrame(frame("0104609876543213215xyzXYZ4567", BarcodeFormat.DATA_MATRIX))
+        await { activity.screen() as? OrderFragment }
+        activity.back()
+        await { activity.screen() as? CameraFragment }.analyzeFrame(frame("0104605550001116215ghiGHI8901", BarcodeFormat.DATA_MATRIX))
+        await { activity.screen() as? OrderFragment }
+        activity.back()
+        activity.back()
+
+        await { activity.screen() as? InfoFragment }
+        activity.toolbar().ivHistory.also { assertTrue(it.isShown) }.performClick()
+        val history = FragmentOrderHistoryBinding.bind(await { activity.screen() as? OrderHistoryFragment }.requireView())
+        val rows = await { history.recyclerView.takeIf { it.childCount == 4 } }
+        assertEquals(listOf("5678-7654321", "1234-1234567"), (1..2).map { MaterialCardBinding.bind(rows.getChildAt(it)).statusText.text.toString() })
+
+        activity.toolbar().ivClear.also { assertTrue(it.isShown) }.performClick()
+        assertTrue(runBlocking { ContractSync.loadOrders() }.size == 2)
+        pressOk()
+        await { history.tvEmptyList.takeIf { it.isShown } }
+        assertTrue(runBlocking { ContractSync.loadOrders() }.isEmpty())
+    }
+}

@@ -1,0 +1,106 @@
+package com.zaldelin.scanner.ui.fragments
+
+import android.graphics.drawable.BitmapDrawable
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import app.binding.FragmentCheckDataBinding
+import app.binding.FragmentCustomerSearchBinding
+import app.binding.FragmentInfoBinding
+import app.binding.FragmentInputSumBinding
+import app.binding.FragmentQrAccountBinding
+import app.binding.FragmentSuccessAcceptSheetBinding
+import app.navigation2.QRAccountFragmentArgs
+import app.remote.ContractSync
+import app.remote.ScannerRemote
+import com.zaldelin.scanner.R
+import com.zaldelin.scanner.ui.activities.MainActivity
+import com.zaldelin.scanner.ui.await
+import com.zaldelin.scanner.ui.home
+import com.zaldelin.scanner.ui.screen
+import com.zaldelin.scanner.ui.sheet
+import com.zaldelin.scanner.ui.startMain
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import processing.MlKitImageProcessor
+import stubs.StubServer
+import stubs.pointPrefs
+
+// The consultant's balance top-up from the start, as the sales point's employee: home -> payment -> search
+@RunWith(RobolectricTestRunner::class)
+class TopUpScreensTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start()
+        runBlocking { server.pointPrefs(); ContractSync.clearProfiles() }
+    }
+
+    @After
+    fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles() }
+
+    private fun MainActivity.search(): FragmentCustomerSearchBinding {
+        FragmentInfoBinding.bind(home("pos", "pos123").requireView()).layoutFive.performClick()
+        return FragmentCustomerSearchBinding.bind(await { screen() as? CustomerSearchFragment }.requireView())
+    }
+
+    @Test
+    fun consultantIsFoundByPhoneOrNumberOrNotFound() {
+        val activity = startMain()
+        val search = activity.search()
+        search.etPhone.setText("+79000000000")
+        assertEquals("+7 900 000 00 00", search.etPhone.text.toString())
+        search.saveButton.performClick()
+        await { search.inputLayout.error?.toString()?.takeIf { it == activity.getString(R.string.customer_not_found) } }
+
+        search.cancelButton.performClick()
+        search.etPhone.setText("7005678")
+        search.saveButton.performClick()
+        val sum = FragmentInputSumBinding.bind(await { activity.screen() as? InputSumFragment }.requireView())
+        assertEquals("Смирнов Олег Игоревич" to "7005678", sum.labelTwo.text.toString() to sum.labelThree.text.toString())
+    }
+
+    @Test
+    fun amountIsCheckedThenItsQrPaidTopsUpTheBalance() {
+        val activity = startMain()
+        val search = activity.search()
+        search.etPhone.setText("+79007654321")
+        search.saveButton.performClick()
+        val sum = FragmentInputSumBinding.bind(await { activity.screen() as? InputSumFragment }.requireView())
+        sum.etSum.setText("0.5")
+        assertFalse(sum.buttonAction.isEnabled)
+        sum.chipThree.performClick()
+        sum.buttonAction.performClick()
+        FragmentCheckDataBinding.bind(await { activity.screen() as? CheckDataFragment }.requireView()).actionButton.performClick()
+
+        val qr = await { activity.screen() as? QRAccountFragment }
+        val shown = FragmentQrAccountBinding.bind(qr.requireView())
+        val bitmap = await { (shown.badgeIcon.drawable as? BitmapDrawable)?.bitmap }
+        val link = QRAccountFragmentArgs.fromBundle(qr.requireArguments()).state.qrLink
+        var read: String? = null
+        MlKitImageProcessor(activity, 256) { read = it.text }.processBitmap(bitmap)
+        assertEquals(link, read)
+        // "Try again" shows the code in a sheet
+        (shown.titleText.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(shown.titleText) }
+        await { activity.sheet() as? QRSheetFragment }
+
+        // The bank confirms the payment: the balance the order payment uses grows
+        (URL(link).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode; disconnect() }
+        val balance = runBlocking { ScannerRemote.sendRecord(502, "pos", "pos123") }.ordersInfo.single().consultantBalance!!.value
+        assertEquals(BigDecimal("2300.00"), balance)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shown.actionButton.performClick()
+        FragmentSuccessAcceptSheetBinding.bind(await { activity.screen() as? RefillSuccessFragment }.requireView()).firstButton.performClick()
+        await { activity.screen() as? InfoFragment }
+    }
+}
