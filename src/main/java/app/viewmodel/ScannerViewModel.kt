@@ -474,7 +474,6 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     // The host's own events: the screens' and toolbar's requests it navigates or redraws on
     private val orderFinished = MutableLiveData<Event<Boolean>>()
     val orderFinishedEvent: LiveData<Event<Boolean>> get() = orderFinished
-    fun finishOrder() = orderFinished.setValue(Event(true))
 
     private val help = MutableLiveData<Event<Boolean>>()
     val helpEvent: LiveData<Event<Boolean>> get() = help
@@ -490,38 +489,30 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
 
     private val overlayClosed = MutableLiveData<Event<Boolean>>()
     val overlayClosedEvent: LiveData<Event<Boolean>> get() = overlayClosed
-    fun closeOverlay() = overlayClosed.setValue(Event(true))
 
     private val scanNext = MutableLiveData<Event<Boolean>>()
     val scanNextEvent: LiveData<Event<Boolean>> get() = scanNext
-    fun requestScanNext() = scanNext.setValue(Event(true))
 
     private val codeInfo = MutableLiveData<Event<Boolean>>()
     val codeInfoEvent: LiveData<Event<Boolean>> get() = codeInfo
-    fun requestCodeInfo() = codeInfo.setValue(Event(true))
 
     // The marks sheet's hand-over result (it sets it as setProgressVisible(success)): the result sheet
     val deliveryResultEvent: LiveData<Event<Boolean>> get() = progressVisible
 
     private val filterEnabled = MutableLiveData<Event<Boolean>>()
     val filterEnabledEvent: LiveData<Event<Boolean>> get() = filterEnabled
-    fun setFilterEnabled(isEnabled: Boolean) = filterEnabled.setValue(Event(isEnabled))
 
     private val adjustResize = MutableLiveData<Event<Boolean>>()
     val adjustResizeEvent: LiveData<Event<Boolean>> get() = adjustResize
-    fun setAdjustResize(resize: Boolean) = adjustResize.setValue(Event(resize))
 
     private val hideKeyboard = MutableLiveData<Event<Boolean>>()
     val hideKeyboardEvent: LiveData<Event<Boolean>> get() = hideKeyboard
-    fun requestHideKeyboard() = hideKeyboard.setValue(Event(true))
 
     private val statusBarColor = MutableLiveData<Event<Int>>()
     val statusBarColorEvent: LiveData<Event<Int>> get() = statusBarColor
-    fun setStatusBarColor(color: Int) = statusBarColor.setValue(Event(color))
 
     private val lightStatusBar = MutableLiveData<Event<Boolean>>()
     val lightStatusBarEvent: LiveData<Event<Boolean>> get() = lightStatusBar
-    fun setLightStatusBar(light: Boolean) = lightStatusBar.setValue(Event(light))
 
     // A send that checks the connection first; the host then requests it
     private val send = MutableLiveData<Event<Boolean>>()
@@ -530,11 +521,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
 
     private val errorMessage = MutableLiveData<Event<String>>()
     val errorMessageEvent: LiveData<Event<String>> get() = errorMessage
-    fun setErrorMessage(message: String) = errorMessage.setValue(Event(message))
 
     private val hideToast = MutableLiveData<Event<Boolean>>()
     val hideToastEvent: LiveData<Event<Boolean>> get() = hideToast
-    fun requestHideToast() = hideToast.setValue(Event(true))
 
     // The toolbar's account button
     private val customerRequest = MutableLiveData<Event<Boolean>>()
