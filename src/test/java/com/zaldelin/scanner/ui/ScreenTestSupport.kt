@@ -7,8 +7,14 @@ import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.activities.MainActivity
 import com.zaldelin.scanner.ui.fragments.InfoFragment
 import com.zaldelin.scanner.ui.fragments.LoginFragment
+import app.remote.ContractSync
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import stubs.StubServer
+import stubs.pointPrefs
 
 // The launcher, started as a user starts the app. FileProvider keeps the file roots of the first test that used it,
 // but each test has its own data directory: they are read again.
@@ -46,4 +52,18 @@ fun MainActivity.logIn(login: String, password: String): FragmentLoginBinding {
 fun MainActivity.home(login: String, password: String): InfoFragment {
     logIn(login, password)
     return await { screen() as? InfoFragment }
+}
+
+// Each test against a new stand-in server, with no saved account before or after it
+abstract class ScreenTest {
+    protected lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start()
+        runBlocking { server.pointPrefs(); ContractSync.clearProfiles() }
+    }
+
+    @After
+    fun stopServer() = runBlocking { server.stop(); ContractSync.clearProfiles() }
 }

@@ -25,29 +25,15 @@ import com.zaldelin.scanner.ui.screen
 import com.zaldelin.scanner.ui.startMain
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zaldelin.scanner.ui.ScreenTest
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubs.StubServer
-import stubs.pointPrefs
 
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsScreenTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-        runBlocking { server.pointPrefs(); ContractSync.clearProfiles() }
-    }
-
-    @After
-    fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles() }
-
+class AccountJobsScreenTest : ScreenTest() {
     // The toolbar's account icon, and the saved accounts' rows once the list shows [count] of them
     private fun MainActivity.accounts(count: Int): Pair<FragmentAccountsBinding, List<MaterialCardBinding>> {
         findViewById<View>(R.id.main_icon_4)!!.performClick()

@@ -5,38 +5,22 @@ import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import app.binding.FragmentInfoBinding
 import app.binding.FragmentLoginBinding
-import app.remote.ContractSync
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.await
 import com.zaldelin.scanner.ui.logIn
 import com.zaldelin.scanner.ui.screen
 import com.zaldelin.scanner.ui.startMain
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zaldelin.scanner.ui.ScreenTest
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
-import stubs.pointPrefs
 
 @RunWith(RobolectricTestRunner::class)
-class AccountScreensTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-        runBlocking { server.pointPrefs(); ContractSync.clearProfiles() }
-    }
-
-    @After
-    fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles() }
-
+class AccountScreensTest : ScreenTest() {
     @Test
     fun loginRefusesEmptyFieldsShowsTheServersMessageAndOpensHome() {
         val activity = startMain()

@@ -13,7 +13,6 @@ import app.binding.FragmentDocumentsBinding
 import app.binding.FragmentFilterSheetBinding
 import app.binding.FragmentInfoBinding
 import app.binding.LinearFormBinding
-import app.remote.ContractSync
 import app.remote.ScannerRemote
 import app.viewmodel.FilterViewModel
 import com.zaldelin.scanner.R
@@ -30,32 +29,18 @@ import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zaldelin.scanner.ui.ScreenTest
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
-import stubs.pointPrefs
 
 @RunWith(RobolectricTestRunner::class)
-class DocumentsScreensTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-        runBlocking { server.pointPrefs(); ContractSync.clearProfiles() }
-    }
-
-    @After
-    fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles() }
-
+class DocumentsScreensTest : ScreenTest() {
     // Logged in, the home menu's documents entry, once it shows the bundles awaiting signature
     private fun MainActivity.documents(login: String, password: String): FragmentDocumentsBinding {
         FragmentInfoBinding.bind(home(login, password).requireView()).layoutOne.performClick()

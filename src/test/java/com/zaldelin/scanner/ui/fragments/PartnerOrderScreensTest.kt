@@ -17,7 +17,6 @@ import app.binding.FragmentPaymentErrorBinding
 import app.binding.FragmentPaymentSuccessBinding
 import app.binding.FragmentQrOrderBinding
 import app.navigation2.QROrderFragmentArgs
-import app.remote.ContractSync
 import app.remote.ScannerRemote
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.activities.MainActivity
@@ -27,36 +26,22 @@ import com.zaldelin.scanner.ui.screen
 import com.zaldelin.scanner.ui.sheet
 import com.zaldelin.scanner.ui.startMain
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zaldelin.scanner.ui.ScreenTest
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import stubs.StubServer
-import stubs.pointPrefs
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
 // The partner order jobs from the start, as the sales point's employee: home -> accept an order -> the typed code
 @RunWith(RobolectricTestRunner::class)
-class PartnerOrderScreensTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-        runBlocking { server.pointPrefs(); ContractSync.clearProfiles() }
-    }
-
-    @After
-    fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles() }
-
+class PartnerOrderScreensTest : ScreenTest() {
     private fun View.texts(): List<String> =
         if (this is ViewGroup) children.flatMap { it.texts() }.toList() else listOfNotNull((this as? TextView)?.text?.toString())
 

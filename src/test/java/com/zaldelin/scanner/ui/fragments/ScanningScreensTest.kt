@@ -33,28 +33,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zaldelin.scanner.ui.ScreenTest
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.StubServer
-import stubs.pointPrefs
 import viewmodel.frame
 
 // The scanning jobs from the start: a frame image stands in for the camera's next frame
 @RunWith(RobolectricTestRunner::class)
-class ScanningScreensTest {
-    private lateinit var server: StubServer
-
+class ScanningScreensTest : ScreenTest() {
     @Before
     fun setUp() {
-        server = StubServer.start()
-        runBlocking { server.pointPrefs(); ContractSync.clearProfiles(); ContractSync.clearOrders() }
+        runBlocking { ContractSync.clearOrders() }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After
-    fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles(); ContractSync.clearOrders() }
+    fun tearDown() = runBlocking { ContractSync.clearOrders() }
 
     // Home -> the menu entry of the camera's mode
     private fun MainActivity.camera(login: String, password: String, scanReturn: Boolean): CameraFragment {

@@ -10,7 +10,6 @@ import app.binding.FragmentInputSumBinding
 import app.binding.FragmentQrAccountBinding
 import app.binding.FragmentSuccessAcceptSheetBinding
 import app.navigation2.QRAccountFragmentArgs
-import app.remote.ContractSync
 import app.remote.ScannerRemote
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.activities.MainActivity
@@ -23,31 +22,17 @@ import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zaldelin.scanner.ui.ScreenTest
 import org.robolectric.RobolectricTestRunner
 import processing.MlKitImageProcessor
-import stubs.StubServer
-import stubs.pointPrefs
 
 // The consultant's balance top-up from the start, as the sales point's employee: home -> payment -> search
 @RunWith(RobolectricTestRunner::class)
-class TopUpScreensTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-        runBlocking { server.pointPrefs(); ContractSync.clearProfiles() }
-    }
-
-    @After
-    fun tearDown() = runBlocking { server.stop(); ContractSync.clearProfiles() }
-
+class TopUpScreensTest : ScreenTest() {
     private fun MainActivity.search(): FragmentCustomerSearchBinding {
         FragmentInfoBinding.bind(home("pos", "pos123").requireView()).layoutFive.performClick()
         return FragmentCustomerSearchBinding.bind(await { screen() as? CustomerSearchFragment }.requireView())
