@@ -108,22 +108,23 @@ class ScanningScreensTest : ScreenTest() {
         await { activity.screen() as? OrderAcceptFragment }
     }
 
-    // The order found goes on to its products' scanning once back from its screen
+    // The order found goes on to its products' scanning once back from its screen; the separately packed one is not scanned
     @Test
     fun productsOfTheOrderAreCountedUntilTheOrderIsAccepted() {
         val activity = startMain()
-        activity.camera("pos", "pos123", false).analyzeFrame(frame("500200", BarcodeFormat.QR_CODE))
+        activity.camera("pos", "pos123", false).analyzeFrame(frame("500100", BarcodeFormat.QR_CODE))
         await { activity.screen() as? OrderAcceptFragment }
         activity.back()
         val camera = await { activity.screen() as? CameraFragment }
-        assertEquals("Отсканировано 0 из 1", FragmentCameraBinding.bind(camera.requireView()).hintText.text.toString())
+        assertEquals("Отсканировано 0 из 2", FragmentCameraBinding.bind(camera.requireView()).hintText.text.toString())
 
-        camera.analyzeFrame(frame("4605550001116", BarcodeFormat.EAN_13))
+        camera.analyzeFrame(frame("4601234567893", BarcodeFormat.EAN_13))
         val product = await { activity.sheet() as? ProductSheetFragment }.content(FragmentProductSheetBinding::bind)
-        assertEquals("Парфюмерная вода", product.labelSecondary.text.toString())
+        assertEquals("Крем для рук", product.labelSecondary.text.toString())
+        product.chipGroup.getChildAt(1).performClick()
         product.primaryButton.performClick()
         val accepted = await { activity.sheet() as? SuccessAcceptSheetFragment }.content(FragmentSuccessAcceptSheetBinding::bind)
-        assertEquals("Заказ №500200 принят", accepted.titleText.text.toString())
+        assertEquals("Заказ №500100 принят", accepted.titleText.text.toString())
         accepted.secondButton.performClick()
         await { activity.screen() as? OrderAcceptFragment }
     }

@@ -20,11 +20,12 @@ data class PartnerOrder(
     val isPaid: Boolean
         get() = head.paid == 1
 
+    // The items scanned on acceptance: those packed separately are not (the camera and the product sheet look in items)
     val itemsCount: Int
-        get() = (items + separatedItems).sumOf { it.count }
+        get() = items.sumOf { it.count }
 
     val scannedCountTotal: Int
-        get() = (items + separatedItems).sumOf { it.scannedCount }
+        get() = items.sumOf { it.scannedCount }
 
     val isAllScanned: Boolean
         get() = scannedCountTotal >= itemsCount
