@@ -2,6 +2,7 @@ package com.zaldelin.scanner.ui.fragments
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.descendants
@@ -76,6 +77,9 @@ class ScanningScreensTest : ScreenTest() {
         val order = FragmentOrderBinding.bind(await { activity.screen() as? OrderFragment }.requireView())
         assertEquals(listOf("0104601234567893215abcDEF0123", "20.11.2026", "1234-1234567"),
             listOf(order.text1, order.text2, order.text6).map { it.text.toString() })
+        order.topLayout.performClick()
+        val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("1234-1234567", shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
         activity.back()
         await { activity.screen() as? CameraFragment }.analyzeFrame(frame("0100000000000000000unknown", BarcodeFormat.DATA_MATRIX))
