@@ -1,11 +1,9 @@
 package viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import app.remote.ContractSync
 import com.google.zxing.BarcodeFormat
+import com.zaldelin.scanner.ui.ScreenTest
 import com.zaldelin.scanner.ui.states.CameraType
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -15,24 +13,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import processing.MlKitImageProcessor
 import resource.LoadState
-import stubs.StubServer
-import stubs.pointPrefs
 
 @RunWith(RobolectricTestRunner::class)
-class ScanningJobsTest {
-    private lateinit var server: StubServer
-
+class ScanningJobsTest : ScreenTest() {
     @Before
     fun setUp() {
-        server = StubServer.start()
-        runBlocking { server.pointPrefs() }
         signIn("pos", "pos123")
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        runBlocking { ContractSync.clearProfiles() }
     }
 
     // The camera's frame goes through the processor of the screen's mode into the view model, as the analyzer hands it

@@ -1,39 +1,20 @@
 package app.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import app.remote.ContractSync
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.models.contract.data.screenhelper.BundleWrapper
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.zaldelin.scanner.ui.ScreenTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.StubServer
-import stubs.pointPrefs
 import viewmodel.result
 import viewmodel.signIn
 
 // The list, signing, the archive, its filter and the PDF run from MainActivity (ui/fragments/DocumentsScreensTest)
 @RunWith(RobolectricTestRunner::class)
-class DocumentsViewModelTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start()
-        runBlocking { server.pointPrefs() }
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        runBlocking { ContractSync.clearProfiles() }
-    }
-
+class DocumentsViewModelTest : ScreenTest() {
     // A user without a signatory (no documents entry on home) gets the validation error's state
     @Test
     fun userWithoutSignatoryGetsTheValidationError() {
