@@ -27,8 +27,15 @@ class Start {
         val app = RuntimeEnvironment.getApplication() as ScannerApp
         println("Started ${app.javaClass.name} (${app.packageName}) against the stand-in server at ${server.url}")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // MainActivity chooses login or home once the saved session is read: the looper runs until it has chosen
+        val navController = activity.findNavController(R.id.content_container)
+        for (attempt in 1..200) {
+            ShadowLooper.idleMainLooper()
+            if (navController.currentDestination?.id != R.id.stubFragment) break
+            Thread.sleep(50)
+        }
         ShadowLooper.idleMainLooper()
-        val destination = activity.findNavController(R.id.content_container).currentDestination
+        val destination = navController.currentDestination
         println("First screen: ${destination?.label} (${destination?.let { activity.resources.getResourceEntryName(it.id) }})")
         val host = activity.supportFragmentManager.findFragmentById(R.id.content_container) as NavHostFragment
         host.childFragmentManager.primaryNavigationFragment?.view?.let { texts(it) }?.forEach { println("  $it") }
