@@ -607,6 +607,8 @@ class MainActivity : AppCompatActivity() {
                             tvBack.text = getText(it)
                             tvBack.setTextColor(ContextCompat.getColor(this@MainActivity, toolbarState.contentColor))
                         } ?: kotlin.run {
+                            // groupBack shows its title again: with no title of its own, the screen's is emptied
+                            tvBack.text = null
                             tvBack.visibility = View.GONE
                         }
                     } else {

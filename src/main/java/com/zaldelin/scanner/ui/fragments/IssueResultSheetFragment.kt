@@ -30,7 +30,7 @@ class IssueResultSheetFragment : BaseBottomSheetFragment() {
 
     private var binding: FragmentIssueResultSheetBinding by bindingDelegate()
 
-    private val titleRes = R.color.issue_result_sheet_color
+    private val titleRes = R.string.issue_result_title
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentIssueResultSheetBinding.inflate(inflater, container, false)
