@@ -9,6 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ScannerApp
+import com.zaldelin.scanner.ui.await
 import com.zaldelin.scanner.ui.activities.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
@@ -29,14 +30,9 @@ class Start {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // MainActivity chooses login or home once the saved session is read: the looper runs until it has chosen
         val navController = activity.findNavController(R.id.content_container)
-        for (attempt in 1..200) {
-            ShadowLooper.idleMainLooper()
-            if (navController.currentDestination?.id != R.id.stubFragment) break
-            Thread.sleep(50)
-        }
+        val destination = await { navController.currentDestination?.takeIf { it.id != R.id.stubFragment } }
         ShadowLooper.idleMainLooper()
-        val destination = navController.currentDestination
-        println("First screen: ${destination?.label} (${destination?.let { activity.resources.getResourceEntryName(it.id) }})")
+        println("First screen: ${destination.label} (${activity.resources.getResourceEntryName(destination.id)})")
         val host = activity.supportFragmentManager.findFragmentById(R.id.content_container) as NavHostFragment
         host.childFragmentManager.primaryNavigationFragment?.view?.let { texts(it) }?.forEach { println("  $it") }
         server.stop()
