@@ -50,8 +50,8 @@ class AccountsViewModel : ViewModel() {
     // Signs the current account out and keeps it on the device
     fun deactivateAccount(profile: Profile) = signOut { ContractSync.saveProfile(profile.copy(isCurrent = false)) }
 
-    // Signs the current account out and removes it from the device
-    fun deleteUser() = signOut { ContractSync.loadSessions()?.let { ContractSync.deleteProfile(it) } }
+    // Signs the current account out and removes the given one (by default the current one) from the device
+    fun deleteUser(profile: Profile? = null) = signOut { (profile ?: ContractSync.loadSessions())?.let { ContractSync.deleteProfile(it) } }
 
     private fun signOut(change: suspend () -> Unit) {
         _progressState.setValue(Event(ApiResource.loading()))

@@ -141,7 +141,6 @@ class MainActivity : AppCompatActivity() {
             .onEach { _: Empty? -> Unit }
             .catch { exception: Throwable ->
                 Timber.e(exception)
-                toLogin()
                 return@catch
             }
             .onCompletion { exception: Throwable? -> if (exception == null) toLogin() }
@@ -747,7 +746,7 @@ class MainActivity : AppCompatActivity() {
         })
         // The sign-in of a saved session opens the home screen; a refused one the login screen with its profile
         viewModel.getLoginResult().observe(this, { event ->
-            val result = event.getContent()
+            val result = event.getContentIfNotHandled() ?: return@observe
             val profile = result.data as? Profile
             when {
                 result.status == LoadState.SUCCESS && profile?.success == true -> navController?.navigate(StubDirections.toInfoAction(false))
@@ -877,7 +876,7 @@ class MainActivity : AppCompatActivity() {
         dialog = MaterialAlertDialogBuilder(this@MainActivity)
             .setTitle(title)
             .setMessage(message)
-            .setPositiveButton(R.string.ok) { _, _ -> action.invoke() }
+            .setPositiveButton(R.string.ok, null)
             .setOnDismissListener {
                 action.invoke()
                 dialog = null

@@ -95,11 +95,11 @@ class AccountsFragment : BaseFragment() {
         val title = getString(R.string.remove_account_title)
         val msg = "${user.fullName} • ${user.getUserTypeLabel()}"
         val positive = getString(R.string.remove)
-        showConfirmDialog(title, msg, positive) { confirmRemoveAccount() }
+        showConfirmDialog(title, msg, positive) { confirmRemoveAccount(user) }
     }
     /** Подтверждение удаления аккаунта */
-    private fun confirmRemoveAccount() {
-        viewModel.deleteUser()
+    private fun confirmRemoveAccount(user: Profile) {
+        viewModel.deleteUser(user)
     }
     /** Обработка выбора аккаунта */
     private fun onAccountSelected(account: Profile) {

@@ -250,7 +250,7 @@ class LoginFragment : BaseFragment() {
         if (validateInputs()) {
             scannerViewModel.requestCancelSignal()
             val email = binding.teLogin.text.toString().trim()
-            val password = binding.tePassword.text.toString().trim()
+            val password = binding.tePassword.text.toString()
             loginViewModel.login(email, password)
         }
     }

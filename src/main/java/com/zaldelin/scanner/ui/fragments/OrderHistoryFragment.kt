@@ -35,7 +35,7 @@ class OrderHistoryFragment : BaseFragment()
 
     private val viewModel by viewModels<OrdersViewModel> { createViewModelFactory(this) }
 
-    override fun getToolbarTitleResId() = R.color.toolbar_background
+    override fun getToolbarTitleResId() = R.string.order_history
 
     override fun createToolbarState() = ToolbarState(
         backgroundColor = R.color.toolbar_background,

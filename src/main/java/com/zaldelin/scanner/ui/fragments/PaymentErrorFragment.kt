@@ -13,7 +13,7 @@ import delegates.autoCleared
 class PaymentErrorFragment : BaseFragment() {
     private var binding: FragmentPaymentErrorBinding by autoCleared()
 
-    override fun getToolbarTitleResId(): Int? = R.color.payment_error_background
+    override fun getToolbarTitleResId(): Int? = R.string.payment_error_title
 
     override fun getToolbarState() = ToolbarState(backgroundColorResId = R.color.payment_error_background)
 

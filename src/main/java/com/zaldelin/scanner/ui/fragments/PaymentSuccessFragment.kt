@@ -77,7 +77,7 @@ class PaymentSuccessFragment : BaseFragment() {
     }
 
     override fun getTitleRes(): Int? {
-        return R.color.payment_success_accent
+        return R.string.payment_success_title
     }
 
     override fun createToolbarState(): ToolbarState {

@@ -1,10 +1,16 @@
 package com.zaldelin.scanner.ui.activities
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
+import app.viewmodel.ScannerViewModel
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.prefs.Prefs
 import com.zaldelin.scanner.ui.ScreenTest
 import com.zaldelin.scanner.ui.await
+import com.zaldelin.scanner.ui.home
+import com.zaldelin.scanner.ui.logIn
 import com.zaldelin.scanner.ui.startMain
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -13,7 +19,11 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +48,45 @@ class MainActivityTest : ScreenTest() {
         activity.handleSignOut("user")
         await { activity.destination()?.takeIf { it == R.id.loginFragment } }
         assertNull(runBlocking { Prefs.tokenFlow().first() })
+    }
+
+    // A logout the server can't take still signs out, once
+    @Test
+    fun aFailedLogoutSignsOutOnce() {
+        val activity = startMain()
+        activity.home("cons", "cons123")
+        val events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).events
+        val before = events.count { it == "Logout" }
+        server.stop()
+        activity.handleSignOut("cons")
+        await { activity.destination()?.takeIf { it == R.id.loginFragment } }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, events.count { it == "Logout" } - before)
+    }
+
+    // A login the server can't take shows the host's alert; its OK answers once
+    @Test
+    fun anAlertsOkAnswersOnce() {
+        val activity = startMain()
+        server.stop()
+        activity.logIn("cons", "cons123")
+        val alert = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? AlertDialog }
+        var answers = 0
+        ViewModelProvider(activity)[ScannerViewModel::class.java].getScanEnabled().observe(activity) { answers++ }
+        answers = 0
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, answers)
+    }
+
+    // The saved session signs in again on the next start; the activity recreated after it stays on home
+    @Test
+    fun aSavedSessionOpensHomeAlsoAfterARecreate() {
+        startMain().home("cons", "cons123")
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup()
+        await { next.get().destination()?.takeIf { it == R.id.infoFragment } }
+        next.recreate()
+        await { next.get().destination()?.takeIf { it == R.id.infoFragment } }
     }
 
     @Test

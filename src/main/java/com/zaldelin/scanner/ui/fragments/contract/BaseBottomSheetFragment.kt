@@ -116,7 +116,7 @@ abstract class BaseBottomSheetFragment() : BaseFragment() {
 					wasExpanded = true
 				}
 				if (isDismissible() &&
-					newState != BottomSheetBehavior.STATE_EXPANDED &&
+					newState == BottomSheetBehavior.STATE_HIDDEN &&
 					wasExpanded
 				) {
 					getMainActivity().onSheetDismissed()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zaldelin.scanner.R
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 @Serializable
 data class Profile(
