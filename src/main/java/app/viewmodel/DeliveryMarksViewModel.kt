@@ -27,7 +27,10 @@ class DeliveryMarksViewModel(private val savedStateHandle: SavedStateHandle) : V
             _result.setValue(Event(ApiResource.loading()))
             try {
                 val response = ScannerRemote.removeItem(orderId)
-                if (!response.success) _result.setValue(Event(ApiResource.error(response.message, null)))
+                if (!response.success) {
+                    _result.setValue(Event(ApiResource.error(response.message, null)))
+                    return@launch
+                }
                 // The "other" mark is moved to the end and the first mark is preselected
                 val marks = response.deliveryMarksKind.toMutableList().apply {
                     firstOrNull { it.isOther }?.let {

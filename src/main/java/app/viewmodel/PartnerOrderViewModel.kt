@@ -106,7 +106,10 @@ class PartnerOrderViewModel(private val savedState: SavedStateHandle) : ViewMode
             try {
                 
                 val response: MarksResponse = ScannerRemote.removeItem(orderId)
-                if (!response.success) marksState.value = Event(ApiResource.error(response.message, null))
+                if (!response.success) {
+                    marksState.value = Event(ApiResource.error(response.message, null))
+                    return@launch
+                }
                 
                 // Move the "other" kind to the end, then pre-select the first kind
                 val marks = response.deliveryMarksKind.toMutableList()
