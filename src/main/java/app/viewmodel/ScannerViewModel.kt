@@ -432,7 +432,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     private object LogExporter {
         fun captureLogcat(outFile: File) {
             outFile.parentFile!!.mkdirs()
-            Runtime.getRuntime().exec("logcat -f $outFile").waitFor()
+            Runtime.getRuntime().exec("logcat -d -f $outFile").waitFor()
             Thread.sleep(3000)
         }
     }
@@ -443,7 +443,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
             val context = ScannerApp.getInstance()!!
             val logFile = File(context.filesDir, "logs/logs_${System.currentTimeMillis()}.txt")
 
-            thread { LogExporter.captureLogcat(logFile) }
+            thread { LogExporter.captureLogcat(logFile) }.join()
             val uri = FileProvider.getUriForFile(context, "${context.packageName}.provider", logFile)
 
             withContext(Dispatchers.Main) {
