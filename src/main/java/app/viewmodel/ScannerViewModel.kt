@@ -294,7 +294,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     private val progressStart = MutableLiveData<Event<Boolean>>()
     fun getProgressStart(): LiveData<Event<Boolean>> = progressStart
     fun startProgress() {
-        setProgressState(ProgressState(isShow = false))
+        setProgressState(ProgressState(isShow = true))
         progressStart.setValue(Event(true))
     }
 
