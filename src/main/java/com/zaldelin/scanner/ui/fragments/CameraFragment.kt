@@ -367,7 +367,7 @@ class CameraFragment: BaseFragment() {
             provider.unbindAll()
             bindPreview()
             if ((cameraViewModel.getCameraType() == CameraType.RETURN && !cameraViewModel.isOrderLoaded()) ||
-                (cameraViewModel.getCameraType() == CameraType.SCAN_PRODUCT && cameraViewModel.isProcessing()) ||
+                (cameraViewModel.getCameraType() == CameraType.SCAN_PRODUCT && !cameraViewModel.isProcessing()) ||
                 cameraViewModel.getCameraType() == CameraType.ACCEPT && !cameraViewModel.isOrderLoaded()) {
                 bindAnalysisUseCase()
             }
