@@ -80,7 +80,7 @@ class InputCodeSheetFragment : BaseBottomSheetFragment() {
 
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         var result = false
-        if (actionId == EditorInfo.IME_ACTION_DONE) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && binding.actionButton.isEnabled) {
             viewModel.submitCode(binding.etCode.text.toString())
             result = true
         }
