@@ -32,7 +32,8 @@ class PhoneNumberMaskWatcher(
         val prefixDigits = prefix?.replace("""\D""".toRegex(), "")
 
         if (prefixDigits != null && deleting && newText.length < prefixDigits.length + 1 && prefix != null) {
-            setText.invoke(prefix + " ", prefix.length + 1)
+            updating = true
+            setText.invoke("+" + prefix, prefix.length + 1)
             updating = false
             return
         }
