@@ -54,6 +54,7 @@ abstract class ListExtensionsKt(
     }
 
     open fun bindHolder(holder: BindingViewHolder, position: Int) {
+        binding = holder.binding
         notifyBound()
     }
 
