@@ -21,7 +21,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
-// The gate's calls (GATE_BASE_URL)
+// The gate's calls (GATE_BASE_URL); the login and password go in a form body, never in the address
 interface MainApi {
     @FormUrlEncoded
     @POST("login")
@@ -36,20 +36,22 @@ interface MainApi {
     @POST("consultants/search")
     suspend fun submitCustomer(@Body body: CustomerBody): Customer
 
-    @GET("customers")
+    @FormUrlEncoded
+    @POST("customers")
     suspend fun sendNote(
-        @Query("login") login: String,
-        @Query("password") password: String,
+        @Field("login") login: String,
+        @Field("password") password: String,
         @Query("customerId") customerId: String
     ): CustomerOra
 
     @GET("orders/id")
     suspend fun requestItem(@Query("number") number: String): DataResponse
 
-    @GET("orders/delivery-info")
+    @FormUrlEncoded
+    @POST("orders/delivery-info")
     suspend fun sendRecord(
-        @Query("login") login: String,
-        @Query("password") password: String,
+        @Field("login") login: String,
+        @Field("password") password: String,
         @Query("orderId") orderId: Long
     ): DeliveryInfoResponse
 
@@ -59,17 +61,19 @@ interface MainApi {
     @POST("orders/hand")
     suspend fun submitHandOrder(@Body request: HandOrderRequest): GateResponse
 
-    @GET("esign/bundles")
+    @FormUrlEncoded
+    @POST("esign/bundles")
     suspend fun updateSetting(
-        @Query("login") login: String,
-        @Query("password") password: String,
+        @Field("login") login: String,
+        @Field("password") password: String,
         @Query("isCons") isCons: Boolean
     ): BundleResponse
 
-    @GET("esign/archive")
+    @FormUrlEncoded
+    @POST("esign/archive")
     suspend fun sendScanResult(
-        @Query("login") login: String,
-        @Query("password") password: String,
+        @Field("login") login: String,
+        @Field("password") password: String,
         @Query("isCons") isCons: Boolean,
         @Query("offset") offset: Int,
         @Query("type") type: String?,
@@ -78,10 +82,11 @@ interface MainApi {
     ): BundleResponse
 
     @Streaming
-    @GET("esign/files")
+    @FormUrlEncoded
+    @POST("esign/files")
     suspend fun download(
-        @Query("login") login: String,
-        @Query("password") password: String,
+        @Field("login") login: String,
+        @Field("password") password: String,
         @Query("bundleCode") bundleCode: String?,
         @Query("documentId") documentId: String,
         @Query("isCons") isCons: Boolean

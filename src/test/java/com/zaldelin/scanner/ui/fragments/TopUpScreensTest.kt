@@ -11,7 +11,10 @@ import app.binding.FragmentQrAccountBinding
 import app.binding.FragmentSuccessAcceptSheetBinding
 import app.navigation2.QRAccountFragmentArgs
 import app.remote.ScannerRemote
+import com.sun.net.httpserver.HttpServer
 import com.zaldelin.scanner.R
+import com.zaldelin.scanner.models.contract.data.ServerConfig
+import com.zaldelin.scanner.prefs.Prefs
 import com.zaldelin.scanner.ui.activities.MainActivity
 import com.zaldelin.scanner.ui.await
 import com.zaldelin.scanner.ui.home
@@ -20,10 +23,12 @@ import com.zaldelin.scanner.ui.sheet
 import com.zaldelin.scanner.ui.startMain
 import java.math.BigDecimal
 import java.net.HttpURLConnection
+import java.net.InetSocketAddress
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.zaldelin.scanner.ui.ScreenTest
@@ -87,5 +92,25 @@ class TopUpScreensTest : ScreenTest() {
         shown.actionButton.performClick()
         FragmentSuccessAcceptSheetBinding.bind(await { activity.screen() as? RefillSuccessFragment }.requireView()).firstButton.performClick()
         await { activity.screen() as? InfoFragment }
+    }
+
+    // The gate's calls that take the user's login and password send them in the body, not in the address
+    @Test
+    fun credentialsStayOutOfTheAddress() {
+        val queries = mutableListOf<String>()
+        val recorder = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        recorder.createContext("/") { queries += it.requestURI.rawQuery.orEmpty(); it.sendResponseHeaders(404, -1); it.close() }
+        recorder.start()
+        runBlocking {
+            Prefs.saveServerConfig(ServerConfig(server.partnerUrl, "http://127.0.0.1:${recorder.address.port}/gate/"))
+            runCatching { ScannerRemote.sendNote("pos", "pos123", "7005678") }
+            runCatching { ScannerRemote.sendRecord(502, "pos", "pos123") }
+            runCatching { ScannerRemote.getBundleDocument("cons", "cons123", true, 0, null, null, null) }
+            runCatching { ScannerRemote.getBundleArchive("cons", "cons123", 0, null, null, null, true) }
+            runCatching { ScannerRemote.getFile("cons", "cons123", "D-1", true, "B-101") }
+        }
+        recorder.stop(0)
+        assertEquals(5, queries.size)
+        assertTrue(queries.none { "password" in it })
     }
 }
