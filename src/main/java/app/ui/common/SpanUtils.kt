@@ -32,7 +32,7 @@ private fun applySpan(
 ) = when(sequence) {
     is String -> SpannableString(sequence)
     is SpannableString -> sequence
-    else -> SpannableString("")
+    else -> SpannableString(sequence)
 }.apply {
     setSpan(span, 0, sequence.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 }

@@ -2,7 +2,9 @@ package com.zaldelin.scanner.ui.fragments
 
 import android.graphics.drawable.BitmapDrawable
 import android.text.Spanned
+import android.text.SpannedString
 import android.text.style.ClickableSpan
+import android.text.style.StyleSpan
 import app.binding.FragmentCheckDataBinding
 import app.binding.FragmentCustomerSearchBinding
 import app.binding.FragmentInfoBinding
@@ -11,6 +13,7 @@ import app.binding.FragmentQrAccountBinding
 import app.binding.FragmentSuccessAcceptSheetBinding
 import app.navigation2.QRAccountFragmentArgs
 import app.remote.ScannerRemote
+import app.ui.common.bold
 import com.sun.net.httpserver.HttpServer
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.models.contract.data.ServerConfig
@@ -112,5 +115,13 @@ class TopUpScreensTest : ScreenTest() {
         recorder.stop(0)
         assertEquals(5, queries.size)
         assertTrue(queries.none { "password" in it })
+    }
+
+    // A styled text (as a resource's) keeps its words, made bold
+    @Test
+    fun aStyledTextIsMadeBold() {
+        val text = bold(SpannedString("Попробовать снова"))
+        assertEquals("Попробовать снова", text.toString())
+        assertEquals(1, text.getSpans(0, text.length, StyleSpan::class.java).size)
     }
 }
