@@ -335,6 +335,8 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
 
                 if (state.isArchive) {
                     _archiveState.value = Event(ApiResource.error(e.message ?: "", null))
+                } else {
+                    _mainState.value = Event(ApiResource.error(e.message ?: "", null))
                 }
             }
         }
@@ -457,22 +459,29 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
     private fun loadArchiveBundle() {
         _mainState.value = Event(ApiResource.pending())
         viewModelScope.launch {
-            fetchPrefs()
-                .buffer(1)
-                .collect {
-                    val documents = it.api.getSignaturesStatuses().result()
-                    if (documents.isEmpty()) {
-                        restoreBundle()
-                    } else {
-                        setBundle(
-                            BundleWrapper(
-                                documents = documents,
-                                nextOffset = documents.size
+            try {
+                fetchPrefs()
+                    .buffer(1)
+                    .collect {
+                        val documents = it.api.getSignaturesStatuses().result()
+                        if (documents.isEmpty()) {
+                            restoreBundle()
+                        } else {
+                            setBundle(
+                                BundleWrapper(
+                                    documents = documents,
+                                    nextOffset = documents.size
+                                )
                             )
-                        )
-                        _mainState.value = Event(ApiResource.success(bundle))
+                            _mainState.value = Event(ApiResource.success(bundle))
+                        }
                     }
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    CrashReporter.report(e)
                 }
+                _mainState.value = Event(ApiResource.error(e.message ?: "", null))
+            }
         }
     }
 
@@ -559,43 +568,50 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
         }
 
         viewModelScope.launch {
-            Prefs.sessionFlow()
-                .take(1)
-                .collect {
-                    val response = if (isArchive) {
-                        ScannerRemote.getBundleArchive(
-                            it.profile!!.login,
-                            it.profile!!.password,
-                            page,
-                            filter?.type,
-                            filter?.fromDate,
-                            filter?.toDate,
-                            it.profile!!.isCons,
+            try {
+                Prefs.sessionFlow()
+                    .take(1)
+                    .collect {
+                        val response = if (isArchive) {
+                            ScannerRemote.getBundleArchive(
+                                it.profile!!.login,
+                                it.profile!!.password,
+                                page,
+                                filter?.type,
+                                filter?.fromDate,
+                                filter?.toDate,
+                                it.profile!!.isCons,
+                            )
+                        } else {
+                            ScannerRemote.getBundleDocument(
+                                it.profile!!.login,
+                                it.profile!!.password,
+                                it.profile!!.isCons,
+                                page,
+                                filter?.type,
+                                filter?.fromDate,
+                                filter?.toDate,
+                            )
+                        }
+
+                        bundle = BundleWrapper(
+                            bundles = response.bundles,
+                            paginationOffset = response.nextOffset,
+                            hasMorePages = response.hasNext,
                         )
-                    } else {
-                        ScannerRemote.getBundleDocument(
-                            it.profile!!.login,
-                            it.profile!!.password,
-                            it.profile!!.isCons,
-                            page,
-                            filter?.type,
-                            null,
-                            null,
+
+                        bundle = bundle!!.copy(
+                            isBundlesFromArchive = isArchive,
                         )
+
+                        _archiveState.value = Event(ApiResource.success(bundle!!))
                     }
-
-                    bundle = BundleWrapper(
-                        bundles = response.bundles,
-                        paginationOffset = response.nextOffset,
-                        hasMorePages = response.hasNext,
-                    )
-
-                    bundle = bundle!!.copy(
-                        isBundlesFromArchive = isArchive,
-                    )
-
-                    _archiveState.value = Event(ApiResource.success(bundle!!))
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    CrashReporter.report(e)
                 }
+                _archiveState.value = Event(ApiResource.error(e.message ?: "", null))
+            }
         }
     }
 
@@ -606,34 +622,40 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
         }
 
         viewModelScope.launch {
-            Prefs.sessionFlow()
-                .take(1)
-                .collect {
-                    val result = ScannerRemote.getBundleDocument(
-                        it.profile!!.login,
-                        it.profile!!.password,
-                        it.profile!!.isCons,
-                        page,
-                        state.filter?.type,
-                        state.filter?.fromDate,
-                        state.filter?.toDate,
-                    )
+            try {
+                Prefs.sessionFlow()
+                    .take(1)
+                    .collect {
+                        val result = ScannerRemote.getBundleDocument(
+                            it.profile!!.login,
+                            it.profile!!.password,
+                            it.profile!!.isCons,
+                            page,
+                            state.filter?.type,
+                            state.filter?.fromDate,
+                            state.filter?.toDate,
+                        )
 
-                    result.bundles.forEach { doc ->
-                        doc.isArchive = true
+                        result.bundles.forEach { doc ->
+                            doc.isArchive = false
+                        }
+
+                        bundle = BundleWrapper(
+                            bundles = bundle!!.bundles + result.bundles,
+                            paginationOffset = result.nextOffset,
+                            hasMorePages = result.hasNext,
+                        )
+
+                        if (!state.isArchive) {
+                            _archiveState.value = Event(ApiResource.success(bundle!!))
+                        }
                     }
-
-                    bundle = BundleWrapper(
-                        bundles = bundle!!.bundles + result.bundles,
-                        paginationOffset = result.nextOffset,
-                        hasMorePages = result.hasNext,
-                    )
-
-                    if (state.isArchive) {
-                        _archiveState.value = Event(ApiResource.success(bundle!!))
-                    }
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    CrashReporter.report(e)
                 }
-
+                _archiveState.value = Event(ApiResource.error(e.message ?: "", null))
+            }
         }
     }
 
@@ -664,24 +686,31 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
 
     fun handleFlaggedAction(doc: BundleDocument) {
         viewModelScope.launch {
-            Prefs.sessionFlow()
-                .take(1)
-                .collect {
-                    val responseBody: GateResponse = ScannerRemote.sendFlaggedNote(
-                        it.profile!!.login,
-                        it.profile!!.password,
-                        doc.code,
-                        it.profile!!.isCons,
-                    )
+            try {
+                Prefs.sessionFlow()
+                    .take(1)
+                    .collect {
+                        val responseBody: GateResponse = ScannerRemote.sendFlaggedNote(
+                            it.profile!!.login,
+                            it.profile!!.password,
+                            doc.code,
+                            it.profile!!.isCons,
+                        )
 
-                    if (responseBody.success) {
-                        doc.isSigned = true
+                        if (responseBody.success) {
+                            doc.isSigned = true
 
-                        _actionState.value = Event(ApiResource.success(doc))
-                    } else {
-                        _actionState.value = Event(ApiResource.success(doc))
+                            _actionState.value = Event(ApiResource.success(doc))
+                        } else {
+                            _actionState.value = Event(ApiResource.success(doc))
+                        }
                     }
+            } catch (e: Exception) {
+                if (e !is CancellationException) {
+                    CrashReporter.report(e)
                 }
+                _actionState.value = Event(ApiResource.error(e.message ?: "", null))
+            }
         }
     }
 

@@ -2,13 +2,17 @@ package app.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import com.zaldelin.scanner.R
+import com.zaldelin.scanner.models.contract.data.esign.BundleDocument
 import com.zaldelin.scanner.models.contract.data.screenhelper.BundleWrapper
 import com.zaldelin.scanner.ui.ScreenTest
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import resource.LoadState
 import viewmodel.result
 import viewmodel.signIn
 
@@ -24,5 +28,30 @@ class DocumentsViewModelTest : ScreenTest() {
         val refused = viewModel.mainState.result().data as BundleWrapper
         assertEquals(R.drawable.ic_validation_error, refused.errorIcon)
         assertTrue(refused.showSignCancelButton)
+    }
+
+    // A page of the bundles awaiting signature reaches the list, the first and the next one
+    @Test
+    fun pagesOutsideTheArchiveArePosted() {
+        signIn("cons", "cons123")
+        val viewModel = DocumentsViewModel(SavedStateHandle())
+        viewModel.loadBundle(false, null, 1)
+        assertEquals(LoadState.SUCCESS, viewModel.archiveState.result().status)
+        viewModel.loadNextPage(2)
+        assertEquals(LoadState.SUCCESS, viewModel.archiveState.result().status)
+    }
+
+    // A server that can't answer (here under maintenance) gives the lists and the signing an error to show
+    @Test
+    fun aFailedLoadPostsAnError() {
+        signIn("cons", "cons123")
+        (URL("${server.url}stub/maintenance?on=true").openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.responseCode
+        val viewModel = DocumentsViewModel(SavedStateHandle())
+        viewModel.loadBundle(true, null, 1)
+        assertEquals(LoadState.ERROR, viewModel.archiveState.result().status)
+        viewModel.resetBundle()
+        assertEquals(LoadState.ERROR, viewModel.mainState.result().status)
+        viewModel.handleFlaggedAction(BundleDocument("B-101", "packageAP", "Пакет", "АП-101", null, emptyList()))
+        assertEquals(LoadState.ERROR, viewModel.actionState.result().status)
     }
 }
