@@ -25,13 +25,13 @@ object FileDownloader {
         val query = DownloadManager.Query().setFilterById(downloadId)
         var loading = true
 
-        // Poll the download status until it has succeeded or failed.
+        // Poll the download status until it has succeeded or failed; a download cancelled or removed has no row left.
         while (loading) {
             val cursor: Cursor = manager.query(query)
-            cursor.moveToFirst()
+            loading = cursor.moveToFirst()
             val columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
 
-            if (columnIndex > -1) {
+            if (loading && columnIndex > -1) {
                 status = cursor.getInt(columnIndex)
             }
             if (columnIndex > -1) {

@@ -1,17 +1,27 @@
 package app.viewmodel
 
+import android.app.DownloadManager
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
+import app.remote.FileDownloader
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.models.contract.data.esign.BundleDocument
 import com.zaldelin.scanner.models.contract.data.screenhelper.BundleWrapper
 import com.zaldelin.scanner.ui.ScreenTest
+import com.zaldelin.scanner.ui.await
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import resource.LoadState
 import viewmodel.result
 import viewmodel.signIn
@@ -53,5 +63,15 @@ class DocumentsViewModelTest : ScreenTest() {
         assertEquals(LoadState.ERROR, viewModel.mainState.result().status)
         viewModel.handleFlaggedAction(BundleDocument("B-101", "packageAP", "Пакет", "АП-101", null, emptyList()))
         assertEquals(LoadState.ERROR, viewModel.actionState.result().status)
+    }
+
+    // A download removed while it is polled ends as failed
+    @Test
+    fun aDownloadRemovedWhilePolledFails() = runBlocking {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java)!!
+        val download = async(Dispatchers.IO) { FileDownloader.download(Uri.parse("${server.url}file.pdf"), "file.pdf") }
+        await { shadowOf(manager).requestCount.takeIf { it == 1 } }
+        manager.query(DownloadManager.Query()).use { it.moveToFirst(); manager.remove(it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID))) }
+        assertFalse(download.await())
     }
 }
