@@ -36,6 +36,7 @@ class PdfPreviewViewModel(private val savedStateHandle: SavedStateHandle) : View
   override fun onCleared() {
     super.onCleared()
     renderer?.close()
+    renderJob?.close()
   }
 
   val pages = mutableListOf<Bitmap?>()
@@ -94,27 +95,31 @@ class PdfPreviewViewModel(private val savedStateHandle: SavedStateHandle) : View
         _heightLive.postValue(Event(pageSize.height))
         return@launch
       }
-      file = File(path)
-      renderer = PdfRenderer(
-        ParcelFileDescriptor.open(
-          file!!,
-          ParcelFileDescriptor.MODE_READ_ONLY
+      try {
+        file = File(path)
+        renderer = PdfRenderer(
+          ParcelFileDescriptor.open(
+            file!!,
+            ParcelFileDescriptor.MODE_READ_ONLY
+          )
         )
-      )
-      val count = renderer!!.pageCount
-      pages.clear()
-      if (count > 0) {
-        val page = renderer?.openPage(0)
-        if (page != null) {
-          val p = point.x - DateFormats.dpToPx(32)
-          val h = page.height * p / page.width
-          page.close()
-          pageSize = Size(p, h)
+        val count = renderer!!.pageCount
+        pages.clear()
+        if (count > 0) {
+          val page = renderer?.openPage(0)
+          if (page != null) {
+            val p = point.x - DateFormats.dpToPx(32)
+            val h = page.height * p / page.width
+            page.close()
+            pageSize = Size(p, h)
+          }
+          repeat(count) { pages += null }
         }
-        repeat(count) { pages += null }
-      }
-      withContext(Dispatchers.Main) {
-        _heightLive.value = Event(pageSize.height)
+        withContext(Dispatchers.Main) {
+          _heightLive.value = Event(pageSize.height)
+        }
+      } catch (e: IOException) {
+        CrashReporter.log(e.message)
       }
     }
   }

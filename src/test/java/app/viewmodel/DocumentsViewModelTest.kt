@@ -74,4 +74,19 @@ class DocumentsViewModelTest : ScreenTest() {
         manager.query(DownloadManager.Query()).use { it.moveToFirst(); manager.remove(it.getLong(it.getColumnIndex(DownloadManager.COLUMN_ID))) }
         assertFalse(download.await())
     }
+
+    // A PDF file that is missing fails without taking the app down
+    @Test
+    fun aMissingPdfIsNoCrash() {
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            PdfPreviewViewModel(SavedStateHandle()).openDocument("${RuntimeEnvironment.getApplication().filesDir}/missing.pdf")
+            Thread.sleep(500)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
 }
