@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.LinearFormBinding
 import app.ui.base.BindingHolder
 import app.ui.base.ListAdapter
@@ -51,7 +52,7 @@ class BundleDocumentAdapter (
         val isBundle =  document.documents.size > 1
 
         holder.binding.subtitleText.text = String.format(context.getString(R.string.esign_document_number), document.number)
-        document.correctDate?.also { holder.binding.detailText.text = String.format(context.getString(R.string.date_format), it) }
+        holder.binding.detailText.text = document.correctDate?.let { String.format(context.getString(R.string.date_format), it) }
         holder.binding.titleText.text = document.name
         holder.binding.statusText.text = document.documents[0].name
         holder.binding.bMore1.visibility = if (signed) View.INVISIBLE else View.VISIBLE
@@ -69,17 +70,21 @@ class BundleDocumentAdapter (
         holder.binding.spBottomDoc.isVisible = position == currentList.size - 1
     }
 
+    // A row being removed or laid out again has no position: its taps are ignored
     private fun onSignClick(holder: BundleDocumentHolder) {
-        sign(getItem(holder.bindingAdapterPosition))
+        val position = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return
+        sign(getItem(position))
     }
 
     private fun onSeeMoreFirstClick(holder: BundleDocumentHolder) {
-        val document = getItem(holder.bindingAdapterPosition)
+        val position = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return
+        val document = getItem(position)
         seeMore(document.code, document.documents[0].id)
     }
 
     private fun onSeeMoreSecondClick(holder: BundleDocumentHolder) {
-        val document = getItem(holder.bindingAdapterPosition)
+        val position = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return
+        val document = getItem(position)
         seeMore(document.code, document.documents[1].id)
     }
 

@@ -14,6 +14,11 @@ import app.binding.FragmentFilterSheetBinding
 import app.binding.FragmentInfoBinding
 import app.binding.LinearFormBinding
 import app.remote.ScannerRemote
+import app.ui.items.BundleDocumentAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldelin.scanner.models.contract.data.esign.BundleDocument
+import com.zaldelin.scanner.models.contract.data.esign.Document
 import app.viewmodel.FilterViewModel
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.prefs.Prefs
@@ -27,6 +32,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.Date
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -153,5 +159,25 @@ class DocumentsScreensTest : ScreenTest() {
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("application/pdf", shared.type)
         assertEquals("com.zaldelin.scanner.provider", shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+
+    // A row bound again to a bundle without a date shows none; a tap on a row that is not laid out does nothing
+    @Test
+    fun aRowShowsItsOwnBundleOnly() {
+        val activity = startMain()
+        val tapped = mutableListOf<String>()
+        val adapter = BundleDocumentAdapter({ tapped += it.code }, { code, _ -> tapped += code })
+        val doc = Document("D-1", "Акт")
+        adapter.submitList(listOf(BundleDocument("B-1", "packageAP", "Пакет", "1", Date(), listOf(doc)),
+            BundleDocument("B-2", "packageAP", "Пакет", "2", null, listOf(doc))))
+        val holder = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        holder.binding.bSign.performClick()
+        holder.binding.bMore1.performClick()
+        assertEquals(emptyList<String>(), tapped)
+
+        adapter.onBindViewHolder(holder, 0)
+        assertTrue(holder.binding.detailText.text.isNotEmpty())
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("", holder.binding.detailText.text.toString())
     }
 }
