@@ -40,7 +40,7 @@ class QROrderFragment : BaseFragment() {
 
     override fun onBackPressed() = showExitDialog()
 
-    override fun getToolbarTitleRes() = R.color.qr_screen
+    override fun getToolbarTitleRes() = R.string.payment_by_qr
 
     override fun getToolbarState() = ToolbarState(R.color.qr_screen)
 

@@ -29,7 +29,7 @@ class QRSheetFragment : BaseBottomSheetFragment() {
 
     override fun isDraggable(): Boolean? = false
 
-    override fun getTitleRes(): Int? = R.color.qr_screen
+    override fun getTitleRes(): Int? = R.string.payment_by_qr
 
     override fun onCreateView(
         inflater: LayoutInflater,
