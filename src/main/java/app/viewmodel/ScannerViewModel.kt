@@ -154,7 +154,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         submitTrigger.setValue(Event(true))
     }
 
-    fun getCloseRequest2(): LiveData<Event<Boolean>> = closeRequest
+    fun getCloseRequest(): LiveData<Event<Boolean>> = closeRequest
     private val closeRequest = MutableLiveData<Event<Boolean>>()
     fun sendCloseRequest() { closeRequest.setValue(Event(true)) }
 
@@ -223,9 +223,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getPendingFlag(): LiveData<Event<Boolean>> = pendingFlag
     fun setPendingFlag(pendingFlag: Boolean) { this.pendingFlag.setValue(Event(pendingFlag)) }
 
-    private val statusFlag = MutableLiveData<Event<Boolean>>()
-    fun getStatusFlag(): LiveData<Event<Boolean>> = statusFlag
-    fun setStatusFlag(statusFlag: Boolean) { this.statusFlag.setValue(Event(statusFlag)) }
+    private val refillDone = MutableLiveData<Event<Boolean>>()
+    fun getRefillDone(): LiveData<Event<Boolean>> = refillDone
+    fun setRefillDone(isBackToMain: Boolean) { this.refillDone.setValue(Event(isBackToMain)) }
 
     private val saveEnabled = MutableLiveData<Event<Boolean>>()
     fun getSaveEnabled(): LiveData<Event<Boolean>> = saveEnabled
@@ -259,10 +259,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getConfirmAction(): LiveData<Event<Boolean>> = confirmAction
     fun requestConfirmAction() { this.confirmAction.setValue(Event(true)) }
 
-    private val eventTrigger = MutableLiveData<Event<PartnerOrder>>()
-    fun getEventTrigger(): LiveData<Event<PartnerOrder>> = eventTrigger
-    fun getEventDebug(order: PartnerOrder) {
-        this.eventTrigger.setValue(Event(order))
+    private val productScanOrder = MutableLiveData<Event<PartnerOrder>>()
+    fun getProductScanOrder(): LiveData<Event<PartnerOrder>> = productScanOrder
+    fun setProductScanOrder(order: PartnerOrder) {
+        this.productScanOrder.setValue(Event(order))
     }
 
 
@@ -286,7 +286,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     }
 
     private val retryTrigger = MutableLiveData<Event<Boolean>>()
-    fun getCloseRequest(): LiveData<Event<Boolean>> = retryTrigger
+    fun getRetryTrigger(): LiveData<Event<Boolean>> = retryTrigger
     fun requestRetry() {
         this.retryTrigger.setValue(Event(true))
     }

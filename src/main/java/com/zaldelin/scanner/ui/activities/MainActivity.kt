@@ -473,7 +473,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.getStatusFlag().observe(this, { event ->
+        viewModel.getRefillDone().observe(this, { event ->
             val authorized = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.content_container).apply {
                 if (currentDestination?.id == R.id.QRAccountFragment) {

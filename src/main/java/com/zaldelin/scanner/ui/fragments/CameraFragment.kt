@@ -255,7 +255,7 @@ class CameraFragment: BaseFragment() {
                         scannerViewModel.setProgressState(ProgressState(isVisible = false))
                         (data.data as PartnerOrderResponse).order?.let {
                             // The camera goes on with the order's products: they are scanned once back from its screen
-                            scannerViewModel.getEventDebug(it)
+                            scannerViewModel.setProductScanOrder(it)
                             scannerViewModel.setPartnerOrder(it)
                         }
                     }
@@ -274,7 +274,7 @@ class CameraFragment: BaseFragment() {
                 bindAnalysisUseCase()
             }
         })
-        scannerViewModel.getEventTrigger().observe(viewLifecycleOwner, CameraObserverAdapter {
+        scannerViewModel.getProductScanOrder().observe(viewLifecycleOwner, CameraObserverAdapter {
             val order = it.getContentIfNotHandled() ?: return@CameraObserverAdapter
             val newCameraType = CameraType.SCAN_PRODUCT
             cameraViewModel.setPartnerOrder(order)

@@ -109,7 +109,7 @@ class InputCodeSheetFragment : BaseBottomSheetFragment() {
                 } else {
                     scannerViewModel.setProgressState(ProgressState(isVisible = false))
                     resource.data!!.order?.let {
-                        scannerViewModel.getEventDebug(it)
+                        scannerViewModel.setProductScanOrder(it)
                         scannerViewModel.setPartnerOrder(it)
                     }
                 }

@@ -48,7 +48,7 @@ class QRAccountFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.actionButton.setOnClickListener {
-            scannerViewModel.setStatusFlag(args.state.isBackToMain)
+            scannerViewModel.setRefillDone(args.state.isBackToMain)
         }
 
         binding.titleText.text = build {
