@@ -40,18 +40,18 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
     inner class LoadBundlesAction: FlowCollector<Prefs.PrefsSession> {
         override suspend fun emit(session: Prefs.PrefsSession) {
             val filter = state.filter
-            val sendResult = session.profile!!.let {
+            val response = session.profile!!.let {
                 ScannerRemote
                     .sendScanResult(it.login, session.profile.password, it.isCons,
                         bundle?.nextOffset ?: 0, filter?.type, filter?.fromDate, filter?.toDate)
             }
-            sendResult.bundles.forEach { it.isArchive = true }
-            val errorBundle = sendResult.bundles.isEmpty()
+            response.bundles.forEach { it.isArchive = true }
+            val isEmpty = response.bundles.isEmpty()
             val result = BundleWrapper(
-                bundles = sendResult.bundles,
-                hasError = errorBundle,
-                nextOffset = if (errorBundle) 0 else sendResult.nextOffset,
-                hasNext =  if (errorBundle) false else sendResult.hasNext,
+                bundles = response.bundles,
+                hasError = isEmpty,
+                nextOffset = if (isEmpty) 0 else response.nextOffset,
+                hasNext =  if (isEmpty) false else response.hasNext,
                 showSignCancelButton = true,
                 errorLabel = ScannerApp.getContext()!!
                     .getString(R.string.archive_label),
@@ -68,12 +68,11 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
             val deferredList = List(session.pageCount) {
                 scope.async {
                     try {
-                        val response = session.profile!!.let {
+                        session.profile!!.let {
                             ScannerRemote
                                 .sendScanResultFallback(it.login, session.profile.password, it.isCons,
                                 bundle?.nextOffset ?: 0, filter?.type, filter?.fromDate, filter?.toDate)
                         }
-                        response
                     } catch (e: Exception) {
                         if (e !is CancellationException) {
                             CrashReporter.instance.report(e)
@@ -101,25 +100,25 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
             var fail : ApiResource<BundleWrapper>? = null
             deferredList.map { it.await() }.let { results ->
                 // keep the first response and the last failure
-                val p = results.map { item ->
+                val isResponses = results.map { item ->
                     val isResponse = item is BundleResponse
                     if (isResponse && success == null) {
-                        success = item as BundleResponse
+                        success = item
                     } else if (!isResponse) {
                         fail = item as ApiResource<BundleWrapper>
                     }
                     isResponse
                 }
                 // only show the bundles when every request returned a response
-                if (p.sumOf { if (it) 1L else 0L } == session.pageCount.toLong()) {
+                if (isResponses.sumOf { if (it) 1L else 0L } == session.pageCount.toLong()) {
                     val bundleResponse = success ?: return
                     bundleResponse.bundles.forEach { it.isArchive = true }
-                    val errorBundle = bundleResponse.bundles.isEmpty()
+                    val isEmpty = bundleResponse.bundles.isEmpty()
                     val result = BundleWrapper(
                         bundles = bundleResponse.bundles,
-                        hasError = errorBundle,
-                        nextOffset = if (errorBundle) 0 else bundleResponse.nextOffset,
-                        hasNext =  if (errorBundle) false else bundleResponse.hasNext,
+                        hasError = isEmpty,
+                        nextOffset = if (isEmpty) 0 else bundleResponse.nextOffset,
+                        hasNext =  if (isEmpty) false else bundleResponse.hasNext,
                         errorIcon = R.drawable.ic_archive,
                         errorDate = ScannerApp.getContext()!!.getString(R.string.archive_text))
                     setBundle(result)
@@ -142,31 +141,31 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                     .updateSetting(profile.login, session.profile.password, profile.isCons)
             }
 
-            val noDocs = response.bundles.isNotEmpty()
-            val allSigned = response.success && !noDocs
-            val isError = response.isValidationError && session.profile.isCons
+            val hasDocs = response.bundles.isNotEmpty()
+            val allSigned = response.success && !hasDocs
+            val isConsError = response.isValidationError && session.profile.isCons
             val isLinkingError = response.isValidationError && !session.profile.isCons
 
             val errorIcon = when {
-                isError -> R.drawable.ic_cons_validation_error
+                isConsError -> R.drawable.ic_cons_validation_error
                 isLinkingError -> R.drawable.ic_validation_error
                 else -> R.drawable.ic_signing
             }
 
             val errorLabel = when {
-                isError -> ScannerApp.getContext()!!.getString(R.string.cons_validation_label)
+                isConsError -> ScannerApp.getContext()!!.getString(R.string.cons_validation_label)
                 isLinkingError -> ScannerApp.getContext()!!.getString(R.string.validation_error_label)
                 else -> ScannerApp.getContext()!!.getString(R.string.signing_label)
             }
 
             val errorDate = when {
-                isError -> ScannerApp.getContext()!!.getString(R.string.cons_validation_text)
+                isConsError -> ScannerApp.getContext()!!.getString(R.string.cons_validation_text)
                 isLinkingError -> ScannerApp.getContext()!!.getString(R.string.validation_error_text)
                 else -> ScannerApp.getContext()!!.getString(R.string.signing_text)
             }
             val result = BundleWrapper(
                 bundles = response.bundles,
-                hasError = !noDocs || !response.success,
+                hasError = !hasDocs || !response.success,
                 showSignCancelButton = allSigned || response.isValidationError,
                 errorLabel = errorLabel,
                 errorDate = errorDate,
@@ -178,9 +177,9 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
         }
     }
 
-    inner class DocumentUriResolver(private val retainUri: FlowCollector<Uri>,
+    inner class DocumentUriResolver(private val uriCollector: FlowCollector<Uri>,
                                     private val fileId: String,
-                                    private val bundle: String
+                                    private val bundleCode: String
     ): FlowCollector<Prefs.PrefsSession> {
         override suspend fun emit(session: Prefs.PrefsSession) {
             val uri = Uri.parse(session.baseUrl).buildUpon()
@@ -193,11 +192,11 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                     .appendPath("esign").appendPath("files")
                     .appendQueryParameter("login", session.profile!!.login)
                     .appendQueryParameter("password", session.profile.password)
-                    .appendQueryParameter("bundleCode", bundle)
+                    .appendQueryParameter("bundleCode", bundleCode)
                     .appendQueryParameter("documentId", fileId)
                     .appendQueryParameter("isCons", session.profile.isCons.toString())
             }
-            retainUri.emit(uri.build())
+            uriCollector.emit(uri.build())
         }
     }
 
@@ -667,7 +666,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
 
             loadFile(doc.code)
                 .take(1)
-                .map { encodedBundle -> encodedBundle!!.asFileUri(app) }
+                .map { bytes -> bytes!!.asFileUri(app) }
                 .collect {
                     FileDownloader.download(it, doc.code).let { isDownloaded ->
                         if (isDownloaded) {
@@ -690,14 +689,14 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                 Prefs.sessionFlow()
                     .take(1)
                     .collect {
-                        val responseBody: GateResponse = ScannerRemote.sendFlaggedNote(
+                        val response: GateResponse = ScannerRemote.sendFlaggedNote(
                             it.profile!!.login,
                             it.profile!!.password,
                             doc.code,
                             it.profile!!.isCons,
                         )
 
-                        if (responseBody.success) {
+                        if (response.success) {
                             doc.isSigned = true
 
                             _actionState.value = Event(ApiResource.success(doc))
