@@ -24,8 +24,8 @@ class CustomerSearchViewModel(
     private val searchStateLiveData = MutableLiveData<Event<CustomerSearchState>>()
     private val customerLiveData    = MutableLiveData<Event<CustomerSearchState>>()
 
-    private val phoneLiveData = MutableLiveData<Event<Boolean>>()
-    private val loadingLiveData = MutableLiveData<Event<ApiResource<Customer>>>()
+    private val errorLiveData = MutableLiveData<Event<Boolean>>()
+    private val searchResultLiveData = MutableLiveData<Event<ApiResource<Customer>>>()
 
     // ── State helpers ─────────────────────────────────────────────────────────
 
@@ -46,8 +46,8 @@ class CustomerSearchViewModel(
     }
 
     fun getSearchStateLiveData(): LiveData<Event<CustomerSearchState>> = searchStateLiveData
-    fun getPhoneLiveData(): LiveData<Event<Boolean>> = phoneLiveData
-    fun getLoadingLiveData(): LiveData<Event<ApiResource<Customer>>> = loadingLiveData
+    fun getErrorLiveData(): LiveData<Event<Boolean>> = errorLiveData
+    fun getSearchResultLiveData(): LiveData<Event<ApiResource<Customer>>> = searchResultLiveData
 
 
     // ── Re-emit current state ─────────────────────────────────────────────────
@@ -59,7 +59,7 @@ class CustomerSearchViewModel(
     // ── Search ────────────────────────────────────────────────────────────────
 
     fun searchCustomer(value: String) {
-        loadingLiveData.setValue(Event(ApiResource.loading()))
+        searchResultLiveData.setValue(Event(ApiResource.loading()))
         val state = currentState()
         viewModelScope.launch {
             // Phone numbers are sent without whitespace
@@ -75,23 +75,22 @@ class CustomerSearchViewModel(
                         number = searchValue
                     )
                     customer.isByPhone = state.isPhone
-                    loadingLiveData.setValue(Event(ApiResource.success(customer)))
+                    searchResultLiveData.setValue(Event(ApiResource.success(customer)))
                 }
             } catch (e: Exception) {
                 if (e !is CancellationException) {
                     CrashReporter.instance.report(e)
                 }
-                val msg = e.message
-                loadingLiveData.setValue(Event(ApiResource.error(msg ?: "", null)))
+                searchResultLiveData.setValue(Event(ApiResource.error(e.message ?: "", null)))
             }
         }
     }
 
-    // ── Phone mode ────────────────────────────────────────────────────────────
+    // ── Search error ──────────────────────────────────────────────────────────
 
-    fun setPhoneMode(enabled: Boolean) {
-        applyState(currentState().copy(isError = enabled))
-        phoneLiveData.setValue(Event(enabled))
+    fun setSearchError(isError: Boolean) {
+        applyState(currentState().copy(isError = isError))
+        errorLiveData.setValue(Event(isError))
     }
 
     companion object

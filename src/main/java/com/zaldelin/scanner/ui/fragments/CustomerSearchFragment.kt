@@ -43,7 +43,7 @@ class CustomerSearchFragment : BaseFragment() {
                 // A fully entered masked phone number is 16 characters long
                 updateSearchButton(text.length == 16, true)
                 if (binding.inputLayout.isErrorEnabled) {
-                    viewModel.setPhoneMode(false)
+                    viewModel.setSearchError(false)
                 }
             }
         )
@@ -58,7 +58,7 @@ class CustomerSearchFragment : BaseFragment() {
                     isPhone = false
                 )
                 if (binding.inputLayout.isErrorEnabled) {
-                    viewModel.setPhoneMode(false)
+                    viewModel.setSearchError(false)
                 }
             }
         }
@@ -87,11 +87,11 @@ class CustomerSearchFragment : BaseFragment() {
             )
             showErrorState(result.isError)
         }
-        viewModel.getPhoneLiveData().observe(viewLifecycleOwner) {
+        viewModel.getErrorLiveData().observe(viewLifecycleOwner) {
             val result = it.getContentIfNotHandled() ?: return@observe
             showErrorState(result)
         }
-        viewModel.getLoadingLiveData().observe(viewLifecycleOwner) {
+        viewModel.getSearchResultLiveData().observe(viewLifecycleOwner) {
             val result = it.getContentIfNotHandled() ?: return@observe
             val loadState = result.status
             val showProgress = loadState == LoadState.LOADING
@@ -102,7 +102,7 @@ class CustomerSearchFragment : BaseFragment() {
                     if (customer != null && customer.success) {
                         mainViewModel().setCustomer(customer)
                     } else {
-                        viewModel.setPhoneMode(true)
+                        viewModel.setSearchError(true)
                     }
                 }
                 LoadState.ERROR -> {
