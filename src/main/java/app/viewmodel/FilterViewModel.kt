@@ -23,13 +23,13 @@ class FilterViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
             savedStateHandle[IS_INIT] = value
         }
 
-    private val _livedata = MutableLiveData<Event<ApiResource<FilterScreenState>>>()
-    val livedata: LiveData<Event<ApiResource<FilterScreenState>>>
-        get() = _livedata
-    val liveData get() = livedata
+    private val _filterState = MutableLiveData<Event<ApiResource<FilterScreenState>>>()
+    val filterState: LiveData<Event<ApiResource<FilterScreenState>>>
+        get() = _filterState
+    val liveData get() = filterState
 
-    fun applyFilter(state: Filter) {
-        _livedata.value = Event(ApiResource.loading())
+    fun applyFilter(filter: Filter) {
+        _filterState.value = Event(ApiResource.loading())
 
         viewModelScope.launch {
             Prefs.sessionFlow()
@@ -37,9 +37,9 @@ class FilterViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
                 .collect {
                     val uiState = if (isInit) {
                         FilterScreenState(
-                            initialFrom = state.fromDate,
-                            initialTo = state.toDate,
-                            initialType = state.type,
+                            initialFrom = filter.fromDate,
+                            initialTo = filter.toDate,
+                            initialType = filter.type,
                             isConsPortal = it.profile?.isCons ?: false,
                         )
                     } else {
@@ -48,7 +48,7 @@ class FilterViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
                         )
                     }
 
-                    _livedata.value = Event(ApiResource.success(uiState))
+                    _filterState.value = Event(ApiResource.success(uiState))
 
                     isInit = false
                 }
