@@ -28,12 +28,12 @@ class GateViewModel(private val savedStateHandle: SavedStateHandle): ViewModel()
     fun confirmRefill(orderId: Long) = openGate(orderId)
 
 
-    fun openGate(gate: Long) {
+    fun openGate(orderId: Long) {
         gateResult.value = Event(ApiResource.loading())
         viewModelScope.launch {
             try {
                 Prefs.instance.sessionFlow().take(1)
-                    .collect(GateCollector(gate, this@GateViewModel))
+                    .collect(GateCollector(orderId, this@GateViewModel))
             } catch (e: Exception) {
                 // Cancellation is not reported, but still ends in an error result
                 if (e !is CancellationException) {
@@ -44,7 +44,7 @@ class GateViewModel(private val savedStateHandle: SavedStateHandle): ViewModel()
         }
     }
 
-    private class GateCollector(private val gate: Long, private val vm: GateViewModel) :
+    private class GateCollector(private val orderId: Long, private val vm: GateViewModel) :
         FlowCollector<PrefsSession> {
         override suspend fun emit(value: PrefsSession) {
             fetchGateResponse(value)
@@ -53,7 +53,7 @@ class GateViewModel(private val savedStateHandle: SavedStateHandle): ViewModel()
         private suspend fun fetchGateResponse(session: PrefsSession) {
             val login = session.profile!!.login
             val password = session.profile!!.password
-            val response = ScannerRemote.instance.updateTimestamp(login, password, gate)
+            val response = ScannerRemote.instance.updateTimestamp(login, password, orderId)
             vm.gateResult.value = Event(ApiResource.success(response))
         }
     }
