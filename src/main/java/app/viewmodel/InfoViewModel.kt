@@ -29,11 +29,11 @@ class InfoViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel(
     val posPending: Boolean?
         get() = savedStateHandle["posPending"]
 
-    fun setResolve(value: Boolean?) {
+    fun setPosPending(value: Boolean?) {
         savedStateHandle["posPending"] = value
     }
 
-    fun startLoading(isPredicate: Boolean, isFirst: Boolean) = setResolve(isPredicate && isFirst)
+    fun updatePosPending(isPending: Boolean, isShowSheet: Boolean) = setPosPending(isPending && isShowSheet)
 
     fun reloadSession() {
         _profileResult.setValue(Event(ApiResource.loading()))

@@ -44,7 +44,7 @@ class InfoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         scannerViewModel.sessionResult.observe(viewLifecycleOwner) { event ->
             if (event.getContentIfNotHandled() != null) {
-                viewModel.setResolve(
+                viewModel.setPosPending(
                     value = null,
                 )
                 viewModel.reloadSession()
@@ -55,9 +55,9 @@ class InfoFragment : BaseFragment() {
         ).format("3.6.0.35")
         binding.containerInfo.isVisible = false
 
-        viewModel.startLoading(
-            isPredicate = true,
-            isFirst = navArgs.isShowSheet,
+        viewModel.updatePosPending(
+            isPending = true,
+            isShowSheet = navArgs.isShowSheet,
         )
         viewModel.reloadSession()
 
@@ -92,9 +92,9 @@ class InfoFragment : BaseFragment() {
 
                     if (profile.isPos && viewModel.posPending == true) {
                         scannerViewModel.requestRetry()
-                        viewModel.startLoading(
-                            isPredicate = false,
-                            isFirst = false,
+                        viewModel.updatePosPending(
+                            isPending = false,
+                            isShowSheet = false,
                         )
                     }
                     val update = viewModel.configUpdate ?: return@observe
