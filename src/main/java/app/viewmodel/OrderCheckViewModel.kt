@@ -30,13 +30,13 @@ class OrderCheckViewModel(private val savedStateHandle: SavedStateHandle): ViewM
         return orderResult
     }
 
-    fun submitCheck(resultToHandle: CheckWrapper) {
-        if (resultToHandle.isOrder) {
+    fun submitCheck(check: CheckWrapper) {
+        if (check.isOrder) {
             orderResult.value = Event(ApiResource.loading())
             viewModelScope.launch {
                 try {
                     Prefs.instance.sessionFlow().take(1)
-                        .collect(DeliveryInfoCollector(resultToHandle, this@OrderCheckViewModel))
+                        .collect(DeliveryInfoCollector(check, this@OrderCheckViewModel))
                 } catch (e: Exception) {
                     // Cancellation is not reported, but still ends in an error result
                     if (e !is CancellationException) {
@@ -50,12 +50,12 @@ class OrderCheckViewModel(private val savedStateHandle: SavedStateHandle): ViewM
             viewModelScope.launch {
                 try {
                     val response =
-                        ScannerRemote.instance.deleteItem(resultToHandle.login, resultToHandle.amount)
+                        ScannerRemote.instance.deleteItem(check.login, check.amount)
                     val qrLink = response.url
 
                     if (qrLink.isNotBlank()) {
                         qrResult.value =
-                            Event(ApiResource.success(QrWrapper(resultToHandle.isBackToMain, orderCode = resultToHandle.orderCode, qrLink = qrLink)))
+                            Event(ApiResource.success(QrWrapper(check.isBackToMain, orderCode = check.orderCode, qrLink = qrLink)))
                     } else {
                         qrResult.value = Event(ApiResource.failure("Ошибка получения ссылки"))
                     }
