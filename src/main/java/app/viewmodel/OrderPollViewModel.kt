@@ -39,30 +39,29 @@ class OrderPollViewModel(savedStateHandle: SavedStateHandle) : BaseOrderViewMode
     }
 
     fun resumePolling() {
-        super.getPendingOrderCode()?.let(fun(quoteOrder) {
-            checkPayment(quoteOrder)
+        super.getPendingOrderCode()?.let(fun(orderCode) {
+            checkPayment(orderCode)
         })
     }
 
-    private fun postDelayedCheck(quoteOrder: String) {
+    private fun postDelayedCheck(orderCode: String) {
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed(fun() {
             // The first check waits longer, later ones poll faster
             if (pollDelayMs == 7000L) {
                 pollDelayMs = 4000L
             }
-            checkPayment(quoteOrder)
+            checkPayment(orderCode)
         }, pollDelayMs)
     }
 
-    private fun checkPayment(quoteOrder: String) {
+    private fun checkPayment(orderCode: String) {
         viewModelScope.launch {
             try {
-                val sessionFlow : Flow<PrefsSession> = fetchSessionFlow()
-                sessionFlow.take(1).collect {
-                    super.setPendingOrderCode(quoteOrder)
+                fetchSessionFlow().take(1).collect {
+                    super.setPendingOrderCode(orderCode)
                     val orderResponse = PartnerOrderSubmitter.submitPartnerOrder(
-                        partnerOrderId = quoteOrder,
+                        partnerOrderId = orderCode,
                         login = it.profile!!.login,
                         password = it.profile!!.password
                     )
@@ -71,7 +70,7 @@ class OrderPollViewModel(savedStateHandle: SavedStateHandle) : BaseOrderViewMode
                         super.setPendingOrderCode(null)
                         result.setValue(Event(ApiResource.success(true)))
                     } else {
-                        postDelayedCheck(quoteOrder)
+                        postDelayedCheck(orderCode)
                     }
                 }
             } catch (ex : Exception) {
