@@ -16,17 +16,17 @@ internal class PartnerOrderCheckBuilder(private val order: PartnerOrder, private
 
     override suspend fun emit(value: Prefs.PrefsSession) {
 
-        val auth = value.profile!!
-        val login = auth.login
+        val profile = value.profile!!
+        val login = profile.login
         val password = value.profile.password
         val customer = ScannerRemote.sendNote(login, password, order.head.customerId)
-        val customerFamilyId = customer.customerId
+        val customerId = customer.customerId
         val totalToPay = order.head.totalToPay
         val number = order.head.number
 
         val orderData = listOf(
                 HintInput(ScannerApp.getContext()!!.getString(R.string.customer_name), customer.fullName),
-                HintInput(ScannerApp.getContext()!!.getString(R.string.customer_id), customerFamilyId),
+                HintInput(ScannerApp.getContext()!!.getString(R.string.customer_id), customerId),
                 HintInput(ScannerApp.getContext()!!.getString(R.string.order_number), number)
         )
 
@@ -42,7 +42,7 @@ internal class PartnerOrderCheckBuilder(private val order: PartnerOrder, private
         val total = listOf(HintInput(ScannerApp.getContext()!!.getString(R.string.total_to_pay), totalToPay, true))
 
         viewModel.run {
-            productsState.value = Event(ApiResource.success(CheckWrapper(customerFamilyId, totalToPay, number, getOrderId()
+            productsState.value = Event(ApiResource.success(CheckWrapper(customerId, totalToPay, number, getOrderId()
                     ?: 0, true, false, orderData, paymentItems.toList(), total)))
         }
 
