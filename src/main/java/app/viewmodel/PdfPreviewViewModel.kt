@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 
 class PdfPreviewViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
   private var renderer: PdfRenderer? = null
-  private var renderJob: ExecutorCoroutineDispatcher? = null
+  private var renderDispatcher: ExecutorCoroutineDispatcher? = null
   var file: File? = null
   private var currentPage: Int = 0
   private var pageSize = Size(0, 0)
@@ -36,7 +36,7 @@ class PdfPreviewViewModel(private val savedStateHandle: SavedStateHandle) : View
   override fun onCleared() {
     super.onCleared()
     renderer?.close()
-    renderJob?.close()
+    renderDispatcher?.close()
   }
 
   val pages = mutableListOf<Bitmap?>()
@@ -62,13 +62,12 @@ class PdfPreviewViewModel(private val savedStateHandle: SavedStateHandle) : View
     if (pool[page] != null) {
       _pageLive.value = Event(page)
     }
-    if (renderJob == null) {
-      val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-      renderJob = dispatcher
+    if (renderDispatcher == null) {
+      renderDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     }
     viewModelScope.launch {
       try {
-        val bitmap = withContext(renderJob!!) {
+        val bitmap = withContext(renderDispatcher!!) {
           drawPage(renderer!!, page, pageSize)
         }
         // Drop the result if the user has already moved far away from this page
@@ -88,7 +87,7 @@ class PdfPreviewViewModel(private val savedStateHandle: SavedStateHandle) : View
 
   fun openDocument(path: String) {
     val app = ScannerApp.getInstance()!!
-    val point = getScreenSize(app)
+    val screenSize = getScreenSize(app)
 
     viewModelScope.launch(Dispatchers.IO) {
       if (renderer != null) {
@@ -108,10 +107,10 @@ class PdfPreviewViewModel(private val savedStateHandle: SavedStateHandle) : View
         if (count > 0) {
           val page = renderer?.openPage(0)
           if (page != null) {
-            val p = point.x - DateFormats.dpToPx(32)
-            val h = page.height * p / page.width
+            val width = screenSize.x - DateFormats.dpToPx(32)
+            val height = page.height * width / page.width
             page.close()
-            pageSize = Size(p, h)
+            pageSize = Size(width, height)
           }
           repeat(count) { pages += null }
         }
