@@ -74,8 +74,8 @@ class OrderAcceptFragment : BaseFragment() {
 
         val productPaddingTop = FixedSizeItem(32)
         separatedPackedTitleAdapter = SectionTitleAdapter(
-            separatedItemsVisibility = viewModel.isSeparatedItemsVisible,
-            string = getString(R.string.separated_packed_items),
+            isExpanded = viewModel.isSeparatedItemsVisible,
+            title = getString(R.string.separated_packed_items),
             onChange = ::onSeparatedToggled,
         )
 
@@ -86,8 +86,8 @@ class OrderAcceptFragment : BaseFragment() {
         )
 
         allItemsTitleAdapter = SectionTitleAdapter(
-            separatedItemsVisibility = viewModel.isAllItemsVisible,
-            string = getString(R.string.all_items),
+            isExpanded = viewModel.isAllItemsVisible,
+            title = getString(R.string.all_items),
             onChange = ::onAllItemsToggled
         )
 
