@@ -11,7 +11,7 @@ import com.zaldelin.scanner.models.contract.data.partner.Product
 
 // The items of an order, each with a check box; "all checked" checks them all
 class ProductsAdapter(
-    private val checkItems: () -> Unit,
+    private val onCheckChanged: () -> Unit,
 ) : ListAdapter<Product, ProductsAdapter.ProductHolder>(object : DiffCallback<Product>() {
     override fun isSameItem(oldItem: Product, newItem: Product) = oldItem.id == newItem.id
 }) {
@@ -46,7 +46,7 @@ class ProductsAdapter(
 
         if (position != RecyclerView.NO_POSITION) {
             getItem(position).isChecked = holder.binding.checkBox.isChecked
-            checkItems()
+            onCheckChanged()
         }
     }
 

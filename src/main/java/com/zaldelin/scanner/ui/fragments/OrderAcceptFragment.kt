@@ -82,7 +82,7 @@ class OrderAcceptFragment : BaseFragment() {
         val productPaddingBottomFirst = FixedSizeItem(16)
         var productPaddingBottomSecond = FixedSizeItem(32)
         separatedPackedAdapter = ProductsAdapter(
-            checkItems = { onSeparatedCheckChanged() }
+            onCheckChanged = { onSeparatedCheckChanged() }
         )
 
         allItemsTitleAdapter = SectionTitleAdapter(
@@ -94,7 +94,7 @@ class OrderAcceptFragment : BaseFragment() {
         var productPadding = FixedSizeItem(16)
 
         allItemsAdapter = ProductsAdapter(
-            checkItems = { onAllItemsCheckChanged() }
+            onCheckChanged = { onAllItemsCheckChanged() }
         )
 
         val additionalPadding = FixedSizeItem(16)
