@@ -11,7 +11,7 @@ import com.zaldelin.scanner.models.contract.data.partner.PartnerOrder
 class OrderHeaderAdapter(
     private var order: PartnerOrder,
     private val action: () -> Unit,
-    private val onChange: () -> Unit,
+    private val onSelectAllClicked: () -> Unit,
     private val goodsAction: () -> Unit,
 ) : ListItem<DetailPanelBinding>({ DetailPanelBinding.inflate(LayoutInflater.from(it.context), it, false) }) {
     private var isAllChecked = false
@@ -44,7 +44,7 @@ class OrderHeaderAdapter(
         binding.primaryButton.setOnClickListener { action() }
 
         binding.secondaryButton.setText(if (isAllChecked) R.string.unselect_all else R.string.select_all)
-        binding.secondaryButton.setOnClickListener { onChange() }
+        binding.secondaryButton.setOnClickListener { onSelectAllClicked() }
 
         binding.tertiaryButton.setText(R.string.order_issue)
         binding.tertiaryButton.isEnabled = isActionsEnabled

@@ -68,7 +68,7 @@ class OrderAcceptFragment : BaseFragment() {
         topAdapter = OrderHeaderAdapter(
             order = currentOrder,
             action = { onFirstActionClicked() },
-            onChange = { onSelectAllToggled() },
+            onSelectAllClicked = { onSelectAllToggled() },
             goodsAction = { onSecondActionClicked() }
         )
 
