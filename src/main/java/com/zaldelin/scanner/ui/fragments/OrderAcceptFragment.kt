@@ -68,33 +68,33 @@ class OrderAcceptFragment : BaseFragment() {
         topAdapter = OrderHeaderAdapter(
             order = currentOrder,
             action = { onFirstActionClicked() },
-            onChange = { onSelectAllToggled() },
+            onSelectAllClicked = { onSelectAllToggled() },
             goodsAction = { onSecondActionClicked() }
         )
 
         val productPaddingTop = FixedSizeItem(32)
         separatedPackedTitleAdapter = SectionTitleAdapter(
-            separatedItemsVisibility = viewModel.isSeparatedItemsVisible,
-            string = getString(R.string.separated_packed_items),
+            isExpanded = viewModel.isSeparatedItemsVisible,
+            title = getString(R.string.separated_packed_items),
             onChange = ::onSeparatedToggled,
         )
 
         val productPaddingBottomFirst = FixedSizeItem(16)
         var productPaddingBottomSecond = FixedSizeItem(32)
         separatedPackedAdapter = ProductsAdapter(
-            checkItems = { onSeparatedCheckChanged() }
+            onCheckChanged = { onSeparatedCheckChanged() }
         )
 
         allItemsTitleAdapter = SectionTitleAdapter(
-            separatedItemsVisibility = viewModel.isAllItemsVisible,
-            string = getString(R.string.all_items),
+            isExpanded = viewModel.isAllItemsVisible,
+            title = getString(R.string.all_items),
             onChange = ::onAllItemsToggled
         )
 
         var productPadding = FixedSizeItem(16)
 
         allItemsAdapter = ProductsAdapter(
-            checkItems = { onAllItemsCheckChanged() }
+            onCheckChanged = { onAllItemsCheckChanged() }
         )
 
         val additionalPadding = FixedSizeItem(16)
