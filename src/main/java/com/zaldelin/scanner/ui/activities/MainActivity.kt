@@ -56,10 +56,10 @@ import app.navigation2.PdfViewerDirections
 import app.navigation2.QRAccountFragmentDirections
 import app.navigation2.PaymentTypeDirections
 import app.navigation2.CustomerSearchFragmentDirections
-import app.navigation2.ActionOrderAcceptFragmentDirections
+import app.navigation2.OrderAcceptFragmentDirections
 import app.navigation2.StubDirections
 import app.navigation2.AccountsFragmentDirections
-import app.navigation2.ActionDirections
+import app.navigation2.InfoFragmentDirections
 import app.navigation2.InputSumFragmentDirections
 import app.navigation2.OrderPaymentTypeFragmentDirections
 import app.navigation2.OverlayDirections
@@ -67,7 +67,7 @@ import app.navigation2.OnboardingFragmentDirections
 import app.navigation2.DeliveryPaymentDirections
 import app.navigation2.ConfirmRefillFragmentDirections
 import app.navigation2.CameraDirections
-import app.navigation2.ActionQROrderFragmentDirections
+import app.navigation2.QROrderFragmentDirections
 import factory.FragmentViewModelFactory
 import app.ui.items.ToastItem
 import kotlinx.coroutines.Dispatchers
@@ -201,11 +201,11 @@ class MainActivity : AppCompatActivity() {
             hideKeyboard()
             findNavController(R.id.content_container).apply {
                 when (currentDestination?.id) {
-                    R.id.infoFragment -> navigate(ActionDirections.actionToCameraFragment(cameraType))
+                    R.id.infoFragment -> navigate(InfoFragmentDirections.actionToCameraFragment(cameraType))
                     R.id.paymentTypeFragment -> navigate(PaymentTypeDirections.toCamera(cameraType))
                     R.id.cameraFragment -> {
                         popBackStack(R.id.infoFragment, false)
-                        navigate(ActionDirections.actionToCameraFragment(cameraType))
+                        navigate(InfoFragmentDirections.actionToCameraFragment(cameraType))
                     }
                 }
             }
@@ -436,7 +436,7 @@ class MainActivity : AppCompatActivity() {
                 val data = event.getContentIfNotHandled() ?: return@observe
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.orderAcceptFragment -> navigate(ActionOrderAcceptFragmentDirections.actionToCheckDataFragment(data))
+                        R.id.orderAcceptFragment -> navigate(OrderAcceptFragmentDirections.actionToCheckDataFragment(data))
                         R.id.inputSumFragment -> navigate(InputSumFragmentDirections.actionToCheckData(data))
                     }
                 }
@@ -459,7 +459,7 @@ class MainActivity : AppCompatActivity() {
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
                         R.id.confirmRefillFragment -> navigate(ConfirmRefillFragmentDirections.actionToPaymentSuccess(data))
-                        R.id.QROrderFragment -> navigate(ActionQROrderFragmentDirections.actionToPaymentSuccessFragment(data))
+                        R.id.QROrderFragment -> navigate(QROrderFragmentDirections.actionToPaymentSuccessFragment(data))
                     }
                 }
         })

@@ -7,7 +7,7 @@ import com.zaldelin.scanner.models.contract.data.screenhelper.CheckWrapper
 import java.io.Serializable
 import androidx.navigation.NavDirections
 
-abstract class ActionOrderAcceptFragmentDirections private constructor() {
+abstract class OrderAcceptFragmentDirections private constructor() {
     private data class ActionOrderAcceptFragmentToCheckDataFragment(
         val check: CheckWrapper
     ) : NavDirections {

@@ -7,7 +7,7 @@ import com.zaldelin.scanner.ui.states.CameraType
 import java.io.Serializable
 import androidx.navigation.NavDirections
 
-abstract class ActionDirections private constructor() {
+abstract class InfoFragmentDirections private constructor() {
     private data class ActionInfoFragmentToCameraFragment(
         val type: CameraType
     ) : NavDirections {

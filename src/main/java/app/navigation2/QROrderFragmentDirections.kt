@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.zaldelin.scanner.R
 import androidx.navigation.NavDirections
 
-abstract class ActionQROrderFragmentDirections private constructor() {
+abstract class QROrderFragmentDirections private constructor() {
     private data class ActionQROrderFragmentToPaymentSuccessFragment(
         val orderId: Long
     ) : NavDirections {
