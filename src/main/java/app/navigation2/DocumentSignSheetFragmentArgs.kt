@@ -38,9 +38,8 @@ data class DocumentSignSheetFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"signatory\" is missing and does not have an android:defaultValue")
             }
-            val __result = DocumentSignSheetFragmentArgs(__document,
+            return DocumentSignSheetFragmentArgs(__document,
                     __signatory)
-            return __result
         }
     }
 }

@@ -10,10 +10,9 @@ data class InfoFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): InfoFragmentArgs {
             bundle.classLoader = InfoFragmentArgs::class.java.classLoader
-            val __result = InfoFragmentArgs(
+            return InfoFragmentArgs(
                     if (bundle.containsKey("isShowSheet")) bundle.getBoolean("isShowSheet") else false
                     )
-            return __result
         }
     }
 }

@@ -28,8 +28,7 @@ data class OrderAcceptFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"order\" is missing and does not have an android:defaultValue")
             }
-            val __result = OrderAcceptFragmentArgs(__order)
-            return __result
+            return OrderAcceptFragmentArgs(__order)
         }
     }
 }

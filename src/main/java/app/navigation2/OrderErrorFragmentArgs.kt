@@ -28,8 +28,7 @@ data class OrderErrorFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"orderError\" is missing and does not have an android:defaultValue")
             }
-            val __result = OrderErrorFragmentArgs(__orderError)
-            return __result
+            return OrderErrorFragmentArgs(__orderError)
         }
     }
 }

@@ -28,8 +28,7 @@ data class QROrderFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue")
             }
-            val __result = QROrderFragmentArgs(__state)
-            return __result
+            return QROrderFragmentArgs(__state)
         }
     }
 }
