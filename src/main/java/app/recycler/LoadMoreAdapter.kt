@@ -9,7 +9,7 @@ import app.binding.LinearRootBinding
 class LoadMoreAdapter(
     var loading: Boolean = false,
     val loadMoreListener: () -> Unit,
-) : ListExtensionsKt(onInflateBinding = ::inflateLoadingBinding) {
+) : SingleItemAdapter(onInflateBinding = ::inflateLoadingBinding) {
 
     companion object {
 
@@ -41,9 +41,8 @@ class LoadMoreAdapter(
             if (hasItems() && lastVisibleItem >= totalItemCount - 1 && !loading) {
                 // End of list has been reached, resolve more items
                 loading = true
-                val copyListener = loadMoreListener
                 recyclerView.postDelayed(
-                    { copyListener() },
+                    { loadMoreListener() },
                     300,
                 )
             }

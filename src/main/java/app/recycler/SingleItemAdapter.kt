@@ -7,17 +7,17 @@ import androidx.viewbinding.ViewBinding
 /**
  * An adapter implementation that takes in a base class item and binding inflater
  */
-abstract class ListExtensionsKt(
+abstract class SingleItemAdapter(
     private val onInflateBinding: ((ViewGroup) -> ViewBinding),
     private val onCreateLambda: ViewBinding.() -> Unit = {},
     private val onBindLambda: ViewBinding.() -> Unit = {},
     private val currentDiffCallback: BindingDiffCallback = BindingDiffCallback(),
     private val item: ListItem = ListItem(),
-) : AdapterExtensionsKt(currentDiffCallback) {
+) : BaseListAdapter(currentDiffCallback) {
 
     class ListItem
 
-    class BindingDiffCallback : AdapterExtensionsKt.ItemDiffCallback() {
+    class BindingDiffCallback : BaseListAdapter.ItemDiffCallback() {
         private var defaultSame = true
         override fun areItemsTheSame(oldItem: Any, newItem: Any) =
             isSameItem(oldItem as ListItem, newItem as ListItem)

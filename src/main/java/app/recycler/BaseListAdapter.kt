@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class AdapterExtensionsKt(callback: ItemDiffCallback = ItemDiffCallback()) :
+abstract class BaseListAdapter(callback: ItemDiffCallback = ItemDiffCallback()) :
     ListAdapter<Any, RecyclerView.ViewHolder>(callback) {
 
     open class ItemDiffCallback : DiffUtil.ItemCallback<Any>() {
