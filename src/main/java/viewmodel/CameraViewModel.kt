@@ -101,7 +101,7 @@ class CameraViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
         viewModelScope.launch {
             try {
                 val profile = Prefs.instance.sessionFlow().first().profile!!
-                val response = ScannerRemote.lookupItem(profile.login, code)
+                val response = ScannerRemote.fetchShipments(profile.login, code)
                 response.orderCodeError = code
                 if (response.dShipments.isEmpty()) {
                     orderLiveData.value = Event(ApiResource.error(response.description.ifBlank { "Код не найден" }, response))

@@ -11,12 +11,12 @@ class DocumentsApi(private val session: Prefs.PrefsSession) {
     private val profile get() = session.profile!!
 
     // A page of the signed bundles from the offset, by the filter's type and dates
-    suspend fun getBundles(offset: Int, filter: Filter?) = ScannerRemote.sendScanResult(
+    suspend fun getBundles(offset: Int, filter: Filter?) = ScannerRemote.fetchBundleArchive(
         profile.login, profile.password, profile.isCons, offset, filter?.type, filter?.fromDate, filter?.toDate
     )
 
     // The bundles awaiting signature
-    suspend fun getSignaturesStatuses() = ScannerRemote.updateSetting(profile.login, profile.password, profile.isCons)
+    suspend fun getSignaturesStatuses() = ScannerRemote.fetchBundles(profile.login, profile.password, profile.isCons)
 
     suspend fun download(documentId: String, bundleCode: String) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()

@@ -4,11 +4,11 @@ import com.zaldelin.scanner.ApiProvider
 import com.zaldelin.scanner.models.contract.data.QRLink
 import kotlinx.coroutines.CoroutineScope
 
-internal class FetchTripleSuspend(
-    private val first: String,
-    private val second: String,
-    private val third: String
+internal class FetchOrderPaymentLinkSuspend(
+    private val login: String,
+    private val amount: String,
+    private val orderCode: String
 ) : suspend (CoroutineScope) -> QRLink {
     override suspend fun invoke(scope: CoroutineScope): QRLink =
-        ApiProvider.remoteApi().fetchTriple(first, second, third)
+        ApiProvider.remoteApi().fetchTriple(login, amount, orderCode)
 }

@@ -4,10 +4,10 @@ import com.zaldelin.scanner.ApiProvider
 import com.zaldelin.scanner.models.contract.data.scanner.OrderResponse
 import kotlinx.coroutines.CoroutineScope
 
-internal class FetchPairSuspend(
-    private val first: String,
-    private val second: String
+internal class FetchShipmentsSuspend(
+    private val login: String,
+    private val mark: String
 ) : suspend (CoroutineScope) -> OrderResponse {
     override suspend fun invoke(scope: CoroutineScope): OrderResponse =
-        ApiProvider.remoteApi().fetchPair(first, second)
+        ApiProvider.remoteApi().fetchPair(login, mark)
 }

@@ -4,10 +4,10 @@ import com.zaldelin.scanner.ApiProvider
 import com.zaldelin.scanner.models.contract.data.QRLink
 import kotlinx.coroutines.CoroutineScope
 
-internal class FetchKeySuspend(
-    private val first: String,
-    private val second: String
+internal class FetchTopUpLinkSuspend(
+    private val login: String,
+    private val amount: String
 ) : suspend (CoroutineScope) -> QRLink {
     override suspend fun invoke(scope: CoroutineScope): QRLink =
-        ApiProvider.remoteApi().fetchKey(first, second)
+        ApiProvider.remoteApi().fetchKey(login, amount)
 }

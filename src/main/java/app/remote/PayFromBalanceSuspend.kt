@@ -4,11 +4,11 @@ import com.zaldelin.scanner.ApiProvider
 import com.zaldelin.scanner.models.contract.data.GateResponse
 import kotlinx.coroutines.CoroutineScope
 
-internal class FetchWithLongSuspend(
-    private val first: String,
-    private val second: String,
-    private val value: Long
+internal class PayFromBalanceSuspend(
+    private val login: String,
+    private val password: String,
+    private val orderId: Long
 ) : suspend (CoroutineScope) -> GateResponse {
     override suspend fun invoke(scope: CoroutineScope): GateResponse =
-        ApiProvider.remoteApi().fetchWithLong(first, second, value)
+        ApiProvider.remoteApi().fetchWithLong(login, password, orderId)
 }

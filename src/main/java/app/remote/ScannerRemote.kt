@@ -29,46 +29,46 @@ object ScannerRemote {
             api.submitCustomer(CustomerBody(number, login, password))
         }
 
-    suspend fun sendScanResult(
-        token: String,
-        rcInstanceId: String,
-        allow: Boolean,
-        scanMode: Int,
-        authorization: String?,
-        barcode: String?,
-        orderId: String?
+    suspend fun fetchBundleArchive(
+        login: String,
+        password: String,
+        isCons: Boolean,
+        offset: Int,
+        type: String?,
+        fromDate: String?,
+        toDate: String?
     ) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()
-        api.sendScanResult(token, rcInstanceId, allow, scanMode, authorization, barcode, orderId)
+        api.sendScanResult(login, password, isCons, offset, type, fromDate, toDate)
     }
 
-    suspend fun sendScanResultFallback(
-        token: String,
-        rcInstanceId: String,
-        allow: Boolean,
-        scanMode: Int,
-        authorization: String?,
-        barcode: String?,
-        orderId: String?
+    suspend fun fetchBundleArchiveFallback(
+        login: String,
+        password: String,
+        isCons: Boolean,
+        offset: Int,
+        type: String?,
+        fromDate: String?,
+        toDate: String?
     ) = withContext(Dispatchers.IO) {
         val api = ApiProvider.fallbackApi()
-        api.sendScanResult(token, rcInstanceId, allow, scanMode, authorization, barcode, orderId)
+        api.sendScanResult(login, password, isCons, offset, type, fromDate, toDate)
     }
 
-    suspend fun updateSetting(token: String, key: String, value: Boolean) =
+    suspend fun fetchBundles(login: String, password: String, isCons: Boolean) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.updateSetting(token, key, value)
+            api.updateSetting(login, password, isCons)
         }
 
     // The bundles awaiting signature; they come in one page
     suspend fun getBundleDocument(
         login: String, password: String, isCons: Boolean, offset: Int, type: String?, fromDate: String?, toDate: String?
-    ) = updateSetting(login, password, isCons)
+    ) = fetchBundles(login, password, isCons)
 
     suspend fun getBundleArchive(
         login: String, password: String, offset: Int, type: String?, fromDate: String?, toDate: String?, isCons: Boolean
-    ) = sendScanResult(login, password, isCons, offset, type, fromDate, toDate)
+    ) = fetchBundleArchive(login, password, isCons, offset, type, fromDate, toDate)
 
     suspend fun getFile(login: String, password: String, documentId: String, isCons: Boolean, bundleCode: String? = null) =
         withContext(Dispatchers.IO) {
@@ -104,26 +104,26 @@ object ScannerRemote {
         Prefs.saveConfigUpdate(configUpdate)
     }
 
-    suspend fun sendNote(token: String, orderId: String, note: String) =
+    suspend fun fetchCustomer(login: String, password: String, customerId: String) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.sendNote(token, orderId, note)
+            api.sendNote(login, password, customerId)
         }
 
-    suspend fun sendRecord(timestamp: Long, token: String, orderId: String) =
+    suspend fun fetchDeliveryInfo(orderId: Long, login: String, password: String) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.sendRecord(token, orderId, timestamp)
+            api.sendRecord(login, password, orderId)
         }
 
-    suspend fun removeItem(timestamp: Long) = withContext(Dispatchers.IO) {
+    suspend fun fetchMarks(orderId: Long) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()
-        api.removeItem(timestamp)
+        api.removeItem(orderId)
     }
 
-    suspend fun requestItem(code: String) = withContext(Dispatchers.IO) {
+    suspend fun fetchOrderId(number: String) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()
-        api.requestItem(code)
+        api.requestItem(number)
     }
 
     suspend fun submitHandOrder(request: HandOrderRequest) = withContext(Dispatchers.IO) {
@@ -131,18 +131,18 @@ object ScannerRemote {
         api.submitHandOrder(request)
     }
 
-    suspend fun lookupItem(token: String, code: String) =
-        withContext(Dispatchers.IO, FetchPairSuspend(token, code))
+    suspend fun fetchShipments(login: String, mark: String) =
+        withContext(Dispatchers.IO, FetchShipmentsSuspend(login, mark))
 
-    suspend fun updateItem(token: String, orderId: String, value: String) =
-        withContext(Dispatchers.IO, FetchTripleSuspend(token, orderId, value))
+    suspend fun fetchOrderPaymentLink(login: String, amount: String, orderCode: String) =
+        withContext(Dispatchers.IO, FetchOrderPaymentLinkSuspend(login, amount, orderCode))
 
-    suspend fun updateTimestamp(token: String, orderId: String, timestamp: Long) =
-        withContext(Dispatchers.IO, FetchWithLongSuspend(token, orderId, timestamp))
+    suspend fun payFromBalance(login: String, password: String, orderId: Long) =
+        withContext(Dispatchers.IO, PayFromBalanceSuspend(login, password, orderId))
 
-    suspend fun deleteItem(token: String, key: String) =
-        withContext(Dispatchers.IO, FetchKeySuspend(token, key))
+    suspend fun fetchTopUpLink(login: String, amount: String) =
+        withContext(Dispatchers.IO, FetchTopUpLinkSuspend(login, amount))
 
-    suspend fun sendFlaggedNote(token: String, orderId: String, note: String, flag : Boolean) =
-        withContext(Dispatchers.IO, FetchWithFlagSuspend(token, orderId, note, flag))
+    suspend fun signBundle(login: String, password: String, bundleCode: String, isCons : Boolean) =
+        withContext(Dispatchers.IO, SignBundleSuspend(login, password, bundleCode, isCons))
 }

@@ -4,12 +4,12 @@ import com.zaldelin.scanner.ApiProvider
 import com.zaldelin.scanner.models.contract.data.GateResponse
 import kotlinx.coroutines.CoroutineScope
 
-internal class FetchWithFlagSuspend(
-    private val first: String,
-    private val second: String,
-    private val third: String,
-    private val flag: Boolean
+internal class SignBundleSuspend(
+    private val login: String,
+    private val password: String,
+    private val bundleCode: String,
+    private val isCons: Boolean
 ) : suspend (CoroutineScope) -> GateResponse {
     override suspend fun invoke(scope: CoroutineScope): GateResponse =
-        ApiProvider.remoteApi().fetchWithFlag(first, second, third, flag)
+        ApiProvider.remoteApi().fetchWithFlag(login, password, bundleCode, isCons)
 }

@@ -26,7 +26,7 @@ class DeliveryMarksViewModel(private val savedStateHandle: SavedStateHandle) : V
         viewModelScope.launch {
             _result.setValue(Event(ApiResource.loading()))
             try {
-                val response = ScannerRemote.removeItem(orderId)
+                val response = ScannerRemote.fetchMarks(orderId)
                 if (!response.success) {
                     _result.setValue(Event(ApiResource.error(response.message, null)))
                     return@launch

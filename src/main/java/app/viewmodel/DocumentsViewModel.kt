@@ -42,7 +42,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
             val filter = state.filter
             val sendResult = session.profile!!.let {
                 ScannerRemote
-                    .sendScanResult(it.login, session.profile.password, it.isCons,
+                    .fetchBundleArchive(it.login, session.profile.password, it.isCons,
                         bundle?.nextOffset ?: 0, filter?.type, filter?.fromDate, filter?.toDate)
             }
             sendResult.bundles.forEach { it.isArchive = true }
@@ -70,7 +70,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                     try {
                         val response = session.profile!!.let {
                             ScannerRemote
-                                .sendScanResultFallback(it.login, session.profile.password, it.isCons,
+                                .fetchBundleArchiveFallback(it.login, session.profile.password, it.isCons,
                                 bundle?.nextOffset ?: 0, filter?.type, filter?.fromDate, filter?.toDate)
                         }
                         response
@@ -139,7 +139,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
         override suspend fun emit(session: Prefs.PrefsSession) {
             val response = session.profile!!.let { profile ->
                 ScannerRemote
-                    .updateSetting(profile.login, session.profile.password, profile.isCons)
+                    .fetchBundles(profile.login, session.profile.password, profile.isCons)
             }
 
             val noDocs = response.bundles.isNotEmpty()
@@ -690,7 +690,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                 Prefs.sessionFlow()
                     .take(1)
                     .collect {
-                        val responseBody: GateResponse = ScannerRemote.sendFlaggedNote(
+                        val responseBody: GateResponse = ScannerRemote.signBundle(
                             it.profile!!.login,
                             it.profile!!.password,
                             doc.code,

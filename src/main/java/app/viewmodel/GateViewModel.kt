@@ -53,7 +53,7 @@ class GateViewModel(private val savedStateHandle: SavedStateHandle): ViewModel()
         private suspend fun fetchGateResponse(session: PrefsSession) {
             val login = session.profile!!.login
             val password = session.profile!!.password
-            val response = ScannerRemote.instance.updateTimestamp(login, password, gate)
+            val response = ScannerRemote.instance.payFromBalance(login, password, gate)
             vm.gateResult.value = Event(ApiResource.success(response))
         }
     }

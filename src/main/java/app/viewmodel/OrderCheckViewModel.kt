@@ -50,7 +50,7 @@ class OrderCheckViewModel(private val savedStateHandle: SavedStateHandle): ViewM
             viewModelScope.launch {
                 try {
                     val response =
-                        ScannerRemote.instance.deleteItem(resultToHandle.login, resultToHandle.amount)
+                        ScannerRemote.instance.fetchTopUpLink(resultToHandle.login, resultToHandle.amount)
                     val qrLink = response.url
 
                     if (qrLink.isNotBlank()) {
@@ -79,7 +79,7 @@ class OrderCheckViewModel(private val savedStateHandle: SavedStateHandle): ViewM
         private suspend fun fetchDeliveryInfo(session: PrefsSession) {
             val login = session.profile!!.login
             val password = session.profile!!.password
-            val response = ScannerRemote.instance.sendRecord(checkResult.orderId, login, password)
+            val response = ScannerRemote.instance.fetchDeliveryInfo(checkResult.orderId, login, password)
             if (response.ordersInfo.isEmpty()) {
                 vm.orderResult.value = Event(ApiResource.error("Нет данных по заказу", null))
             } else {

@@ -18,7 +18,7 @@ class OrderDataLoader(
             viewModel.headState.setValue(Event(ApiResource.success(true)))
         } else {
             try {
-                viewModel.storeOrderId(ScannerRemote.requestItem(order.head.number).data)
+                viewModel.storeOrderId(ScannerRemote.fetchOrderId(order.head.number).data)
                 viewModel.headState.setValue(Event(ApiResource.success(true)))
             } catch (e: Exception) {
                 if (e !is CancellationException) CrashReporter.logError(e)

@@ -19,7 +19,7 @@ internal class PartnerOrderCheckBuilder(private val order: PartnerOrder, private
         val auth = value.profile!!
         val login = auth.login
         val password = value.profile.password
-        val customer = ScannerRemote.sendNote(login, password, order.head.customerId)
+        val customer = ScannerRemote.fetchCustomer(login, password, order.head.customerId)
         val customerFamilyId = customer.customerId
         val totalToPay = order.head.totalToPay
         val number = order.head.number

@@ -105,7 +105,7 @@ class PartnerOrderViewModel(private val savedState: SavedStateHandle) : ViewMode
             
             try {
                 
-                val response: MarksResponse = ScannerRemote.removeItem(orderId)
+                val response: MarksResponse = ScannerRemote.fetchMarks(orderId)
                 if (!response.success) {
                     marksState.value = Event(ApiResource.error(response.message, null))
                     return@launch

@@ -22,7 +22,7 @@ class PaymentViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         _result.setValue(Event(ApiResource.loading()))
         viewModelScope.launch {
             try {
-                val link = ScannerRemote.updateItem(payment.login, payment.amount, payment.orderCode)
+                val link = ScannerRemote.fetchOrderPaymentLink(payment.login, payment.amount, payment.orderCode)
                 if (link.url.isNotBlank()) ApiResource.success(
                     QrWrapper(
                         isBackToMain = false, orderId = payment.orderId,

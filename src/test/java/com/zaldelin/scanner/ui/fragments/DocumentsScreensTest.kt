@@ -103,7 +103,7 @@ class DocumentsScreensTest : ScreenTest() {
 
     @Test
     fun theArchiveIsPagedAsItScrolls() {
-        runBlocking { ScannerRemote.sendFlaggedNote("cons", "cons123", "B-101", true) }
+        runBlocking { ScannerRemote.signBundle("cons", "cons123", "B-101", true) }
         val activity = startMain()
         val documents = activity.documents("cons", "cons123")
         documents.tabs.getTabAt(1)!!.select()
@@ -135,7 +135,7 @@ class DocumentsScreensTest : ScreenTest() {
 
         Prefs.instance.clear()
         await { runBlocking { Prefs.sessionFlow().first() }.takeIf { !it.hasCredentials() } }
-        runBlocking { ScannerRemote.sendFlaggedNote("employee", "emp123", "B-201", true) }
+        runBlocking { ScannerRemote.signBundle("employee", "emp123", "B-201", true) }
         val (documents, filter) = startMain().archiveFilter("employee", "emp123", "АА-201", "АП-202")
         assertTrue(filter.rgTypes.isVisible)
         filter.radioOne.isChecked = true

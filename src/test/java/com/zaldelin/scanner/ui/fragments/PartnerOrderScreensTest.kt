@@ -119,7 +119,7 @@ class PartnerOrderScreensTest : ScreenTest() {
     // A refused balance payment: "try" sends it again from the confirmation, a tap on the error leaves for home
     @Test
     fun refusedBalancePaymentIsRetriedFromTheErrorScreenOrLeft() {
-        runBlocking { ScannerRemote.updateTimestamp("pos", "pos123", 501L) }
+        runBlocking { ScannerRemote.payFromBalance("pos", "pos123", 501L) }
         val activity = startMain()
         activity.payOrder("500100").layout2.performClick()
         FragmentConfirmRefillBinding.bind(await { activity.screen() as? ConfirmRefillFragment }.requireView()).confirmButton.performClick()
@@ -133,7 +133,7 @@ class PartnerOrderScreensTest : ScreenTest() {
 
     @Test
     fun handOverWithOtherMarkNeedsACommentThenShowsTheResult() {
-        runBlocking { ScannerRemote.updateTimestamp("pos", "pos123", 501L) }
+        runBlocking { ScannerRemote.payFromBalance("pos", "pos123", 501L) }
         val activity = startMain()
         activity.openOrder("500100").click(R.id.detailPanelTertiaryButton)
         val marks = await { activity.sheet() as? MarksSheetFragment }.requireView()

@@ -88,7 +88,7 @@ class TopUpScreensTest : ScreenTest() {
 
         // The bank confirms the payment: the balance the order payment uses grows
         (URL(link).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode; disconnect() }
-        val balance = runBlocking { ScannerRemote.sendRecord(502, "pos", "pos123") }.ordersInfo.single().consultantBalance!!.value
+        val balance = runBlocking { ScannerRemote.fetchDeliveryInfo(502, "pos", "pos123") }.ordersInfo.single().consultantBalance!!.value
         assertEquals(BigDecimal("2300.00"), balance)
 
         activity.onBackPressedDispatcher.onBackPressed()
@@ -106,8 +106,8 @@ class TopUpScreensTest : ScreenTest() {
         recorder.start()
         runBlocking {
             Prefs.saveServerConfig(ServerConfig(server.partnerUrl, "http://127.0.0.1:${recorder.address.port}/gate/"))
-            runCatching { ScannerRemote.sendNote("pos", "pos123", "7005678") }
-            runCatching { ScannerRemote.sendRecord(502, "pos", "pos123") }
+            runCatching { ScannerRemote.fetchCustomer("pos", "pos123", "7005678") }
+            runCatching { ScannerRemote.fetchDeliveryInfo(502, "pos", "pos123") }
             runCatching { ScannerRemote.getBundleDocument("cons", "cons123", true, 0, null, null, null) }
             runCatching { ScannerRemote.getBundleArchive("cons", "cons123", 0, null, null, null, true) }
             runCatching { ScannerRemote.getFile("cons", "cons123", "D-1", true, "B-101") }
