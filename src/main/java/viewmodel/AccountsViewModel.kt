@@ -51,7 +51,7 @@ class AccountsViewModel : ViewModel() {
     fun deactivateAccount(profile: Profile) = signOut { ContractSync.saveProfile(profile.copy(isCurrent = false)) }
 
     // Signs the current account out and removes the given one (by default the current one) from the device
-    fun deleteUser(profile: Profile? = null) = signOut { (profile ?: ContractSync.loadSessions())?.let { ContractSync.deleteProfile(it) } }
+    fun deleteUser(profile: Profile? = null) = signOut { (profile ?: ContractSync.loadCurrentProfile())?.let { ContractSync.deleteProfile(it) } }
 
     private fun signOut(change: suspend () -> Unit) {
         _progressState.setValue(Event(ApiResource.loading()))

@@ -56,7 +56,7 @@ object ContractSync {
         withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().deleteAllProfiles() }
     }
 
-    suspend fun loadSessions() = withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().getCurrentProfile() }
+    suspend fun loadCurrentProfile() = withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().getCurrentProfile() }
 
     suspend fun loadOrders(): List<Order> =
         withContext(Dispatchers.IO) { DatabaseBuilder.getScannerDao().getAllOrders() }

@@ -22,7 +22,7 @@ class ContractSyncTest {
 
         val profiles = ContractSync.loadProfiles()
         assertEquals(listOf("anna" to true, "boris" to false), profiles.map { it.login to it.isCurrent })
-        assertEquals("Smirnova", ContractSync.loadSessions()!!.lastName)
+        assertEquals("Smirnova", ContractSync.loadCurrentProfile()!!.lastName)
 
         ContractSync.deleteProfile(profiles.first { it.login == "boris" })
         assertEquals(listOf("anna"), ContractSync.loadProfiles().map { it.login })

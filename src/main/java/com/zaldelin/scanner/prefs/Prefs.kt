@@ -119,7 +119,7 @@ object Prefs {
         }
     }
 
-    fun sessionFlow(): Flow<PrefsSession> = store.data.map { PrefsSession(it, ContractSync.loadSessions()) }
+    fun sessionFlow(): Flow<PrefsSession> = store.data.map { PrefsSession(it, ContractSync.loadCurrentProfile()) }
 
     fun tokenFlow(): Flow<String?> = store.data.map { it[ACCESS_TOKEN] }
 

@@ -29,7 +29,7 @@ class PrefsTest {
         val app = RuntimeEnvironment.getApplication()
         val copy = app.preferencesDataStoreFile("prefs").copyTo(app.preferencesDataStoreFile("restart"))
         val stored = PreferenceDataStoreFactory.create { copy }.data.first()
-        val session = Prefs.PrefsSession(stored, ContractSync.loadSessions())
+        val session = Prefs.PrefsSession(stored, ContractSync.loadCurrentProfile())
         assertEquals("anna", session.login)
         assertEquals("token-1", session.accessToken)
         assertTrue(session.hasCredentials() && session.isValid)

@@ -70,7 +70,7 @@ class AccountJobsScreenTest : ScreenTest() {
     fun aRefusedSwitchOpensTheLoginScreenWithTheAccount() {
         val activity = startMain()
         activity.home("cons", "cons123")
-        runBlocking { ContractSync.loadSessions()!!.let { ContractSync.saveProfile(it.copy(password = "changed")) } }
+        runBlocking { ContractSync.loadCurrentProfile()!!.let { ContractSync.saveProfile(it.copy(password = "changed")) } }
         activity.accounts(1).second[0].cardView.performClick()
         val login = FragmentLoginBinding.bind(await { activity.screen() as? LoginFragment }.requireView())
         assertEquals("cons", login.teLogin.text.toString())
