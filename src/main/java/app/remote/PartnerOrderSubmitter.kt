@@ -16,10 +16,10 @@ object PartnerOrderSubmitter {
     ) = withContext(Dispatchers.IO) {
         val api = ApiProvider.partnerOrderApi()
 
-        val product = PartnerOrderInnerParams(number, partnerOrderId)
+        val innerParams = PartnerOrderInnerParams(number, partnerOrderId)
 
         val params = PartnerOrderParams(
-            params = product,
+            params = innerParams,
             username = login,
             password = password
         )

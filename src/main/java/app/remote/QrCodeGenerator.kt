@@ -16,15 +16,15 @@ object QrCodeGenerator {
         size: Int = 1000
     ): Bitmap = withContext(Dispatchers.IO) {
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
-        val color1 = if (colored) ScannerApp.getInstance()!!.getColor(R.color.qr_background) else Color.WHITE
-        val color2 = Color.BLACK
+        val backgroundColor = if (colored) ScannerApp.getInstance()!!.getColor(R.color.qr_background) else Color.WHITE
+        val moduleColor = Color.BLACK
         val writer = MultiFormatWriter()
         val matrix = writer.encode(content, BarcodeFormat.QR_CODE, size, size)
         // Set modules are drawn black, all others in the background colour
         for (x in 0 until size) for (y in 0 until size) bitmap.setPixel(
             x,
             y,
-            (if (matrix.get(x, y)) color2 else color1)
+            (if (matrix.get(x, y)) moduleColor else backgroundColor)
         )
         bitmap
     }
