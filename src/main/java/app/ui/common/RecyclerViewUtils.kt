@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 // creates and binds every item of the adapter directly into the given ViewGroup
 fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.populate(viewGroup: ViewGroup) {
     viewGroup.removeAllViews()
-    val n = itemCount
-    for (i in 0 until n) {
+    for (i in 0 until itemCount) {
         val viewType = getItemViewType(i)
-        val view = createViewHolder(viewGroup, viewType)
-        bindViewHolder(view, i)
-        view.itemView.tag = view
-        viewGroup.addView(view.itemView)
+        val holder = createViewHolder(viewGroup, viewType)
+        bindViewHolder(holder, i)
+        holder.itemView.tag = holder
+        viewGroup.addView(holder.itemView)
     }
 }

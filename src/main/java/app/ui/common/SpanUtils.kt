@@ -7,23 +7,23 @@ import android.text.TextUtils
 import android.text.style.StyleSpan
 
 fun spannable(
-    s: CharSequence
-) = SpannableString(s)
+    text: CharSequence
+) = SpannableString(text)
 
-fun SpannableString.concat(s: SpannableString) =
-    SpannableString(TextUtils.concat(this, s))
+fun SpannableString.concat(text: SpannableString) =
+    SpannableString(TextUtils.concat(this, text))
 
-fun SpannableString.concat(s: String) =
-    SpannableString(TextUtils.concat(this, s))
+fun SpannableString.concat(text: String) =
+    SpannableString(TextUtils.concat(this, text))
 
-fun bold(s: CharSequence) =
-    applySpan(s, StyleSpan(Typeface.BOLD))
+fun bold(text: CharSequence) =
+    applySpan(text, StyleSpan(Typeface.BOLD))
 
-fun italic(s: CharSequence) =
-    applySpan(s, StyleSpan(Typeface.ITALIC))
+fun italic(text: CharSequence) =
+    applySpan(text, StyleSpan(Typeface.ITALIC))
 
-fun clickable(s: CharSequence, colored: Boolean, onClick: () -> Unit) =
-    applySpan(s, ClickableLinkSpan(colored, onClick))
+fun clickable(text: CharSequence, colored: Boolean, onClick: () -> Unit) =
+    applySpan(text, ClickableLinkSpan(colored, onClick))
 
 fun build(func: () -> SpannableString) = func()
 

@@ -77,14 +77,14 @@ fun getScreenSize(context: Context) =
     else
         getRealScreenSize(context)
 
-fun pluralizeRu(i: Int, name: String): String {
-    val last = i % 10
-    val lastTwo = i % 100
+fun pluralizeRu(count: Int, name: String): String {
+    val last = count % 10
+    val lastTwo = count % 100
     return when {
-        lastTwo in 11..14 -> "$i ${name}ов"
-        last == 1 -> "$i $name"
-        last in 2..4 -> "$i ${name}а"
-        else -> "$i ${name}ов"
+        lastTwo in 11..14 -> "$count ${name}ов"
+        last == 1 -> "$count $name"
+        last in 2..4 -> "$count ${name}а"
+        else -> "$count ${name}ов"
     }
 }
 
