@@ -42,8 +42,8 @@ class CommentInput(
         }
     }
 
-    fun setPendingFocus(boolean: Boolean) {
-        setFocusRequested(boolean)
-        pendingFocus = boolean
+    fun setPendingFocus(pending: Boolean) {
+        setFocusRequested(pending)
+        pendingFocus = pending
     }
 }

@@ -13,9 +13,7 @@ class OnboardingAdapter (
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OnboardingHolder {
         val binding = ImagePairBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        val holder = OnboardingHolder(binding)
-
-        return holder
+        return OnboardingHolder(binding)
     }
 
     override fun onBindViewHolder(holder: OnboardingHolder, position: Int) {

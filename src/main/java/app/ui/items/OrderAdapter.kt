@@ -12,9 +12,7 @@ class OrderAdapter : ListAdapter<Order, OrderAdapter.OrderHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderHolder {
         val binding = MaterialCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        val holder = OrderHolder(binding)
-
-        return holder
+        return OrderHolder(binding)
     }
 
     override fun onBindViewHolder(holder: OrderHolder, position: Int) {
