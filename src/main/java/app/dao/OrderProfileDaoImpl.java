@@ -379,18 +379,18 @@ public final class OrderProfileDaoImpl implements ScannerDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement sqliteStatementAcquire = deleteAllOrdersStatement.acquire();
+                SupportSQLiteStatement statement = deleteAllOrdersStatement.acquire();
                 try {
                     database.beginTransaction();
                     try {
-                        sqliteStatementAcquire.executeUpdateDelete();
+                        statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
                 } finally {
-                    deleteAllOrdersStatement.release(sqliteStatementAcquire);
+                    deleteAllOrdersStatement.release(statement);
                 }
             }
         }, continuation);
@@ -398,34 +398,34 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object getAllOrders(Continuation<? super List<Order>> continuation) {
-        RoomSQLiteQuery queryStatementAcquire = RoomSQLiteQuery.acquire("SELECT * FROM orders order by creationTime desc", 0);
-        CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, createCancellationSignal, new Callable<List<Order>>() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM orders order by creationTime desc", 0);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Order>>() {
             @Override
             public List<Order> call() {
-                Cursor cursorQuery = DBUtil.query(database, queryStatementAcquire, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int columnIndexOfExternalDocNum = CursorUtil.getColumnIndexOrThrow(cursorQuery, "externalDocNum");
-                    int columnIndexOfExternalDocDate = CursorUtil.getColumnIndexOrThrow(cursorQuery, "externalDocDate");
-                    int columnIndexOfCorrectedDate = CursorUtil.getColumnIndexOrThrow(cursorQuery, "correctedDate");
-                    int columnIndexOfMarks = CursorUtil.getColumnIndexOrThrow(cursorQuery, "marks");
-                    int columnIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(cursorQuery, "creationTime");
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
-                        arrayList.add(new Order(
-                                cursorQuery.getLong(columnIndexOfId),
-                                cursorQuery.getString(columnIndexOfExternalDocNum),
-                                cursorQuery.getString(columnIndexOfExternalDocDate),
-                                cursorQuery.getString(columnIndexOfCorrectedDate),
-                                converter.fromJsonList(cursorQuery.getString(columnIndexOfMarks)),
-                                cursorQuery.getLong(columnIndexOfCreationTime)
+                    int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOfExternalDocNum = CursorUtil.getColumnIndexOrThrow(cursor, "externalDocNum");
+                    int columnIndexOfExternalDocDate = CursorUtil.getColumnIndexOrThrow(cursor, "externalDocDate");
+                    int columnIndexOfCorrectedDate = CursorUtil.getColumnIndexOrThrow(cursor, "correctedDate");
+                    int columnIndexOfMarks = CursorUtil.getColumnIndexOrThrow(cursor, "marks");
+                    int columnIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(cursor, "creationTime");
+                    ArrayList orders = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        orders.add(new Order(
+                                cursor.getLong(columnIndexOfId),
+                                cursor.getString(columnIndexOfExternalDocNum),
+                                cursor.getString(columnIndexOfExternalDocDate),
+                                cursor.getString(columnIndexOfCorrectedDate),
+                                converter.fromJsonList(cursor.getString(columnIndexOfMarks)),
+                                cursor.getLong(columnIndexOfCreationTime)
                         ));
                     }
-                    return arrayList;
+                    return orders;
                 } finally {
-                    cursorQuery.close();
-                    queryStatementAcquire.release();
+                    cursor.close();
+                    query.release();
                 }
             }
         }, continuation);
@@ -433,71 +433,71 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object getAllProfiles(Continuation<? super List<Profile>> continuation) {
-        RoomSQLiteQuery queryStatementAcquire = RoomSQLiteQuery.acquire("SELECT * FROM accounts orders order by creationTime desc", 0);
-        CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, createCancellationSignal, new Callable<List<Profile>>() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM accounts orders order by creationTime desc", 0);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<Profile>>() {
             @Override
             public List<Profile> call() {
-                Cursor cursorQuery = DBUtil.query(database, queryStatementAcquire, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int columnIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "success");
-                    int columnIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "customerId");
-                    int columnIndexOfParentNumber = CursorUtil.getColumnIndexOrThrow(cursorQuery, "parentNumber");
-                    int columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lastName");
-                    int columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "firstName");
-                    int columnIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(cursorQuery, "patronymic");
-                    int columnIndexOfUserType = CursorUtil.getColumnIndexOrThrow(cursorQuery, "userType");
-                    int columnIndexOfDocumentsAccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "documentsAccess");
-                    int columnIndexOfScanAccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "scanAccess");
-                    int columnIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursorQuery, "message");
-                    int columnIndexOfLogin = CursorUtil.getColumnIndexOrThrow(cursorQuery, "login");
-                    int columnIndexOfPassword = CursorUtil.getColumnIndexOrThrow(cursorQuery, "password");
-                    int columnIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isCurrent");
-                    int columnIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(cursorQuery, "creationTime");
+                    int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(cursor, "success");
+                    int columnIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(cursor, "customerId");
+                    int columnIndexOfParentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "parentNumber");
+                    int columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int columnIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(cursor, "patronymic");
+                    int columnIndexOfUserType = CursorUtil.getColumnIndexOrThrow(cursor, "userType");
+                    int columnIndexOfDocumentsAccess = CursorUtil.getColumnIndexOrThrow(cursor, "documentsAccess");
+                    int columnIndexOfScanAccess = CursorUtil.getColumnIndexOrThrow(cursor, "scanAccess");
+                    int columnIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    int columnIndexOfLogin = CursorUtil.getColumnIndexOrThrow(cursor, "login");
+                    int columnIndexOfPassword = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int columnIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "isCurrent");
+                    int columnIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(cursor, "creationTime");
 
-                    int columnIndexOfSipNumber = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipnumber");
-                    int columnIndexOfSipLastName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "siplastName");
-                    int columnIndexOfSipFirstName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipfirstName");
-                    int columnIndexOfSipPatronymic = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sippatronymic");
-                    int columnIndexOfSipName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipsipName");
-                    int columnIndexOfSipCaption = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipsipCaption");
+                    int columnIndexOfSipNumber = CursorUtil.getColumnIndexOrThrow(cursor, "sipnumber");
+                    int columnIndexOfSipLastName = CursorUtil.getColumnIndexOrThrow(cursor, "siplastName");
+                    int columnIndexOfSipFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "sipfirstName");
+                    int columnIndexOfSipPatronymic = CursorUtil.getColumnIndexOrThrow(cursor, "sippatronymic");
+                    int columnIndexOfSipName = CursorUtil.getColumnIndexOrThrow(cursor, "sipsipName");
+                    int columnIndexOfSipCaption = CursorUtil.getColumnIndexOrThrow(cursor, "sipsipCaption");
 
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
-                        long id = cursorQuery.getLong(columnIndexOfId);
-                        boolean success = cursorQuery.getInt(columnIndexOfSuccess) != 0;
-                        String customerId = cursorQuery.getString(columnIndexOfCustomerId);
-                        String parentNumber = cursorQuery.isNull(columnIndexOfParentNumber) ? null : cursorQuery.getString(columnIndexOfParentNumber);
-                        String lastName = cursorQuery.isNull(columnIndexOfLastName) ? null : cursorQuery.getString(columnIndexOfLastName);
-                        String firstName = cursorQuery.isNull(columnIndexOfFirstName) ? null : cursorQuery.getString(columnIndexOfFirstName);
-                        String patronymic = cursorQuery.isNull(columnIndexOfPatronymic) ? null : cursorQuery.getString(columnIndexOfPatronymic);
-                        String userType = cursorQuery.getString(columnIndexOfUserType);
-                        boolean documentsAccess = cursorQuery.getInt(columnIndexOfDocumentsAccess) != 0;
-                        boolean scanAccess = cursorQuery.getInt(columnIndexOfScanAccess) != 0;
-                        String message = cursorQuery.getString(columnIndexOfMessage);
-                        String login = cursorQuery.getString(columnIndexOfLogin);
-                        String password = cursorQuery.getString(columnIndexOfPassword);
-                        boolean isCurrent = cursorQuery.getInt(columnIndexOfIsCurrent) != 0;
-                        long creationTime = cursorQuery.getLong(columnIndexOfCreationTime);
+                    ArrayList profiles = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(columnIndexOfId);
+                        boolean success = cursor.getInt(columnIndexOfSuccess) != 0;
+                        String customerId = cursor.getString(columnIndexOfCustomerId);
+                        String parentNumber = cursor.isNull(columnIndexOfParentNumber) ? null : cursor.getString(columnIndexOfParentNumber);
+                        String lastName = cursor.isNull(columnIndexOfLastName) ? null : cursor.getString(columnIndexOfLastName);
+                        String firstName = cursor.isNull(columnIndexOfFirstName) ? null : cursor.getString(columnIndexOfFirstName);
+                        String patronymic = cursor.isNull(columnIndexOfPatronymic) ? null : cursor.getString(columnIndexOfPatronymic);
+                        String userType = cursor.getString(columnIndexOfUserType);
+                        boolean documentsAccess = cursor.getInt(columnIndexOfDocumentsAccess) != 0;
+                        boolean scanAccess = cursor.getInt(columnIndexOfScanAccess) != 0;
+                        String message = cursor.getString(columnIndexOfMessage);
+                        String login = cursor.getString(columnIndexOfLogin);
+                        String password = cursor.getString(columnIndexOfPassword);
+                        boolean isCurrent = cursor.getInt(columnIndexOfIsCurrent) != 0;
+                        long creationTime = cursor.getLong(columnIndexOfCreationTime);
 
                         // The embedded SipInfo is null only when all of its columns are null
                         SipInfo sipInfo = null;
-                        if (!cursorQuery.isNull(columnIndexOfSipNumber) || !cursorQuery.isNull(columnIndexOfSipLastName) || !cursorQuery.isNull(columnIndexOfSipFirstName) || !cursorQuery.isNull(columnIndexOfSipPatronymic) || !cursorQuery.isNull(columnIndexOfSipName) || !cursorQuery.isNull(columnIndexOfSipCaption)) {
-                            String sipNumber = cursorQuery.isNull(columnIndexOfSipNumber) ? null : cursorQuery.getString(columnIndexOfSipNumber);
-                            String siplastName = cursorQuery.getString(columnIndexOfSipLastName);
-                            String sipfirstName = cursorQuery.getString(columnIndexOfSipFirstName);
-                            String sippatronymic = cursorQuery.getString(columnIndexOfSipPatronymic);
-                            String sipsipName = cursorQuery.getString(columnIndexOfSipName);
-                            String sipsipCaption = cursorQuery.getString(columnIndexOfSipCaption);
+                        if (!cursor.isNull(columnIndexOfSipNumber) || !cursor.isNull(columnIndexOfSipLastName) || !cursor.isNull(columnIndexOfSipFirstName) || !cursor.isNull(columnIndexOfSipPatronymic) || !cursor.isNull(columnIndexOfSipName) || !cursor.isNull(columnIndexOfSipCaption)) {
+                            String sipNumber = cursor.isNull(columnIndexOfSipNumber) ? null : cursor.getString(columnIndexOfSipNumber);
+                            String siplastName = cursor.getString(columnIndexOfSipLastName);
+                            String sipfirstName = cursor.getString(columnIndexOfSipFirstName);
+                            String sippatronymic = cursor.getString(columnIndexOfSipPatronymic);
+                            String sipsipName = cursor.getString(columnIndexOfSipName);
+                            String sipsipCaption = cursor.getString(columnIndexOfSipCaption);
                             sipInfo = new SipInfo(sipNumber, siplastName, sipfirstName, sippatronymic, sipsipName, sipsipCaption);
                         }
-                        arrayList.add(new Profile(id, success, customerId, parentNumber, lastName, firstName, patronymic, userType, sipInfo, documentsAccess, scanAccess, message, login, password, isCurrent, creationTime));
+                        profiles.add(new Profile(id, success, customerId, parentNumber, lastName, firstName, patronymic, userType, sipInfo, documentsAccess, scanAccess, message, login, password, isCurrent, creationTime));
                     }
-                    return arrayList;
+                    return profiles;
                 } finally {
-                    cursorQuery.close();
-                    queryStatementAcquire.release();
+                    cursor.close();
+                    query.release();
                 }
             }
         }, continuation);
@@ -508,18 +508,18 @@ public final class OrderProfileDaoImpl implements ScannerDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement sqliteStatementAcquire = deleteAllProfilesStatement.acquire();
+                SupportSQLiteStatement statement = deleteAllProfilesStatement.acquire();
                 try {
                     database.beginTransaction();
                     try {
-                        sqliteStatementAcquire.executeUpdateDelete();
+                        statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
                 } finally {
-                    deleteAllProfilesStatement.release(sqliteStatementAcquire);
+                    deleteAllProfilesStatement.release(statement);
                 }
             }
         }, continuation);
@@ -527,72 +527,72 @@ public final class OrderProfileDaoImpl implements ScannerDao {
 
     @Override
     public Object getCurrentProfile(Continuation<? super Profile> continuation) {
-        RoomSQLiteQuery queryStatementAcquire = RoomSQLiteQuery.acquire("SELECT * FROM accounts WHERE isCurrent LIMIT 1", 0);
-        CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
-        return CoroutinesRoom.execute(database, false, createCancellationSignal, new Callable<Profile>() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM accounts WHERE isCurrent LIMIT 1", 0);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<Profile>() {
 
             @Override
             public Profile call() {
-                Cursor cursorQuery = DBUtil.query(database, queryStatementAcquire, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int columnIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "success");
-                    int columnIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(cursorQuery, "customerId");
-                    int columnIndexOfParentNumber = CursorUtil.getColumnIndexOrThrow(cursorQuery, "parentNumber");
-                    int columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "lastName");
-                    int columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "firstName");
-                    int columnIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(cursorQuery, "patronymic");
-                    int columnIndexOfUserType = CursorUtil.getColumnIndexOrThrow(cursorQuery, "userType");
-                    int columnIndexOfDocumentsAccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "documentsAccess");
-                    int columnIndexOfScanAccess = CursorUtil.getColumnIndexOrThrow(cursorQuery, "scanAccess");
-                    int columnIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursorQuery, "message");
-                    int columnIndexOfLogin = CursorUtil.getColumnIndexOrThrow(cursorQuery, "login");
-                    int columnIndexOfPassword = CursorUtil.getColumnIndexOrThrow(cursorQuery, "password");
-                    int columnIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isCurrent");
-                    int columnIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(cursorQuery, "creationTime");
+                    int columnIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOfSuccess = CursorUtil.getColumnIndexOrThrow(cursor, "success");
+                    int columnIndexOfCustomerId = CursorUtil.getColumnIndexOrThrow(cursor, "customerId");
+                    int columnIndexOfParentNumber = CursorUtil.getColumnIndexOrThrow(cursor, "parentNumber");
+                    int columnIndexOfLastName = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    int columnIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int columnIndexOfPatronymic = CursorUtil.getColumnIndexOrThrow(cursor, "patronymic");
+                    int columnIndexOfUserType = CursorUtil.getColumnIndexOrThrow(cursor, "userType");
+                    int columnIndexOfDocumentsAccess = CursorUtil.getColumnIndexOrThrow(cursor, "documentsAccess");
+                    int columnIndexOfScanAccess = CursorUtil.getColumnIndexOrThrow(cursor, "scanAccess");
+                    int columnIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    int columnIndexOfLogin = CursorUtil.getColumnIndexOrThrow(cursor, "login");
+                    int columnIndexOfPassword = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    int columnIndexOfIsCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "isCurrent");
+                    int columnIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(cursor, "creationTime");
 
-                    int columnIndexOfSipNumber = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipnumber");
-                    int columnIndexOfSipLastName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "siplastName");
-                    int columnIndexOfSipFirstName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipfirstName");
-                    int columnIndexOfSipPatronymic = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sippatronymic");
-                    int columnIndexOfSipName = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipsipName");
-                    int columnIndexOfSipCaption = CursorUtil.getColumnIndexOrThrow(cursorQuery, "sipsipCaption");
+                    int columnIndexOfSipNumber = CursorUtil.getColumnIndexOrThrow(cursor, "sipnumber");
+                    int columnIndexOfSipLastName = CursorUtil.getColumnIndexOrThrow(cursor, "siplastName");
+                    int columnIndexOfSipFirstName = CursorUtil.getColumnIndexOrThrow(cursor, "sipfirstName");
+                    int columnIndexOfSipPatronymic = CursorUtil.getColumnIndexOrThrow(cursor, "sippatronymic");
+                    int columnIndexOfSipName = CursorUtil.getColumnIndexOrThrow(cursor, "sipsipName");
+                    int columnIndexOfSipCaption = CursorUtil.getColumnIndexOrThrow(cursor, "sipsipCaption");
 
                     Profile profile = null;
-                    if (cursorQuery.moveToFirst()) {
-                        long id = cursorQuery.getLong(columnIndexOfId);
-                        boolean success = cursorQuery.getInt(columnIndexOfSuccess) != 0;
-                        String customerId = cursorQuery.getString(columnIndexOfCustomerId);
-                        String parentNumber = cursorQuery.isNull(columnIndexOfParentNumber) ? null : cursorQuery.getString(columnIndexOfParentNumber);
-                        String lastName = cursorQuery.isNull(columnIndexOfLastName) ? null : cursorQuery.getString(columnIndexOfLastName);
-                        String firstName = cursorQuery.isNull(columnIndexOfFirstName) ? null : cursorQuery.getString(columnIndexOfFirstName);
-                        String patronymic = cursorQuery.isNull(columnIndexOfPatronymic) ? null : cursorQuery.getString(columnIndexOfPatronymic);
-                        String userType = cursorQuery.getString(columnIndexOfUserType);
-                        boolean documentsAccess = cursorQuery.getInt(columnIndexOfDocumentsAccess) != 0;
-                        boolean scanAccess = cursorQuery.getInt(columnIndexOfScanAccess) != 0;
-                        String message = cursorQuery.getString(columnIndexOfMessage);
-                        String login = cursorQuery.getString(columnIndexOfLogin);
-                        String password = cursorQuery.getString(columnIndexOfPassword);
-                        boolean isCurrent = cursorQuery.getInt(columnIndexOfIsCurrent) != 0;
-                        long creationTime = cursorQuery.getLong(columnIndexOfCreationTime);
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(columnIndexOfId);
+                        boolean success = cursor.getInt(columnIndexOfSuccess) != 0;
+                        String customerId = cursor.getString(columnIndexOfCustomerId);
+                        String parentNumber = cursor.isNull(columnIndexOfParentNumber) ? null : cursor.getString(columnIndexOfParentNumber);
+                        String lastName = cursor.isNull(columnIndexOfLastName) ? null : cursor.getString(columnIndexOfLastName);
+                        String firstName = cursor.isNull(columnIndexOfFirstName) ? null : cursor.getString(columnIndexOfFirstName);
+                        String patronymic = cursor.isNull(columnIndexOfPatronymic) ? null : cursor.getString(columnIndexOfPatronymic);
+                        String userType = cursor.getString(columnIndexOfUserType);
+                        boolean documentsAccess = cursor.getInt(columnIndexOfDocumentsAccess) != 0;
+                        boolean scanAccess = cursor.getInt(columnIndexOfScanAccess) != 0;
+                        String message = cursor.getString(columnIndexOfMessage);
+                        String login = cursor.getString(columnIndexOfLogin);
+                        String password = cursor.getString(columnIndexOfPassword);
+                        boolean isCurrent = cursor.getInt(columnIndexOfIsCurrent) != 0;
+                        long creationTime = cursor.getLong(columnIndexOfCreationTime);
 
                         // The embedded SipInfo is null only when all of its columns are null
                         SipInfo sipInfo = null;
-                        if (!cursorQuery.isNull(columnIndexOfSipNumber) || !cursorQuery.isNull(columnIndexOfSipLastName) || !cursorQuery.isNull(columnIndexOfSipFirstName) || !cursorQuery.isNull(columnIndexOfSipPatronymic) || !cursorQuery.isNull(columnIndexOfSipName) || !cursorQuery.isNull(columnIndexOfSipCaption)) {
-                            String sipNumber = cursorQuery.isNull(columnIndexOfSipNumber) ? null : cursorQuery.getString(columnIndexOfSipNumber);
-                            String siplastName = cursorQuery.getString(columnIndexOfSipLastName);
-                            String sipfirstName = cursorQuery.getString(columnIndexOfSipFirstName);
-                            String sippatronymic = cursorQuery.getString(columnIndexOfSipPatronymic);
-                            String sipsipName = cursorQuery.getString(columnIndexOfSipName);
-                            String sipsipCaption = cursorQuery.getString(columnIndexOfSipCaption);
+                        if (!cursor.isNull(columnIndexOfSipNumber) || !cursor.isNull(columnIndexOfSipLastName) || !cursor.isNull(columnIndexOfSipFirstName) || !cursor.isNull(columnIndexOfSipPatronymic) || !cursor.isNull(columnIndexOfSipName) || !cursor.isNull(columnIndexOfSipCaption)) {
+                            String sipNumber = cursor.isNull(columnIndexOfSipNumber) ? null : cursor.getString(columnIndexOfSipNumber);
+                            String siplastName = cursor.getString(columnIndexOfSipLastName);
+                            String sipfirstName = cursor.getString(columnIndexOfSipFirstName);
+                            String sippatronymic = cursor.getString(columnIndexOfSipPatronymic);
+                            String sipsipName = cursor.getString(columnIndexOfSipName);
+                            String sipsipCaption = cursor.getString(columnIndexOfSipCaption);
                             sipInfo = new SipInfo(sipNumber, siplastName, sipfirstName, sippatronymic, sipsipName, sipsipCaption);
                         }
                         profile = new Profile(id, success, customerId, parentNumber, lastName, firstName, patronymic, userType, sipInfo, documentsAccess, scanAccess, message, login, password, isCurrent, creationTime);
                     }
                     return profile;
                 } finally {
-                    cursorQuery.close();
-                    queryStatementAcquire.release();
+                    cursor.close();
+                    query.release();
                 }
             }
         }, continuation);
