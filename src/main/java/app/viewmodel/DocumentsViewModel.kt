@@ -42,7 +42,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
             val filter = state.filter
             val response = session.profile!!.let {
                 ScannerRemote
-                    .sendScanResult(it.login, session.profile.password, it.isCons,
+                    .fetchBundleArchive(it.login, session.profile.password, it.isCons,
                         bundle?.nextOffset ?: 0, filter?.type, filter?.fromDate, filter?.toDate)
             }
             response.bundles.forEach { it.isArchive = true }
@@ -70,7 +70,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                     try {
                         session.profile!!.let {
                             ScannerRemote
-                                .sendScanResultFallback(it.login, session.profile.password, it.isCons,
+                                .fetchBundleArchiveFallback(it.login, session.profile.password, it.isCons,
                                 bundle?.nextOffset ?: 0, filter?.type, filter?.fromDate, filter?.toDate)
                         }
                     } catch (e: Exception) {
@@ -138,7 +138,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
         override suspend fun emit(session: Prefs.PrefsSession) {
             val response = session.profile!!.let { profile ->
                 ScannerRemote
-                    .updateSetting(profile.login, session.profile.password, profile.isCons)
+                    .fetchBundles(profile.login, session.profile.password, profile.isCons)
             }
 
             val hasDocs = response.bundles.isNotEmpty()
@@ -689,7 +689,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                 Prefs.sessionFlow()
                     .take(1)
                     .collect {
-                        val response: GateResponse = ScannerRemote.sendFlaggedNote(
+                        val response: GateResponse = ScannerRemote.signBundle(
                             it.profile!!.login,
                             it.profile!!.password,
                             doc.code,
