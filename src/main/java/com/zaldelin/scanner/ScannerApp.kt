@@ -28,7 +28,7 @@ class ScannerApp : Application() {
     }
 
     /**
-     * Логгирование (краш репорты) через FirebaseCrashlytics
+     * Sends the log (and crash reports) to Firebase Crashlytics
      *
      */
     class CrashlyticsTree : CrashReporter.Tree() {

@@ -79,7 +79,7 @@ data class Profile(
         writeLong(creationTime)
     }
 
-    //вычисляются из userType, имени и sipInfo
+    // Derived from userType, the name and sipInfo
     @Suppress("unused")
     @Transient
     val typeResId: Int? = when (userType) {

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
- * Заказ партнера: шапка, товары и оплаты
+ * A partner's order: its head, items and payments
  */
 @Parcelize
 @Serializable
@@ -31,7 +31,7 @@ data class PartnerOrder(
         get() = scannedCountTotal >= itemsCount
 
     /**
-     * Товары в отдельной упаковке выносятся в separatedItems
+     * Moves the separately packed items into separatedItems
      */
     fun handleResponse() {
         separatedItems = separatedItems + items.filter { it.isSeparatePack }

@@ -8,7 +8,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Шапка заказа партнера
+ * The head of a partner's order
  */
 @Serializable
 data class PartnerOrderHead(
@@ -19,17 +19,14 @@ data class PartnerOrderHead(
     @SerialName("FBALANCETOPAY") val totalToPay: String = "",
 
     /**
-     * Исправленная дата, заполняется в correctDate()
+     * The date as shown, set by correctDate()
      */
     var correctedDate: String = "",
 
-    /**
-     * Статус
-     */
     @SerialName("SSTATENAME") val status: String = "",
 
     /**
-     * Название статуса
+     * The status's caption
      */
     @SerialName("SSTATECAPTION") val statusName: String = "",
 ) : Parcelable {
@@ -51,7 +48,7 @@ data class PartnerOrderHead(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(number)
         dest.writeString(date)
-        // Признак наличия значения, затем само значение
+        // A presence flag, then the value
         if (paid == null) {
             dest.writeInt(0)
         } else {
