@@ -9,5 +9,5 @@ internal class FetchKeySuspend(
     private val second: String
 ) : suspend (CoroutineScope) -> QRLink {
     override suspend fun invoke(scope: CoroutineScope): QRLink =
-        ApiProvider.remoteApi().fetchKey(first, second)
+        ApiProvider.remoteApi().getTopUpLink(first, second)
 }

@@ -9,5 +9,5 @@ internal class FetchPairSuspend(
     private val second: String
 ) : suspend (CoroutineScope) -> OrderResponse {
     override suspend fun invoke(scope: CoroutineScope): OrderResponse =
-        ApiProvider.remoteApi().fetchPair(first, second)
+        ApiProvider.remoteApi().getShipments(first, second)
 }

@@ -10,5 +10,5 @@ internal class FetchTripleSuspend(
     private val third: String
 ) : suspend (CoroutineScope) -> QRLink {
     override suspend fun invoke(scope: CoroutineScope): QRLink =
-        ApiProvider.remoteApi().fetchTriple(first, second, third)
+        ApiProvider.remoteApi().getOrderPaymentLink(first, second, third)
 }

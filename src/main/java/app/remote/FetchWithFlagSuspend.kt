@@ -11,5 +11,5 @@ internal class FetchWithFlagSuspend(
     private val flag: Boolean
 ) : suspend (CoroutineScope) -> GateResponse {
     override suspend fun invoke(scope: CoroutineScope): GateResponse =
-        ApiProvider.remoteApi().fetchWithFlag(first, second, third, flag)
+        ApiProvider.remoteApi().signBundle(first, second, third, flag)
 }

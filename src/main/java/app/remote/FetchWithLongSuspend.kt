@@ -10,5 +10,5 @@ internal class FetchWithLongSuspend(
     private val value: Long
 ) : suspend (CoroutineScope) -> GateResponse {
     override suspend fun invoke(scope: CoroutineScope): GateResponse =
-        ApiProvider.remoteApi().fetchWithLong(first, second, value)
+        ApiProvider.remoteApi().payFromBalance(first, second, value)
 }

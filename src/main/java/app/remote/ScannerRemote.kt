@@ -26,7 +26,7 @@ object ScannerRemote {
     suspend fun submitCustomer(login: String, password: String, number: String) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.submitCustomer(CustomerBody(number, login, password))
+            api.searchConsultant(CustomerBody(number, login, password))
         }
 
     suspend fun sendScanResult(
@@ -39,7 +39,7 @@ object ScannerRemote {
         orderId: String?
     ) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()
-        api.sendScanResult(token, rcInstanceId, allow, scanMode, authorization, barcode, orderId)
+        api.getArchive(token, rcInstanceId, allow, scanMode, authorization, barcode, orderId)
     }
 
     suspend fun sendScanResultFallback(
@@ -52,13 +52,13 @@ object ScannerRemote {
         orderId: String?
     ) = withContext(Dispatchers.IO) {
         val api = ApiProvider.fallbackApi()
-        api.sendScanResult(token, rcInstanceId, allow, scanMode, authorization, barcode, orderId)
+        api.getArchive(token, rcInstanceId, allow, scanMode, authorization, barcode, orderId)
     }
 
     suspend fun updateSetting(token: String, key: String, value: Boolean) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.updateSetting(token, key, value)
+            api.getBundles(token, key, value)
         }
 
     // The bundles awaiting signature; they come in one page
@@ -107,23 +107,23 @@ object ScannerRemote {
     suspend fun sendNote(token: String, orderId: String, note: String) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.sendNote(token, orderId, note)
+            api.getCustomer(token, orderId, note)
         }
 
     suspend fun sendRecord(timestamp: Long, token: String, orderId: String) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.sendRecord(token, orderId, timestamp)
+            api.getDeliveryInfo(token, orderId, timestamp)
         }
 
     suspend fun removeItem(timestamp: Long) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()
-        api.removeItem(timestamp)
+        api.getMarks(timestamp)
     }
 
     suspend fun requestItem(code: String) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()
-        api.requestItem(code)
+        api.getOrderId(code)
     }
 
     suspend fun submitHandOrder(request: HandOrderRequest) = withContext(Dispatchers.IO) {

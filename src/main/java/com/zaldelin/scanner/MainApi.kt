@@ -34,36 +34,36 @@ interface MainApi {
     suspend fun fetchConfig(): Map<String, String>
 
     @POST("consultants/search")
-    suspend fun submitCustomer(@Body body: CustomerBody): Customer
+    suspend fun searchConsultant(@Body body: CustomerBody): Customer
 
     @FormUrlEncoded
     @POST("customers")
-    suspend fun sendNote(
+    suspend fun getCustomer(
         @Field("login") login: String,
         @Field("password") password: String,
         @Query("customerId") customerId: String
     ): CustomerOra
 
     @GET("orders/id")
-    suspend fun requestItem(@Query("number") number: String): DataResponse
+    suspend fun getOrderId(@Query("number") number: String): DataResponse
 
     @FormUrlEncoded
     @POST("orders/delivery-info")
-    suspend fun sendRecord(
+    suspend fun getDeliveryInfo(
         @Field("login") login: String,
         @Field("password") password: String,
         @Query("orderId") orderId: Long
     ): DeliveryInfoResponse
 
     @GET("orders/{orderId}/marks")
-    suspend fun removeItem(@Path("orderId") orderId: Long): MarksResponse
+    suspend fun getMarks(@Path("orderId") orderId: Long): MarksResponse
 
     @POST("orders/hand")
     suspend fun submitHandOrder(@Body request: HandOrderRequest): GateResponse
 
     @FormUrlEncoded
     @POST("esign/bundles")
-    suspend fun updateSetting(
+    suspend fun getBundles(
         @Field("login") login: String,
         @Field("password") password: String,
         @Query("isCons") isCons: Boolean
@@ -71,7 +71,7 @@ interface MainApi {
 
     @FormUrlEncoded
     @POST("esign/archive")
-    suspend fun sendScanResult(
+    suspend fun getArchive(
         @Field("login") login: String,
         @Field("password") password: String,
         @Query("isCons") isCons: Boolean,

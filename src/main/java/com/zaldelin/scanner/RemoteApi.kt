@@ -12,11 +12,11 @@ import retrofit2.http.Query
 // The gate's payment, signing and return-check calls (GATE_BASE_URL)
 interface RemoteApi {
     @GET("shipments")
-    suspend fun fetchPair(@Query("login") login: String, @Query("mark") mark: String): OrderResponse
+    suspend fun getShipments(@Query("login") login: String, @Query("mark") mark: String): OrderResponse
 
     @FormUrlEncoded
     @POST("payments/order")
-    suspend fun fetchTriple(
+    suspend fun getOrderPaymentLink(
         @Field("login") login: String,
         @Field("amount") amount: String,
         @Field("orderCode") orderCode: String
@@ -24,11 +24,11 @@ interface RemoteApi {
 
     @FormUrlEncoded
     @POST("payments/top-up")
-    suspend fun fetchKey(@Field("login") login: String, @Field("amount") amount: String): QRLink
+    suspend fun getTopUpLink(@Field("login") login: String, @Field("amount") amount: String): QRLink
 
     @FormUrlEncoded
     @POST("orders/pay-from-balance")
-    suspend fun fetchWithLong(
+    suspend fun payFromBalance(
         @Field("login") login: String,
         @Field("password") password: String,
         @Field("orderId") orderId: Long
@@ -36,7 +36,7 @@ interface RemoteApi {
 
     @FormUrlEncoded
     @POST("esign/sign")
-    suspend fun fetchWithFlag(
+    suspend fun signBundle(
         @Field("login") login: String,
         @Field("password") password: String,
         @Field("bundleCode") bundleCode: String,
