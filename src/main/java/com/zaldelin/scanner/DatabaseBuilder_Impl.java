@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class DatabaseBuilder_Impl extends DatabaseBuilder {
-    private volatile ScannerDao contractDao;
+    private volatile ScannerDao scannerDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -90,12 +90,12 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 Map ordersColumns = new HashMap(6);
-                ordersColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-                ordersColumns.put("externalDocNum", new TableInfo.Column("externalDocNum", "TEXT", true, 0, (String)null, 1));
-                ordersColumns.put("externalDocDate", new TableInfo.Column("externalDocDate", "TEXT", true, 0, (String)null, 1));
-                ordersColumns.put("correctedDate", new TableInfo.Column("correctedDate", "TEXT", true, 0, (String)null, 1));
-                ordersColumns.put("marks", new TableInfo.Column("marks", "TEXT", true, 0, (String)null, 1));
-                ordersColumns.put("creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, (String)null, 1));
+                ordersColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                ordersColumns.put("externalDocNum", new TableInfo.Column("externalDocNum", "TEXT", true, 0, null, 1));
+                ordersColumns.put("externalDocDate", new TableInfo.Column("externalDocDate", "TEXT", true, 0, null, 1));
+                ordersColumns.put("correctedDate", new TableInfo.Column("correctedDate", "TEXT", true, 0, null, 1));
+                ordersColumns.put("marks", new TableInfo.Column("marks", "TEXT", true, 0, null, 1));
+                ordersColumns.put("creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, null, 1));
                 Set ordersForeignKeys = new HashSet(0);
                 Set ordersIndices = new HashSet(0);
                 TableInfo ordersExpected = new TableInfo("orders", ordersColumns, ordersForeignKeys, ordersIndices);
@@ -104,27 +104,27 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
                     return new RoomOpenHelper.ValidationResult(false, "orders(com.zaldelin.scanner.models.contract.data.scanner.Order).\n Expected:\n" + ordersExpected + "\n Found:\n" + ordersFound);
                 } else {
                     Map accountsColumns = new HashMap(21);
-                    accountsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
-                    accountsColumns.put("success", new TableInfo.Column("success", "INTEGER", true, 0, (String)null, 1));
-                    accountsColumns.put("customerId", new TableInfo.Column("customerId", "TEXT", true, 0, (String)null, 1));
-                    accountsColumns.put("parentNumber", new TableInfo.Column("parentNumber", "TEXT", false, 0, (String)null, 1));
-                    accountsColumns.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, (String)null, 1));
-                    accountsColumns.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, (String)null, 1));
-                    accountsColumns.put("patronymic", new TableInfo.Column("patronymic", "TEXT", false, 0, (String)null, 1));
-                    accountsColumns.put("userType", new TableInfo.Column("userType", "TEXT", true, 0, (String)null, 1));
-                    accountsColumns.put("documentsAccess", new TableInfo.Column("documentsAccess", "INTEGER", true, 0, (String)null, 1));
-                    accountsColumns.put("scanAccess", new TableInfo.Column("scanAccess", "INTEGER", true, 0, (String)null, 1));
-                    accountsColumns.put("message", new TableInfo.Column("message", "TEXT", true, 0, (String)null, 1));
-                    accountsColumns.put("login", new TableInfo.Column("login", "TEXT", true, 0, (String)null, 1));
-                    accountsColumns.put("password", new TableInfo.Column("password", "TEXT", true, 0, (String)null, 1));
-                    accountsColumns.put("isCurrent", new TableInfo.Column("isCurrent", "INTEGER", true, 0, (String)null, 1));
-                    accountsColumns.put("creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, (String)null, 1));
-                    accountsColumns.put("sipnumber", new TableInfo.Column("sipnumber", "TEXT", false, 0, (String)null, 1));
-                    accountsColumns.put("siplastName", new TableInfo.Column("siplastName", "TEXT", false, 0, (String)null, 1));
-                    accountsColumns.put("sipfirstName", new TableInfo.Column("sipfirstName", "TEXT", false, 0, (String)null, 1));
-                    accountsColumns.put("sippatronymic", new TableInfo.Column("sippatronymic", "TEXT", false, 0, (String)null, 1));
-                    accountsColumns.put("sipsipName", new TableInfo.Column("sipsipName", "TEXT", false, 0, (String)null, 1));
-                    accountsColumns.put("sipsipCaption", new TableInfo.Column("sipsipCaption", "TEXT", false, 0, (String)null, 1));
+                    accountsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                    accountsColumns.put("success", new TableInfo.Column("success", "INTEGER", true, 0, null, 1));
+                    accountsColumns.put("customerId", new TableInfo.Column("customerId", "TEXT", true, 0, null, 1));
+                    accountsColumns.put("parentNumber", new TableInfo.Column("parentNumber", "TEXT", false, 0, null, 1));
+                    accountsColumns.put("lastName", new TableInfo.Column("lastName", "TEXT", false, 0, null, 1));
+                    accountsColumns.put("firstName", new TableInfo.Column("firstName", "TEXT", false, 0, null, 1));
+                    accountsColumns.put("patronymic", new TableInfo.Column("patronymic", "TEXT", false, 0, null, 1));
+                    accountsColumns.put("userType", new TableInfo.Column("userType", "TEXT", true, 0, null, 1));
+                    accountsColumns.put("documentsAccess", new TableInfo.Column("documentsAccess", "INTEGER", true, 0, null, 1));
+                    accountsColumns.put("scanAccess", new TableInfo.Column("scanAccess", "INTEGER", true, 0, null, 1));
+                    accountsColumns.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, 1));
+                    accountsColumns.put("login", new TableInfo.Column("login", "TEXT", true, 0, null, 1));
+                    accountsColumns.put("password", new TableInfo.Column("password", "TEXT", true, 0, null, 1));
+                    accountsColumns.put("isCurrent", new TableInfo.Column("isCurrent", "INTEGER", true, 0, null, 1));
+                    accountsColumns.put("creationTime", new TableInfo.Column("creationTime", "INTEGER", true, 0, null, 1));
+                    accountsColumns.put("sipnumber", new TableInfo.Column("sipnumber", "TEXT", false, 0, null, 1));
+                    accountsColumns.put("siplastName", new TableInfo.Column("siplastName", "TEXT", false, 0, null, 1));
+                    accountsColumns.put("sipfirstName", new TableInfo.Column("sipfirstName", "TEXT", false, 0, null, 1));
+                    accountsColumns.put("sippatronymic", new TableInfo.Column("sippatronymic", "TEXT", false, 0, null, 1));
+                    accountsColumns.put("sipsipName", new TableInfo.Column("sipsipName", "TEXT", false, 0, null, 1));
+                    accountsColumns.put("sipsipCaption", new TableInfo.Column("sipsipCaption", "TEXT", false, 0, null, 1));
                     Set accountsForeignKeys = new HashSet(0);
                     Set accountsIndices = new HashSet(0);
                     TableInfo accountsExpected = new TableInfo("accounts", accountsColumns, accountsForeignKeys, accountsIndices);
@@ -132,7 +132,7 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
                     if (!accountsExpected.equals(accountsFound)) {
                         return new RoomOpenHelper.ValidationResult(false, "accounts(com.zaldelin.scanner.models.contract.data.esign.Profile).\n Expected:\n" + accountsExpected + "\n Found:\n" + accountsFound);
                     } else {
-                        return new RoomOpenHelper.ValidationResult(true, (String)null);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 }
             }
@@ -186,16 +186,16 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
 
     @Override
     public ScannerDao getScannerDao() {
-        if (this.contractDao != null) {
-            return this.contractDao;
+        if (this.scannerDao != null) {
+            return this.scannerDao;
         } else {
             ScannerDao dao;
             synchronized(this) {
-                if (this.contractDao == null) {
-                    this.contractDao = new OrderProfileDaoImpl(this);
+                if (this.scannerDao == null) {
+                    this.scannerDao = new OrderProfileDaoImpl(this);
                 }
 
-                dao = this.contractDao;
+                dao = this.scannerDao;
             }
 
             return dao;
