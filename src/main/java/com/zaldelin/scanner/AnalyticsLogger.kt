@@ -52,7 +52,7 @@ object AnalyticsLogger {
         getFirebaseAnalytics().logEvent(AnalyticsEvent.State.toString(), bundleOf("login" to login, "state" to message))
     }
 
-    fun clearSession() {
+    fun logLogout() {
         getFirebaseAnalytics().logEvent(AnalyticsEvent.Logout.toString(), bundleOf())
     }
 

@@ -130,7 +130,7 @@ class MainActivity : AppCompatActivity() {
             if (Prefs.isPrepared) Prefs.instance.clear()
             ApiProvider.instance.onReset()
             navController?.navigate(StubDirections.toLoginAction(LoginState()))
-            AnalyticsLogger.clearSession()
+            AnalyticsLogger.logLogout()
             AnalyticsLogger.log(login!!)
             AnalyticsLogger.logState(login, "Error")
         }
