@@ -65,7 +65,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
     inner class FetchAllBundlesAction(private val scope: CoroutineScope) : FlowCollector<Prefs.PrefsSession> {
         override suspend fun emit(session: Prefs.PrefsSession) {
             val filter = state.filter
-            val deferredList = List(session.pageCount) {
+            val deferredList = List(session.maxRequests) {
                 scope.async {
                     try {
                         val response = session.profile!!.let {
@@ -111,7 +111,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                     isResponse
                 }
                 // only show the bundles when every request returned a response
-                if (p.sumOf { if (it) 1L else 0L } == session.pageCount.toLong()) {
+                if (p.sumOf { if (it) 1L else 0L } == session.maxRequests.toLong()) {
                     val bundleResponse = success ?: return
                     bundleResponse.bundles.forEach { it.isArchive = true }
                     val errorBundle = bundleResponse.bundles.isEmpty()
@@ -183,7 +183,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                                     private val bundle: String
     ): FlowCollector<Prefs.PrefsSession> {
         override suspend fun emit(session: Prefs.PrefsSession) {
-            val uri = Uri.parse(session.baseUrl).buildUpon()
+            val uri = Uri.parse(session.partnerUrl).buildUpon()
             if (state.isArchive) {
                 uri
                     .appendPath("cabinet").appendPath("archive").appendPath("files")

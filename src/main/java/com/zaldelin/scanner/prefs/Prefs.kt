@@ -154,13 +154,13 @@ object Prefs {
     private suspend fun migrate(prefs: SharedPreferencesView, store: Preferences) = store.toMutablePreferences().also {
             val login = prefs.getString("LOGIN") ?: ""
             val password = prefs.getString("PASSWORD") ?: ""
-            val store = prefs.getString("PARTNER_BASE_URL") ?: DEFAULT_PARTNER_BASE_URL
+            val partnerUrl = prefs.getString("PARTNER_BASE_URL") ?: DEFAULT_PARTNER_BASE_URL
 
             it.clear()
 
             it[LOGIN] = login
             it[PASSWORD] = password
-            it[PARTNER_BASE_URL] = store
+            it[PARTNER_BASE_URL] = partnerUrl
             it[GATE_BASE_URL] = DEFAULT_GATE_BASE_URL
             it[IS_MIGRATE] = true
             it[IS_SHOW_ABOUT_PAY] = true
@@ -171,11 +171,11 @@ object Prefs {
         val password = preferences[PASSWORD]
         val accessToken = preferences[ACCESS_TOKEN]
         val refreshToken = preferences[REFRESH_TOKEN]
-        val baseUrl = preferences[PARTNER_BASE_URL] ?: DEFAULT_PARTNER_BASE_URL
+        val partnerUrl = preferences[PARTNER_BASE_URL] ?: DEFAULT_PARTNER_BASE_URL
         val gateUrl = preferences[GATE_BASE_URL] ?: DEFAULT_GATE_BASE_URL
-        val pageCount = preferences[MAX_REQUESTS] ?: DEFAULT_MAX_REQUESTS
+        val maxRequests = preferences[MAX_REQUESTS] ?: DEFAULT_MAX_REQUESTS
         // The legacy settings were moved in
-        val isSynced = preferences[IS_MIGRATE] == true
+        val isMigrated = preferences[IS_MIGRATE] == true
         // The stored account is known (it is the current profile)
         val isValid = profile != null
         // Signed in by a token alone

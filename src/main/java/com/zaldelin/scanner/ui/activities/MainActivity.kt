@@ -761,7 +761,7 @@ class MainActivity : AppCompatActivity() {
 
     // The saved session, read once: signs in again, opens home for a guest, or the login screen
     private fun collectSession() {
-        val sessions = FilteredFlow(Prefs.sessionFlow().flowWithLifecycle(getLifecycle()).take(1))
+        val sessions = SessionSavingFlow(Prefs.sessionFlow().flowWithLifecycle(getLifecycle()).take(1))
         lifecycleScope.launch { sessions.collect(LoginStateCollector(this@MainActivity, navController!!)) }
     }
 
@@ -1009,7 +1009,7 @@ class MainActivity : AppCompatActivity() {
             api.saveSession(value.accessToken, value.refreshToken)
             val remote = ScannerRemote.instance
             remote.fetchConfigUpdate()
-            if (value.hasCredentials() && value.isValid) activity.viewModel.login(value.login!!, value.password!!) else if (value.isGuest) navController.navigate(StubDirections.toInfoAction(value.isSynced)) else navController.navigate(StubDirections.toLoginAction(LoginState()))
+            if (value.hasCredentials() && value.isValid) activity.viewModel.login(value.login!!, value.password!!) else if (value.isGuest) navController.navigate(StubDirections.toInfoAction(value.isMigrated)) else navController.navigate(StubDirections.toLoginAction(LoginState()))
         }
     }
 

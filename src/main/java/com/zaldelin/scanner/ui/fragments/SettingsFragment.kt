@@ -37,7 +37,7 @@ class SettingsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             val session = Prefs.sessionFlow().first()
-            getServers(session.baseUrl, session.gateUrl).forEach { server ->
+            getServers(session.partnerUrl, session.gateUrl).forEach { server ->
                 view.findViewById<RadioGroup>(R.id.servers_group)!!.addView(RadioButton(requireContext()).apply {
                     text = server.name
                     isChecked = server.isCurrent

@@ -4,15 +4,15 @@ import com.zaldelin.scanner.prefs.Prefs
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilteredFlow(private val upstream: Flow<Prefs.PrefsSession>) : Flow<Prefs.PrefsSession> {
+class SessionSavingFlow(private val upstream: Flow<Prefs.PrefsSession>) : Flow<Prefs.PrefsSession> {
     override suspend fun collect(collector: FlowCollector<Prefs.PrefsSession>) {
         upstream.collect(SavingCollector(collector))
     }
 
-    // Saves the prefs for synced sessions before passing each session on.
+    // Saves the prefs for migrated sessions before passing each session on.
     class SavingCollector(private val downstream: FlowCollector<Prefs.PrefsSession>) : FlowCollector<Prefs.PrefsSession> {
         override suspend fun emit(value: Prefs.PrefsSession) {
-            if (value.isSynced) {
+            if (value.isMigrated) {
                 Prefs.instance.save()
             }
             downstream.emit(value)
