@@ -40,7 +40,6 @@ import com.zaldelin.scanner.ApiProvider
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ScannerApp
 import com.zaldelin.scanner.prefs.Prefs
-import com.zaldelin.scanner.models.contract.data.Empty
 import com.zaldelin.scanner.models.contract.data.MarksWrapper
 import com.zaldelin.scanner.models.contract.data.esign.Profile
 import com.zaldelin.scanner.ui.states.AlertState
@@ -77,7 +76,6 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import logging.CrashReporter
@@ -138,17 +136,15 @@ class MainActivity : AppCompatActivity() {
         api.cancelAll()
         api.logout()
             .flowOn(Dispatchers.IO)
-            .onEach { _: Empty? -> Unit }
             .catch { exception: Throwable ->
                 Timber.e(exception)
-                return@catch
             }
             .onCompletion { exception: Throwable? -> if (exception == null) toLogin() }
             .launchWhenStarted(lifecycleScope)
     }
 
     private lateinit var binding: MainScreenBinding
-    private lateinit var insets: WindowInsetsControllerCompat
+    private lateinit var insetsController: WindowInsetsControllerCompat
 
     private var toastHidePending: Boolean = false
     private var dialog: AlertDialog? = null
@@ -158,7 +154,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = MainScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        insets = WindowInsetsControllerCompat(window, window.decorView)
+        insetsController = WindowInsetsControllerCompat(window, window.decorView)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             setupInsets()
         } else {
@@ -168,32 +164,32 @@ class MainActivity : AppCompatActivity() {
                 windowInsets
             }
         }
-        binding.ivBack.setOnClickListener { event ->
+        binding.ivBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.spacer.setOnTouchListener { view, event ->
+        binding.spacer.setOnTouchListener { _, _ ->
             hideToast()
             false
         }
-        binding.ivHistory.setOnClickListener { event ->
+        binding.ivHistory.setOnClickListener {
             viewModel.requestHistory()
         }
-        binding.ivClear.setOnClickListener { event ->
+        binding.ivClear.setOnClickListener {
             viewModel.requestSubmit()
         }
-        binding.ivAcc.setOnClickListener { event ->
+        binding.ivAcc.setOnClickListener {
             viewModel.requestCustomer()
         }
-        binding.ivLogout.setOnClickListener { event ->
+        binding.ivLogout.setOnClickListener {
             viewModel.requestBackPressed()
         }
-        binding.ivShare.setOnClickListener { event ->
+        binding.ivShare.setOnClickListener {
             viewModel.requestDelete()
         }
-        binding.ivFilter.setOnClickListener { event ->
+        binding.ivFilter.setOnClickListener {
             viewModel.requestEmail()
         }
-        binding.ivTest.setOnClickListener { event ->
+        binding.ivTest.setOnClickListener {
             viewModel.requestPrint()
         }
         viewModel.getCameraType().observe(this, { event ->
@@ -228,7 +224,7 @@ class MainActivity : AppCompatActivity() {
         })
         viewModel.orderFinishedEvent.observe(this, { event -> event
             .getContentIfNotHandled()
-            ?.also { finished ->
+            ?.also {
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
                         R.id.cameraFragment -> popBackStack()
@@ -251,7 +247,7 @@ class MainActivity : AppCompatActivity() {
         })
         viewModel.getExitTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
-            ?.also { toggle ->
+            ?.also {
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
                         R.id.infoFragment -> navigate(R.id.action_main_settings)
@@ -269,7 +265,7 @@ class MainActivity : AppCompatActivity() {
         })
         viewModel.helpEvent.observe(this, { event -> event
             .getContentIfNotHandled()
-            ?.also { toggle ->
+            ?.also {
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
                         R.id.infoFragment -> navigate(R.id.action_main_help)
@@ -287,7 +283,7 @@ class MainActivity : AppCompatActivity() {
         })
         viewModel.overlayEvent.observe(this, { event -> event
             .getContentIfNotHandled()
-            ?.also { toggle ->
+            ?.also {
                 findNavController(R.id.overlay_container).apply {
                     if (currentDestination?.id == R.id.stubOverlayFragment) {
                         navigate(R.id.action_stubOverlay_info)
@@ -309,10 +305,10 @@ class MainActivity : AppCompatActivity() {
             }
         })
         viewModel.getPairData().observe(this, { event ->
-            val order = event.getContentIfNotHandled() ?: return@observe
+            val orderAndBarcode = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.overlay_container).apply {
                 if (currentDestination?.id == R.id.stubOverlayFragment) {
-                    navigate(OverlayDirections.toProductSheetAction(order.first, order.second))
+                    navigate(OverlayDirections.toProductSheetAction(orderAndBarcode.first, orderAndBarcode.second))
                 }
             }
         })
@@ -375,7 +371,7 @@ class MainActivity : AppCompatActivity() {
         })
         viewModel.scanNextEvent.observe(this, { event -> event
             .getContentIfNotHandled()
-            ?.also { next ->
+            ?.also {
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
                         R.id.cameraFragment -> navigate(R.id.action_scan_next)
@@ -385,7 +381,7 @@ class MainActivity : AppCompatActivity() {
         })
         viewModel.historyEvent.observe(this, { event -> event
             .getContentIfNotHandled()
-            ?.also { toggle ->
+            ?.also {
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
                         R.id.infoFragment -> navigate(R.id.action_main_history)
@@ -404,10 +400,10 @@ class MainActivity : AppCompatActivity() {
         })
         viewModel.getFilePath().observe(this, { event -> event
             .getContentIfNotHandled()
-            ?.also { message ->
+            ?.also { path ->
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
-                        R.id.documentsFragment -> navigate(PdfViewerDirections.toPdfView(message))
+                        R.id.documentsFragment -> navigate(PdfViewerDirections.toPdfView(path))
                     }
                 }
             }
@@ -424,7 +420,7 @@ class MainActivity : AppCompatActivity() {
         })
         viewModel.getResetTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
-            ?.also { toggle ->
+            ?.also {
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
                         R.id.infoFragment -> navigate(R.id.action_main_journal)
@@ -465,7 +461,7 @@ class MainActivity : AppCompatActivity() {
         })
         viewModel.getShareTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
-            ?.also { done ->
+            ?.also {
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
                         R.id.QROrderFragment -> navigate(R.id.action_writeOff_done)
@@ -558,7 +554,7 @@ class MainActivity : AppCompatActivity() {
         })
         viewModel.deliveryResultEvent.observe(this, { event -> event
             .getContentIfNotHandled()
-            ?.also { showCases ->
+            ?.also { isSuccess ->
                 findNavController(R.id.content_container).apply {
                     if (currentDestination?.id != R.id.orderAcceptFragment) {
                         popBackStack(R.id.orderAcceptFragment, false)
@@ -567,7 +563,7 @@ class MainActivity : AppCompatActivity() {
                 findNavController(R.id.overlay_container).apply {
                     popBackStack()
                     if (currentDestination?.id == R.id.stubOverlayFragment) {
-                        navigate(OverlayDirections.toIssueResultSheetAction(showCases))
+                        navigate(OverlayDirections.toIssueResultSheetAction(isSuccess))
                     }
                 }
             }
@@ -684,7 +680,7 @@ class MainActivity : AppCompatActivity() {
         viewModel.lightStatusBarEvent.observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also { light ->
-                insets.isAppearanceLightStatusBars = light
+                insetsController.isAppearanceLightStatusBars = light
             }
         })
         viewModel.getCountValue().observe(this, { event -> event
@@ -812,7 +808,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun setLightStatusBar(light: Boolean) {
-        insets.isAppearanceLightStatusBars = light
+        insetsController.isAppearanceLightStatusBars = light
     }
 
     fun setStatusBarColor(color: Int) {
@@ -924,7 +920,7 @@ class MainActivity : AppCompatActivity() {
         val item = ToastItem(
             state = state,
             onCancel = {
-                hideToast(b = it)
+                hideToast(onHidden = it)
             }
         ).apply {
             show()
@@ -954,7 +950,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun hideToast(isImmediately: Boolean = false, b: () -> Unit = {}) {
+    private fun hideToast(isImmediately: Boolean = false, onHidden: () -> Unit = {}) {
         handler.removeCallbacksAndMessages(null)
         if (isImmediately) {
             binding.toastContainer.visibility = View.GONE
@@ -968,7 +964,7 @@ class MainActivity : AppCompatActivity() {
 
                         override fun onAnimationEnd(animation: Animator) {
                             binding.toastContainer.visibility = View.GONE
-                            b.invoke()
+                            onHidden.invoke()
                         }
 
                         override fun onAnimationCancel(animation: Animator) = Unit
@@ -1005,10 +1001,8 @@ class MainActivity : AppCompatActivity() {
 
     private class LoginStateCollector internal constructor(private val activity: MainActivity, private val navController: NavController) : FlowCollector<Prefs.PrefsSession> {
         override suspend fun emit(value: Prefs.PrefsSession) {
-            val api = ApiProvider.instance
-            api.saveSession(value.accessToken, value.refreshToken)
-            val remote = ScannerRemote.instance
-            remote.fetchConfigUpdate()
+            ApiProvider.instance.saveSession(value.accessToken, value.refreshToken)
+            ScannerRemote.instance.fetchConfigUpdate()
             if (value.hasCredentials() && value.isValid) activity.viewModel.login(value.login!!, value.password!!) else if (value.isGuest) navController.navigate(StubDirections.toInfoAction(value.isMigrated)) else navController.navigate(StubDirections.toLoginAction(LoginState()))
         }
     }
@@ -1029,7 +1023,7 @@ class MainActivity : AppCompatActivity() {
     companion object {
         private val FRAGMENT_ID: Int = R.id.content_container
         fun createIntent(context: Context?, isLoggedOut: Boolean): Intent {
-            return if (isLoggedOut) Intent("android.intent.action.VIEW") else Intent(context, MainActivity::class.java)
+            return if (isLoggedOut) Intent(Intent.ACTION_VIEW) else Intent(context, MainActivity::class.java)
         }
     }
 
