@@ -127,7 +127,7 @@ class CameraViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
                 )
                 response.order?.apply {
                     head.correctDate()
-                    handleResponse()
+                    moveSeparatePackedItems()
                 }
                 acceptLiveData.value = Event(ApiResource.success(response))
             } catch (e: Exception) {

@@ -38,7 +38,7 @@ class InputCodeViewModel(private val savedStateHandle: SavedStateHandle) : ViewM
                 )
                 response.order?.apply {
                     head.correctDate()
-                    handleResponse()
+                    moveSeparatePackedItems()
                 }
                 _result.value = Event(ApiResource.success(response))
             } catch (e: Exception) {

@@ -18,7 +18,7 @@ class OrderSubmitAction(
         )
         response.order?.apply {
             head.correctDate()
-            handleResponse()
+            moveSeparatePackedItems()
         }
         viewModel.setOrder(response.order)
         viewModel.headState.setValue(Event(ApiResource.success(checked)))

@@ -33,7 +33,7 @@ data class PartnerOrder(
     /**
      * Moves the separately packed items into separatedItems
      */
-    fun handleResponse() {
+    fun moveSeparatePackedItems() {
         separatedItems = separatedItems + items.filter { it.isSeparatePack }
         items = items.filterNot { it.isSeparatePack }
     }
