@@ -37,7 +37,7 @@ class InfoFragment : BaseFragment() {
 
     override fun getToolbarState(): ToolbarState =
         ToolbarState(
-            datePeriodShow = true,
+            showHistoryAndAccount = true,
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

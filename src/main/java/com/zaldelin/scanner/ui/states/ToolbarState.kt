@@ -26,5 +26,5 @@ data class ToolbarState(
         this(textId = title, isShowLogo = title == null, isShowBack = showBack)
 
     // The home screen's: the logo with the history and account icons
-    constructor(datePeriodShow: Boolean) : this(isShowHistory = datePeriodShow, isShowAccount = datePeriodShow)
+    constructor(showHistoryAndAccount: Boolean) : this(isShowHistory = showHistoryAndAccount, isShowAccount = showHistoryAndAccount)
 }
