@@ -10,5 +10,5 @@ internal class FetchOrderPaymentLinkSuspend(
     private val orderCode: String
 ) : suspend (CoroutineScope) -> QRLink {
     override suspend fun invoke(scope: CoroutineScope): QRLink =
-        ApiProvider.remoteApi().fetchTriple(login, amount, orderCode)
+        ApiProvider.remoteApi().getOrderPaymentLink(login, amount, orderCode)
 }

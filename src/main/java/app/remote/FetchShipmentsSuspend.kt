@@ -9,5 +9,5 @@ internal class FetchShipmentsSuspend(
     private val mark: String
 ) : suspend (CoroutineScope) -> OrderResponse {
     override suspend fun invoke(scope: CoroutineScope): OrderResponse =
-        ApiProvider.remoteApi().fetchPair(login, mark)
+        ApiProvider.remoteApi().getShipments(login, mark)
 }

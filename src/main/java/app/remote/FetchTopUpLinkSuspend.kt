@@ -9,5 +9,5 @@ internal class FetchTopUpLinkSuspend(
     private val amount: String
 ) : suspend (CoroutineScope) -> QRLink {
     override suspend fun invoke(scope: CoroutineScope): QRLink =
-        ApiProvider.remoteApi().fetchKey(login, amount)
+        ApiProvider.remoteApi().getTopUpLink(login, amount)
 }

@@ -10,5 +10,5 @@ internal class PayFromBalanceSuspend(
     private val orderId: Long
 ) : suspend (CoroutineScope) -> GateResponse {
     override suspend fun invoke(scope: CoroutineScope): GateResponse =
-        ApiProvider.remoteApi().fetchWithLong(login, password, orderId)
+        ApiProvider.remoteApi().payFromBalance(login, password, orderId)
 }

@@ -26,7 +26,7 @@ object ScannerRemote {
     suspend fun submitCustomer(login: String, password: String, number: String) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.submitCustomer(CustomerBody(number, login, password))
+            api.searchConsultant(CustomerBody(number, login, password))
         }
 
     suspend fun fetchBundleArchive(
@@ -39,7 +39,7 @@ object ScannerRemote {
         toDate: String?
     ) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()
-        api.sendScanResult(login, password, isCons, offset, type, fromDate, toDate)
+        api.getArchive(login, password, isCons, offset, type, fromDate, toDate)
     }
 
     suspend fun fetchBundleArchiveFallback(
@@ -52,13 +52,13 @@ object ScannerRemote {
         toDate: String?
     ) = withContext(Dispatchers.IO) {
         val api = ApiProvider.fallbackApi()
-        api.sendScanResult(login, password, isCons, offset, type, fromDate, toDate)
+        api.getArchive(login, password, isCons, offset, type, fromDate, toDate)
     }
 
     suspend fun fetchBundles(login: String, password: String, isCons: Boolean) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.updateSetting(login, password, isCons)
+            api.getBundles(login, password, isCons)
         }
 
     // The bundles awaiting signature; they come in one page
@@ -107,23 +107,23 @@ object ScannerRemote {
     suspend fun fetchCustomer(login: String, password: String, customerId: String) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.sendNote(login, password, customerId)
+            api.getCustomer(login, password, customerId)
         }
 
     suspend fun fetchDeliveryInfo(orderId: Long, login: String, password: String) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
-            api.sendRecord(login, password, orderId)
+            api.getDeliveryInfo(login, password, orderId)
         }
 
     suspend fun fetchMarks(orderId: Long) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()
-        api.removeItem(orderId)
+        api.getMarks(orderId)
     }
 
     suspend fun fetchOrderId(number: String) = withContext(Dispatchers.IO) {
         val api = ApiProvider.mainApi()
-        api.requestItem(number)
+        api.getOrderId(number)
     }
 
     suspend fun submitHandOrder(request: HandOrderRequest) = withContext(Dispatchers.IO) {

@@ -11,5 +11,5 @@ internal class SignBundleSuspend(
     private val isCons: Boolean
 ) : suspend (CoroutineScope) -> GateResponse {
     override suspend fun invoke(scope: CoroutineScope): GateResponse =
-        ApiProvider.remoteApi().fetchWithFlag(login, password, bundleCode, isCons)
+        ApiProvider.remoteApi().signBundle(login, password, bundleCode, isCons)
 }

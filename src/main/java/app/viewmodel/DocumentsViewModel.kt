@@ -65,7 +65,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
     inner class FetchAllBundlesAction(private val scope: CoroutineScope) : FlowCollector<Prefs.PrefsSession> {
         override suspend fun emit(session: Prefs.PrefsSession) {
             val filter = state.filter
-            val deferredList = List(session.pageCount) {
+            val deferredList = List(session.maxRequests) {
                 scope.async {
                     try {
                         session.profile!!.let {
@@ -110,7 +110,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                     isResponse
                 }
                 // only show the bundles when every request returned a response
-                if (isResponses.sumOf { if (it) 1L else 0L } == session.pageCount.toLong()) {
+                if (isResponses.sumOf { if (it) 1L else 0L } == session.maxRequests.toLong()) {
                     val bundleResponse = success ?: return
                     bundleResponse.bundles.forEach { it.isArchive = true }
                     val isEmpty = bundleResponse.bundles.isEmpty()
@@ -182,7 +182,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                                     private val bundleCode: String
     ): FlowCollector<Prefs.PrefsSession> {
         override suspend fun emit(session: Prefs.PrefsSession) {
-            val uri = Uri.parse(session.baseUrl).buildUpon()
+            val uri = Uri.parse(session.partnerUrl).buildUpon()
             if (state.isArchive) {
                 uri
                     .appendPath("cabinet").appendPath("archive").appendPath("files")
