@@ -17,7 +17,7 @@ class OrderErrorFragment : BaseFragment()
 {
     private var binding by fragmentBinding<FragmentOrderErrorBinding>()
 
-    private val viewModel by navArgs<OrderErrorFragmentArgs>()
+    private val args by navArgs<OrderErrorFragmentArgs>()
 
     override fun createToolbarState() = ToolbarState(showLogo = false, showToolbar = true)
 
@@ -25,15 +25,15 @@ class OrderErrorFragment : BaseFragment()
     {
         super.onViewCreated(view, savedInstanceState)
 
-        val orderError = viewModel.orderError
+        val orderError = args.orderError
 
         binding.text1.text = orderError.message
         binding.text2.text = orderError.orderCode
 
-        binding.codeLayout.setOnClickListener { copyOrderCode(orderError, it) }
+        binding.codeLayout.setOnClickListener { shareOrderCode(orderError, it) }
     }
 
-    private fun copyOrderCode(orderError: OrderError, view: View)
+    private fun shareOrderCode(orderError: OrderError, view: View)
     {
         IntentLauncher.shareText(orderError.orderCode)
     }

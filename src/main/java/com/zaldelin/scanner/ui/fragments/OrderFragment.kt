@@ -17,7 +17,7 @@ class OrderFragment : BaseFragment()
 {
     private var binding by fragmentBinding<FragmentOrderBinding>()
 
-    private val viewModel by navArgs<OrderFragmentArgs>()
+    private val args by navArgs<OrderFragmentArgs>()
 
     override fun createToolbarState() = ToolbarState(showLogo = false, showToolbar = true)
 
@@ -25,22 +25,22 @@ class OrderFragment : BaseFragment()
     {
         super.onViewCreated(view, savedInstanceState)
         
-        val order = viewModel.order
+        val order = args.order
 
         binding.text1.text = order.marks[0]
         binding.text2.text = order.correctedDate
         binding.text6.text = order.externalDocNum
 
-        binding.topLayout.setOnClickListener { copyExternalDocNum(order, it) }
-        binding.bottomLayout.setOnClickListener { copyFirstMark(order, it) }
+        binding.topLayout.setOnClickListener { shareExternalDocNum(order, it) }
+        binding.bottomLayout.setOnClickListener { shareFirstMark(order, it) }
     }
     
-    private fun copyFirstMark(order: Order, view: View)
+    private fun shareFirstMark(order: Order, view: View)
     {
         IntentLauncher.shareText(order.marks[0])
     }
 
-    private fun copyExternalDocNum(order: Order, view: View)
+    private fun shareExternalDocNum(order: Order, view: View)
     {
         IntentLauncher.shareText(order.externalDocNum)
     }
