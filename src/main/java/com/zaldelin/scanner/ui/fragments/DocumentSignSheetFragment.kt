@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import androidx.navigation.fragment.navArgs
 import com.zaldelin.scanner.R
 import com.zaldelin.scanner.ui.fragments.contract.BaseBottomSheetFragment
 import app.binding.FragmentDocumentSignSheetBinding
 import delegates.bindingDelegate
 import app.navigation2.DocumentSignSheetFragmentArgs
-import androidx.navigation.NavArgsLazy
 
 class DocumentSignSheetFragment : BaseBottomSheetFragment() {
 
@@ -24,9 +24,7 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
     override fun isFullHeight(): Boolean = false
 
     private var binding: FragmentDocumentSignSheetBinding by bindingDelegate()
-    private val viewModel by NavArgsLazy(DocumentSignSheetFragmentArgs::class) {
-        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
-    }
+    private val args by navArgs<DocumentSignSheetFragmentArgs>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentDocumentSignSheetBinding.inflate(inflater, container, false)
@@ -35,9 +33,9 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val document = viewModel.document
+        val document = args.document
         val isPair = document.documents.size > 1
-        binding.labelThree.setText(viewModel.signatory)
+        binding.labelThree.setText(args.signatory)
         binding.labelOne.setText(document.documents[0].name)
         binding.tvDocument2.isVisible = isPair
         if (isPair) {
@@ -50,7 +48,7 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
         binding.confirmButton.setOnClickListener {
             hideSheet()
         }
-        var isSign = false;
+        var isSign = false
         binding.dismissButton.setOnClickListener {
             isSign = true
             hideSheet()

@@ -14,7 +14,7 @@ import delegates.viewBinding
 import app.navigation2.SuccessAcceptSheetArgs
 
 class SuccessAcceptSheetFragment : BaseBottomSheetFragment() {
-    private val viewModel by navArgs<SuccessAcceptSheetArgs>()
+    private val args by navArgs<SuccessAcceptSheetArgs>()
     private var binding by viewBinding<FragmentSuccessAcceptSheetBinding>()
 
     override fun isDismissible() = false
@@ -24,7 +24,7 @@ class SuccessAcceptSheetFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val order = viewModel.order
+        val order = args.order
         binding.titleText.text = getString(R.string.success_accept_title).format(order.head.number)
         binding.firstButton.setOnClickListener(::onDismissClick)
         binding.secondButton.setOnClickListener { onConfirmClick(order, it) }

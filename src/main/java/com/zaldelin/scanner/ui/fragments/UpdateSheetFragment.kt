@@ -17,7 +17,7 @@ import app.navigation2.UpdateSheetFragmentArgs
 import app.ui.common.IntentLauncher
 
 class UpdateSheetFragment : BaseBottomSheetFragment() {
-    private val viewModel by navArgs<UpdateSheetFragmentArgs>()
+    private val args by navArgs<UpdateSheetFragmentArgs>()
     private var binding by viewBinding<FragmentUpdateSheetBinding>()
 
     override fun isDismissible() = false
@@ -27,8 +27,8 @@ class UpdateSheetFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val isRequired = viewModel.isRequired
-        val config = viewModel.config
+        val isRequired = args.isRequired
+        val config = args.config
         binding.iconView.setImageResource(if (isRequired) R.drawable.ic_update_required else R.drawable.ic_update_optional)
         binding.messageText.setText(getString(if (isRequired) R.string.update_required_message else R.string.update_optional_message))
         binding.titleText.setText(getString(if (isRequired) R.string.update_required_title else R.string.update_optional_title))
@@ -63,8 +63,8 @@ class UpdateSheetFragment : BaseBottomSheetFragment() {
     }
 
     // Only a required update reacts to incoming events.
-    private fun onStateChanged(resetAfterChange: Boolean, event: Event<*>) {
-        if (!resetAfterChange) {
+    private fun onStateChanged(isRequired: Boolean, event: Event<*>) {
+        if (!isRequired) {
             return
         }
 
