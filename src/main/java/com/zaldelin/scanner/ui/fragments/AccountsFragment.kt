@@ -64,7 +64,7 @@ class AccountsFragment : BaseFragment() {
         return binding.root
     }
 
-    /** Показать диалог подтверждения действия */
+    /** Asks to confirm an action */
     private fun showConfirmDialog(title: String, message: String, buttonText: String, onButton: () -> Unit) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(title)
@@ -77,7 +77,7 @@ class AccountsFragment : BaseFragment() {
     private fun updateFirstItemVisibility(show: Boolean) {
         if (show) accountsAdapter.notifyItemChanged(0, false)
     }
-    /** Обработка результата загрузки списка аккаунтов */
+    /** Shows the loaded list of accounts */
     private fun handleAccountsList(event: Event<ApiResource<List<Profile>>>) {
         val res = event.getContentIfNotHandled() ?: return
         sharedViewModel.setProgressState(ProgressState(isVisible = res.status == LoadState.LOADING))
@@ -90,22 +90,22 @@ class AccountsFragment : BaseFragment() {
             else -> {}
         }
     }
-    /** Запросить подтверждение на удаление аккаунта */
+    /** Asks to confirm removing the account */
     private fun showRemoveConfirm(user: Profile) {
         val title = getString(R.string.remove_account_title)
         val msg = "${user.fullName} • ${user.getUserTypeLabel()}"
         val positive = getString(R.string.remove)
         showConfirmDialog(title, msg, positive) { confirmRemoveAccount(user) }
     }
-    /** Подтверждение удаления аккаунта */
+    /** Removes the account once confirmed */
     private fun confirmRemoveAccount(user: Profile) {
         viewModel.deleteUser(user)
     }
-    /** Обработка выбора аккаунта */
+    /** Switches to the chosen account */
     private fun onAccountSelected(account: Profile) {
         viewModel.selectAccount(account)
     }
-    /** Запросить подтверждение на деактивацию аккаунта */
+    /** Asks to confirm deactivating the account */
     private fun showDeactivateConfirm(accountProfile: Profile) {
         val title = getString(R.string.deactivate_account_title)
         val msg = "${accountProfile.fullName} • ${accountProfile.getUserTypeLabel()}"
@@ -113,12 +113,12 @@ class AccountsFragment : BaseFragment() {
         showConfirmDialog(title, msg, positive) { deactivateAccount(accountProfile) }
     }
 
-    /** Деактивировать аккаунт */
+    /** Deactivates the account once confirmed */
     private fun deactivateAccount(account: Profile) {
         viewModel.deactivateAccount(account)
     }
 
-    /** Обработка результата выбора аккаунта */
+    /** Handles the result of switching to the chosen account */
     private fun handleProfileState(event: Event<ApiResource<Profile?>?>) {
         val res = event.getContentIfNotHandled() ?: return
         sharedViewModel.setProgressState(ProgressState(isVisible = res.status == LoadState.LOADING))
@@ -137,12 +137,11 @@ class AccountsFragment : BaseFragment() {
                 }
             }
             LoadState.ERROR -> {
-                val error=  res.data
                 sharedViewModel.setLoginState(
                     LoginState(
                         isShowBack = true,
                         isShowAlert = true,
-                        profile = error
+                        profile = res.data
                     )
                 )
             }
@@ -174,7 +173,7 @@ class AccountsFragment : BaseFragment() {
         }
     }
 
-    /** Подтверждение удаления аккаунта */
+    /** Deletes the current account once confirmed */
     private fun confirmDeleteAccount() {
         viewModel.deleteUser()
     }
