@@ -19,7 +19,7 @@ class CameraShowcaseLayoutListener(
         oldRight: Int,
         oldBottom: Int
     ) {
-        // Убираем слушатель после применения один раз
+        // Applied once: the listener removes itself
         view.removeOnLayoutChangeListener(this)
 
         val innerRect = Rect(

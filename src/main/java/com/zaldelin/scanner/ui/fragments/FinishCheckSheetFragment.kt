@@ -11,7 +11,7 @@ import delegates.viewBinding
 
 class FinishCheckSheetFragment : BaseBottomSheetFragment() {
 
-    // Настройки BaseBottomSheetFragment.
+    // BaseBottomSheetFragment settings.
     override fun getTitleResId(): Int? = null
 
     override fun isFullHeight(): Boolean = false
