@@ -39,7 +39,7 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
 
     private val navArgs by navArgs<FilterSheetFragmentArgs>()
 
-    // Настройки BaseBottomSheetFragment.
+    // BaseBottomSheetFragment settings.
     override fun getTitleResId(): Int? = R.string.title_filter
 
     override fun isFullHeight(): Boolean = true
@@ -179,13 +179,13 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
 
     private fun openEndDatePicker(view: View) {
         val toText = binding.inputFieldOne.text.toString()
-        val startMillis = if (toText.isNotBlank()) {
+        val endMillis = if (toText.isNotBlank()) {
             dotDateFormat.parse(toText)?.time
         } else {
             null
         }
 
-        showDatePicker(selection = startMillis, ::applyEndDate)
+        showDatePicker(selection = endMillis, ::applyEndDate)
     }
 
     private fun applyEndDate(date: String) {
@@ -239,10 +239,10 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
 
         hideSheet()
 
-        val state = Filter(fromDate, toDate, type)
-        if (navArgs.state != state) {
+        val filter = Filter(fromDate, toDate, type)
+        if (navArgs.state != filter) {
             scannerViewModel.setFilterRequest(
-                filter = state
+                filter = filter
             )
         }
     }
