@@ -62,14 +62,14 @@ class OrderAcceptFragment : BaseFragment() {
             viewModel.loadOrder(false)
         }
 
-        val concatAdapter = mutableListOf<RecyclerView.Adapter<*>>()
+        val adapters = mutableListOf<RecyclerView.Adapter<*>>()
         val currentOrder = viewModel.order!!
 
         topAdapter = OrderHeaderAdapter(
             order = currentOrder,
-            action = { onFirstActionClicked() },
+            action = { onCheckClicked() },
             onChange = { onSelectAllToggled() },
-            goodsAction = { onSecondActionClicked() }
+            goodsAction = { onIssueClicked() }
         )
 
         val productPaddingTop = FixedSizeItem(32)
@@ -99,27 +99,27 @@ class OrderAcceptFragment : BaseFragment() {
 
         val additionalPadding = FixedSizeItem(16)
 
-        concatAdapter.add(topAdapter)
-        concatAdapter.add(productPaddingTop)
-        concatAdapter.add(separatedPackedTitleAdapter)
-        concatAdapter.add(productPaddingBottomFirst)
-        concatAdapter.add(separatedPackedAdapter)
-        concatAdapter.add(productPaddingBottomSecond)
-        concatAdapter.add(allItemsTitleAdapter)
-        concatAdapter.add(productPadding)
-        concatAdapter.add(allItemsAdapter)
-        concatAdapter.add(additionalPadding)
+        adapters.add(topAdapter)
+        adapters.add(productPaddingTop)
+        adapters.add(separatedPackedTitleAdapter)
+        adapters.add(productPaddingBottomFirst)
+        adapters.add(separatedPackedAdapter)
+        adapters.add(productPaddingBottomSecond)
+        adapters.add(allItemsTitleAdapter)
+        adapters.add(productPadding)
+        adapters.add(allItemsAdapter)
+        adapters.add(additionalPadding)
 
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = ConcatAdapter(
-                concatAdapter
+                adapters
             )
         }
 
         viewModel.orderState.let { order ->
             mainViewModel.refreshEvent.observe(viewLifecycleOwner) {
-                onLoadingStateChanged(it)
+                onRefreshRequested(it)
             }
 
             order.observe(viewLifecycleOwner) {
@@ -187,7 +187,7 @@ class OrderAcceptFragment : BaseFragment() {
 
         val itemsUnchecked = items.firstOrNull { it.isChecked == false }
 
-        // Если все были чекнуты
+        // Every item is checked
         if (itemsUnchecked == null) {
             mainViewModel.onAllItemsChecked()
 
@@ -204,7 +204,7 @@ class OrderAcceptFragment : BaseFragment() {
 
         val itemsUnchecked = items.firstOrNull { it.isChecked == false }
 
-        // Если все были чекнуты
+        // Every item is checked
         if (itemsUnchecked == null) {
             mainViewModel.onAllItemsChecked()
 
@@ -224,7 +224,7 @@ class OrderAcceptFragment : BaseFragment() {
         separatedPackedAdapter.submitList(viewModel.separatedProducts)
     }
 
-    private fun onFirstActionClicked() {
+    private fun onCheckClicked() {
         viewModel.performAction()
     }
 
@@ -238,12 +238,12 @@ class OrderAcceptFragment : BaseFragment() {
         updateCheckedState(isSelected)
     }
 
-    private fun onSecondActionClicked() {
+    private fun onIssueClicked() {
         viewModel.performGoodsAction()
     }
 
-    private fun onLoadingStateChanged(loading: Event<Boolean>) {
-        if (loading.getContentIfNotHandled() != null) {
+    private fun onRefreshRequested(event: Event<Boolean>) {
+        if (event.getContentIfNotHandled() != null) {
             viewModel.loadOrder(true)
         }
     }
