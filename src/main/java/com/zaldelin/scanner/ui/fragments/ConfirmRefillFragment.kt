@@ -84,8 +84,7 @@ class ConfirmRefillFragment : BaseFragment() {
             )
 
             LoadState.SUCCESS -> {
-                val res = response.data
-                if (res?.success == true) {
+                if (response.data?.success == true) {
                     mainViewModel.onRefillSuccess(deliveryInfo.orderId)
                 } else {
                     mainViewModel.onRefillFailed()

@@ -13,7 +13,6 @@ import com.zaldelin.scanner.R
 import app.binding.FragmentOrderPaymentsTypeBinding
 import com.zaldelin.scanner.models.contract.data.Customer
 import com.zaldelin.scanner.models.contract.data.screenhelper.PaymentWrapper
-import com.zaldelin.scanner.models.contract.data.screenhelper.QrWrapper
 import com.zaldelin.scanner.ui.states.AlertState
 import com.zaldelin.scanner.ui.states.ProgressState
 import com.zaldelin.scanner.ui.states.ToolbarState
@@ -83,18 +82,16 @@ class OrderPaymentTypeFragment : BaseFragment() {
 
         viewModel.result.observe(viewLifecycleOwner) { event ->
             val resource = event?.content ?: return@observe
-            val state = scannerViewModel
-            state.setProgressState(ProgressState(isShow = resource.state == LoadState.LOADING))
+            scannerViewModel.setProgressState(ProgressState(isShow = resource.state == LoadState.LOADING))
 
             when (resource.state) {
                 LoadState.SUCCESS -> {
-                    val value = resource.data!!
-                    state.setQrWrapper(value as QrWrapper)
+                    scannerViewModel.setQrWrapper(resource.data!!)
                 }
                 LoadState.ERROR -> {
                     val title = getString(R.string.error)
                     val message = resource.message!!
-                    state.setAlertState(AlertState(title, message))
+                    scannerViewModel.setAlertState(AlertState(title, message))
                 }
                 else -> {}
             }
