@@ -145,9 +145,8 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun setupLoginField() {
-        val loginInput = binding.teLogin
         InputClearHelper.setSelectedWithVisibility(
-            loginInput,
+            binding.teLogin,
             selected = true
         )
         binding.ivClear.setTint(R.color.error_icon)
@@ -163,8 +162,7 @@ class LoginFragment : BaseFragment() {
         updatePasswordVisibility(isPasswordHidden)
     }
 
-    private fun updatePasswordVisibility(open: Boolean) {
-        val hidden = open
+    private fun updatePasswordVisibility(hidden: Boolean) {
         binding.tePassword.transformationMethod =
             if (hidden) {
                 PasswordTransformationMethod.getInstance()
@@ -249,9 +247,9 @@ class LoginFragment : BaseFragment() {
     private fun submitLogin() {
         if (validateInputs()) {
             scannerViewModel.requestCancelSignal()
-            val email = binding.teLogin.text.toString().trim()
+            val login = binding.teLogin.text.toString().trim()
             val password = binding.tePassword.text.toString()
-            loginViewModel.login(email, password)
+            loginViewModel.login(login, password)
         }
     }
 
