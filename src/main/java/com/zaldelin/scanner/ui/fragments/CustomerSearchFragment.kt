@@ -66,12 +66,12 @@ class CustomerSearchFragment : BaseFragment() {
             val result = it.getContentIfNotHandled() ?: return@observe
             updateButtonColors(!result.isPhone)
             applyInputMode(result.isPhone, false)
-            val textSize = binding.etPhone.text
+            val text = binding.etPhone.text
             updateSearchButton(
                 isEnable = if (result.isPhone) {
-                    textSize != null && textSize.length == 16
+                    text != null && text.length == 16
                 } else {
-                    textSize != null && textSize.isNotBlank()
+                    text != null && text.isNotBlank()
                 },
                 isPhone = result.isPhone,
             )
@@ -125,8 +125,8 @@ class CustomerSearchFragment : BaseFragment() {
         binding.saveButton.setOnClickListener {
             viewModel.searchCustomer(binding.etPhone.text.toString())
         }
-        binding.etPhone.setOnEditorActionListener { textView, i, keyEvent ->
-            when (i) {
+        binding.etPhone.setOnEditorActionListener { textView, actionId, keyEvent ->
+            when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> if (binding.saveButton.isEnabled) {
                     viewModel.searchCustomer(binding.etPhone.text.toString())
                     true

@@ -55,10 +55,9 @@ class InputSumFragment : BaseFragment() {
 
         updateConfirmButton(!binding.etSum.text.isNullOrBlank())
         // Show the keyboard for the sum field
-        val window = requireActivity().window
-        showKeyboardWhenReady(window, binding.etSum)
+        showKeyboardWhenReady(requireActivity().window, binding.etSum)
 
-        val mainThreshold = BigDecimal("1")
+        val minSum = BigDecimal("1")
 
         // Listen for text changes to enable/disable the button
         binding.etSum.addTextChangedListener(object : TextWatcher {
@@ -75,7 +74,7 @@ class InputSumFragment : BaseFragment() {
 
                 val isEnable = when {
                     s.isNullOrBlank() -> false
-                    currentValue >= mainThreshold -> true
+                    currentValue >= minSum -> true
                     else -> false
                 }
 
