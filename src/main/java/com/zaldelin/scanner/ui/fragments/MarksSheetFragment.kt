@@ -96,8 +96,8 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun onMarksLoaded(data: Event<List<DeliveryMarkKind>>) {
-        val submits = data.getContentIfNotHandled() ?: return
-        marksAdapter.setItems(submits)
+        val marks = data.getContentIfNotHandled() ?: return
+        marksAdapter.setItems(marks)
     }
 
     private fun onGateResponse(data: Event<ApiResource<GateResponse?>>) {
@@ -120,8 +120,8 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
         sharedViewModel().setProgressVisible(false)
     }
 
-    private fun onEditTextFocused(it: EditText) {
-        showKeyboard(requireActivity().window, it)
+    private fun onEditTextFocused(editText: EditText) {
+        showKeyboard(requireActivity().window, editText)
     }
 
     private fun onMarkSelected(mark: DeliveryMarkKind) {
@@ -150,9 +150,9 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
         viewModel.submitHand()
     }
 
-    private fun onInputChanged(it: String) {
-        viewModel.setComment(it)
-        updateSubmitButton(it.isNotBlank())
+    private fun onInputChanged(text: String) {
+        viewModel.setComment(text)
+        updateSubmitButton(text.isNotBlank())
     }
 
     private fun updateSubmitButton(isEnable: Boolean) {
