@@ -384,8 +384,8 @@ class CameraFragment: BaseFragment() {
             }.apply {
                 setSurfaceProvider(binding.previewView.surfaceProvider)
                 this@CameraFragment.camera = provider.bindToLifecycle(this@CameraFragment, cameraSelector!!, this)
-                val cameraControl = camera?.cameraInfo
-                val hasTorch = camera != null && cameraControl != null && cameraControl.hasFlashUnit()
+                val cameraInfo = camera?.cameraInfo
+                val hasTorch = camera != null && cameraInfo != null && cameraInfo.hasFlashUnit()
                 binding.ivHighlight.visibility = if (!hasTorch) {
                     View.INVISIBLE
                 } else {
@@ -422,11 +422,11 @@ class CameraFragment: BaseFragment() {
                         cameraViewModel.setScannedCode(it)
                     }
                 }
-            } catch (th: Exception) {
-                CrashReporter.log("Can not create image processor: $th")
+            } catch (e: Exception) {
+                CrashReporter.log("Can not create image processor: $e")
                 Toast.makeText(
                     requireActivity(),
-                    th.localizedMessage,
+                    e.localizedMessage,
                     Toast.LENGTH_LONG).show()
                 return@let
             }

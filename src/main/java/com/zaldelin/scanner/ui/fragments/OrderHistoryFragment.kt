@@ -102,7 +102,7 @@ class OrderHistoryFragment : BaseFragment()
             .show()
     }
 
-    private fun onRetryClicked(dialog: DialogInterface, i: Int)
+    private fun onRetryClicked(dialog: DialogInterface, which: Int)
     {
         viewModel.refreshOrders()
     }

@@ -21,8 +21,7 @@ import app.viewmodel.PdfPreviewViewModel
 
 class PdfFragment : BaseFragment() {
 
-  private val bindingDelegate = viewBinding<FragmentPdfViewBinding>()
-  private var binding by bindingDelegate
+  private var binding by viewBinding<FragmentPdfViewBinding>()
 
   override fun titleResId() = R.string.pdf_title
   override fun toolbarState(): ToolbarState {
