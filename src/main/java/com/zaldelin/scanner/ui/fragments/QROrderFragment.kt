@@ -58,7 +58,7 @@ class QROrderFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.actionButton.setOnClickListener(this::onCloseClicked)
         viewModel.qrState.observe(viewLifecycleOwner, this::renderQrState)
-        viewModel.getResult().observe(viewLifecycleOwner, this::onOrderIdResult)
+        viewModel.getResult().observe(viewLifecycleOwner, this::onPaymentResult)
     }
 
     private fun onCloseClicked(view: View) = showExitDialog()
@@ -78,7 +78,7 @@ class QROrderFragment : BaseFragment() {
         }
     }
 
-    private fun onOrderIdResult(result: Event<ApiResource<Boolean>>) {
+    private fun onPaymentResult(result: Event<ApiResource<Boolean>>) {
         val resource = result.getContent() ?: return
         when (resource.status) {
             LoadState.SUCCESS -> scannerViewModel.setTimestamp(args.state.orderId ?: 0L)
