@@ -23,7 +23,7 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     @NonNull
-    public final AppCompatImageView bottomImage;
+    public final AppCompatImageView ivClose;
 
     @NonNull
     public final FrameLayout frameContainer;
@@ -42,7 +42,7 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
         this.rootView = rootView;
         this.frameContainer = frameContainer;
         this.ivClear = topImage;
-        this.bottomImage = bottomImage;
+        this.ivClose = bottomImage;
         this.toolbarBottomSheet = infoLayout;
         this.titleText = titleText;
     }
@@ -50,30 +50,24 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
     @NonNull
     public static FragmentBottomSheetBinding bind(@NonNull final View rootView) {
         var id = R.id.K0;
-        final var viewId = id;
-        var frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
+        FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
 
         if (frameContainer != null) {
             id = R.id.V1;
-            final var id2 = id;
-            var topImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id2);
+            AppCompatImageView topImage = ViewBindings.findChildViewById(rootView, id);
 
             if (topImage != null) {
                 id = R.id.X1;
-                final var id3 = id;
-                var bottomImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id3);
+                AppCompatImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
 
                 if (bottomImage != null) {
                     id = R.id.O3;
-                    final var id4 = id;
-                    var infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
+                    LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
 
                     if (infoLayout != null) {
                         id = R.id.d5;
-                        final var id5 = id;
-                        var titleText = (TextView) ViewBindings.findChildViewById(rootView, id5);
+                        TextView titleText = ViewBindings.findChildViewById(rootView, id);
 
-                        // Luodaan uusi instanssi ViewBinding-oliosta
                         if (titleText != null) {
                             return new FragmentBottomSheetBinding((CoordinatorLayout) rootView, frameContainer, topImage, bottomImage, infoLayout, titleText);
                         }
@@ -82,7 +76,6 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
             }
         }
 
-        // Jos resurssin ID ei ole yhdenkään komponentin ID löydy, heitetään poikkeus
         String missingId = rootView.getResources().getResourceName(id);
 
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -90,7 +83,6 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
 
     @NonNull
     public static FragmentBottomSheetBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        // Ladataan XML:ään oikein muotoillut komponentit Androidille
         var root = layoutInflater.inflate(R.layout.fragment_bottom_sheet, parent, false);
 
         if (attachToParent) {

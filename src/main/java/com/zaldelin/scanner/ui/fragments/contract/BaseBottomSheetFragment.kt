@@ -148,7 +148,7 @@ abstract class BaseBottomSheetFragment() : BaseFragment() {
 				}
 			}
 		})
-		binding.bottomImage.setOnClickListener {
+		binding.ivClose.setOnClickListener {
 			hideSheet()
 		}
 	}
