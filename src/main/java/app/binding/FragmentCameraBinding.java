@@ -30,7 +30,7 @@ public final class FragmentCameraBinding implements ViewBinding {
     public final AppCompatImageView ivHighlight, switchIcon;
 
     @NonNull
-    public final Button bInputNumber, secondButton, thirdButton;
+    public final Button bInputNumber, bDone, bScan;
 
     @NonNull
     public final Group groupAcceptOrder;
@@ -56,16 +56,16 @@ public final class FragmentCameraBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
-    private FragmentCameraBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button firstButton, @NonNull final Button secondButton,
-            @NonNull final Button thirdButton, @NonNull final Group controlGroup, @NonNull final Guideline guideline, @NonNull final HoleView holeView,
+    private FragmentCameraBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button inputNumberButton, @NonNull final Button doneButton,
+            @NonNull final Button scanButton, @NonNull final Group controlGroup, @NonNull final Guideline guideline, @NonNull final HoleView holeView,
             @NonNull final AppCompatImageView cornerTopLeft, @NonNull final AppCompatImageView cornerTopRight, @NonNull final AppCompatImageView cornerBottomLeft,
             @NonNull final AppCompatImageView cornerBottomRight, @NonNull final AppCompatImageView flashIcon, @NonNull final AppCompatImageView switchIcon,
             @NonNull final PreviewView previewView, @NonNull final Space topSpace, @NonNull final Space bottomSpace, @NonNull final TextView titleText,
             @NonNull final TextView subtitleText, @NonNull final TextView hintText, @NonNull final TextView counterText, @NonNull final View divider) {
         this.rootView = rootView;
-        this.bInputNumber = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.bInputNumber = inputNumberButton;
+        this.bDone = doneButton;
+        this.bScan = scanButton;
         this.groupAcceptOrder = controlGroup;
         this.guideline = guideline;
         this.holeView = holeView;
@@ -88,105 +88,84 @@ public final class FragmentCameraBinding implements ViewBinding {
     @NonNull
     public static FragmentCameraBinding bind(@NonNull final View rootView) {
         var id = R.id.i0;
-        final var viewId = id;
-        var firstButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
+        Button firstButton = ViewBindings.findChildViewById(rootView, id);
 
         if (firstButton != null) {
             id = R.id.r0;
-            final var id2 = id;
-            var secondButton = (Button) ViewBindings.findChildViewById(rootView, id2);
+            Button secondButton = ViewBindings.findChildViewById(rootView, id);
 
             if (secondButton != null) {
                 id = R.id.w0;
-                final var id3 = id;
-                var thirdButton = (Button) ViewBindings.findChildViewById(rootView, id3);
+                Button thirdButton = ViewBindings.findChildViewById(rootView, id);
 
                 if (thirdButton != null) {
                     id = R.id.H1;
-                    final var id4 = id;
-                    var controlGroup = (Group) ViewBindings.findChildViewById(rootView, id4);
+                    Group controlGroup = ViewBindings.findChildViewById(rootView, id);
 
                     if (controlGroup != null) {
                         id = R.id.J1;
-                        final var id5 = id;
-                        var guideline = (Guideline) ViewBindings.findChildViewById(rootView, id5);
+                        Guideline guideline = ViewBindings.findChildViewById(rootView, id);
 
                         if (guideline != null) {
                             id = R.id.K1;
-                            final var id6 = id;
-                            var holeView = (HoleView) ViewBindings.findChildViewById(rootView, id6);
+                            HoleView holeView = ViewBindings.findChildViewById(rootView, id);
 
                             if (holeView != null) {
                                 id = R.id.c2;
-                                final var id7 = id;
-                                var cornerTopLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id7);
+                                AppCompatImageView cornerTopLeft = ViewBindings.findChildViewById(rootView, id);
 
                                 if (cornerTopLeft != null) {
                                     id = R.id.f2;
-                                    final var id8 = id;
-                                    var cornerTopRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id8);
+                                    AppCompatImageView cornerTopRight = ViewBindings.findChildViewById(rootView, id);
 
                                     if (cornerTopRight != null) {
                                         id = R.id.h2;
-                                        final var id9 = id;
-                                        var cornerBottomLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id9);
+                                        AppCompatImageView cornerBottomLeft = ViewBindings.findChildViewById(rootView, id);
 
                                         if (cornerBottomLeft != null) {
                                             id = R.id.i2;
-                                            final var id10 = id;
-                                            var cornerBottomRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id10);
+                                            AppCompatImageView cornerBottomRight = ViewBindings.findChildViewById(rootView, id);
 
                                             if (cornerBottomRight != null) {
                                                 id = R.id.t2;
-                                                final var id11 = id;
-                                                var flashIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id11);
+                                                AppCompatImageView flashIcon = ViewBindings.findChildViewById(rootView, id);
 
                                                 if (flashIcon != null) {
                                                     id = R.id.u2;
-                                                    final var id12 = id;
-                                                    var switchIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id12);
+                                                    AppCompatImageView switchIcon = ViewBindings.findChildViewById(rootView, id);
 
                                                     if (switchIcon != null) {
                                                         id = R.id.O2;
-                                                        final var id13 = id;
-                                                        var previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id13);
+                                                        PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
 
                                                         if (previewView != null) {
                                                             id = R.id.s3;
-                                                            final var id14 = id;
-                                                            var topSpace = (Space) ViewBindings.findChildViewById(rootView, id14);
+                                                            Space topSpace = ViewBindings.findChildViewById(rootView, id);
 
                                                             if (topSpace != null) {
                                                                 id = R.id.u3;
-                                                                final var id15 = id;
-                                                                var bottomSpace = (Space) ViewBindings.findChildViewById(rootView, id15);
+                                                                Space bottomSpace = ViewBindings.findChildViewById(rootView, id);
 
                                                                 if (bottomSpace != null) {
                                                                     id = R.id.e4;
-                                                                    final var id16 = id;
-                                                                    var titleText = (TextView) ViewBindings.findChildViewById(rootView, id16);
+                                                                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
 
                                                                     if (titleText != null) {
                                                                         id = R.id.f4;
-                                                                        final var id17 = id;
-                                                                        var subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id17);
+                                                                        TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
 
                                                                         if (subtitleText != null) {
                                                                             id = R.id.J4;
-                                                                            final var id18 = id;
-                                                                            var hintText = (TextView) ViewBindings.findChildViewById(rootView, id18);
+                                                                            TextView hintText = ViewBindings.findChildViewById(rootView, id);
 
                                                                             if (hintText != null) {
                                                                                 id = R.id.a5;
-                                                                                final var id19 = id;
-                                                                                var counterText = (TextView) ViewBindings.findChildViewById(rootView, id19);
+                                                                                TextView counterText = ViewBindings.findChildViewById(rootView, id);
 
                                                                                 if (counterText != null) {
                                                                                     id = R.id.s5;
-                                                                                    final var id20 = id;
-                                                                                    var divider = ViewBindings.findChildViewById(rootView, id20);
+                                                                                    View divider = ViewBindings.findChildViewById(rootView, id);
 
-                                                                                    // Luodaan uusi instanssi ViewBinding-oliosta
                                                                                     if (divider != null) {
                                                                                         return new FragmentCameraBinding((ConstraintLayout) rootView, firstButton, secondButton, thirdButton, controlGroup, guideline, holeView,
                                                                                                 cornerTopLeft, cornerTopRight, cornerBottomLeft, cornerBottomRight, flashIcon, switchIcon, previewView,
@@ -212,7 +191,6 @@ public final class FragmentCameraBinding implements ViewBinding {
             }
         }
 
-        // Jos resurssin ID ei ole yhdenkään komponentin ID löydy, heitetään poikkeus
         var missingId = rootView.getResources().getResourceName(id);
 
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -220,7 +198,6 @@ public final class FragmentCameraBinding implements ViewBinding {
 
     @NonNull
     public static FragmentCameraBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup rootView, final boolean attachToParent) {
-        // Ladataan XML:ään oikein muotoillut komponentit Androidille
         var root = layoutInflater.inflate(R.layout.fragment_camera, rootView, false);
 
         if (attachToParent) {

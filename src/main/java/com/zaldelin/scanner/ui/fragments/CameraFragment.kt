@@ -126,14 +126,14 @@ class CameraFragment: BaseFragment() {
                 imageProcessor?.stop()
                 scannerViewModel.requestLogout()
             }
-            thirdButton.setOnClickListener { view ->
+            bScan.setOnClickListener { view ->
                 if (hasCameraPermission()) {
                     cameraViewModel.setScanActive(true)
                     bindAnalysisUseCase()
                     updateUiForState(cameraViewModel.getCameraType())
                 }
             }
-            secondButton.setOnClickListener { view ->
+            bDone.setOnClickListener { view ->
                 cameraViewModel.setScanActive(false)
                 imageProcessor?.stop()
                 scannerViewModel.setPartnerOrder(cameraViewModel.getPartnerOrder()!!)
@@ -475,8 +475,8 @@ class CameraFragment: BaseFragment() {
                 hintText.text = String.format(getString(R.string.scanned_count_format), partnerOrder.scannedCountTotal, partnerOrder.itemsCount)
             }
             val disableButton = cameraViewModel.isProcessing()
-            thirdButton.alpha = if (disableButton) 0.12f else 1.0f
-            thirdButton.isEnabled = !disableButton
+            bScan.alpha = if (disableButton) 0.12f else 1.0f
+            bScan.isEnabled = !disableButton
         }
     }
 
