@@ -45,20 +45,16 @@ public final class FragmentCheckDataBinding implements ViewBinding {
     @NonNull
     public static FragmentCheckDataBinding bind(@NonNull final View rootView) {
         var id = R.id.o0;
-        final var viewId = id;
-        var actionButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
+        Button actionButton = ViewBindings.findChildViewById(rootView, id);
         
     	if (actionButton != null) {
     		id = R.id.Y2;
-    		final var id2 = id;
-            var itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id2);
+            RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
             
         	if (itemList != null) {
-        		// Käytetään rootViewta contentLAyouttina
         		var contentLayout = (ConstraintLayout) rootView;
         		id = R.id.n4;
-        		var id3 = id;
-        		var emptyText = (TextView) ViewBindings.findChildViewById(rootView, id3);
+        		TextView emptyText = ViewBindings.findChildViewById(rootView, id);
                 
                 if (emptyText != null) {
                     return new FragmentCheckDataBinding(contentLayout, actionButton, itemList, contentLayout, emptyText);
