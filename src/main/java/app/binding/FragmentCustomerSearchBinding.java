@@ -23,7 +23,7 @@ public final class FragmentCustomerSearchBinding implements ViewBinding {
 	private final ConstraintLayout rootView;
 	
 	@NonNull
-	public final Button cancelButton, clearButton, saveButton;
+	public final Button byNumberButton, byPhoneButton, searchButton;
 	
 	@NonNull
 	public final LinearLayout fieldsLayout;
@@ -38,9 +38,9 @@ public final class FragmentCustomerSearchBinding implements ViewBinding {
 			@NonNull final Button clearButton, @NonNull final LinearLayout fieldsLayout, @NonNull final TextInputEditText inputText, 
 			@NonNull final TextInputLayout inputLayout) {
 		this.rootView = rootView;
-		this.saveButton = saveButton;
-		this.cancelButton = cancelButton;
-		this.clearButton = clearButton;
+		this.searchButton = saveButton;
+		this.byNumberButton = cancelButton;
+		this.byPhoneButton = clearButton;
 		this.fieldsLayout = fieldsLayout;
 		this.etPhone = inputText;
 		this.inputLayout = inputLayout;
@@ -49,33 +49,27 @@ public final class FragmentCustomerSearchBinding implements ViewBinding {
     @NonNull
     public static FragmentCustomerSearchBinding bind(@NonNull final View rootView) {
         var id = R.id.i0;
-        final var viewId = id;
-    	var saveButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
+    	Button saveButton = ViewBindings.findChildViewById(rootView, id);
     	
     	if (saveButton != null) {
     		id = R.id.q0;
-    		final var id2 = id;
-            var cancelButton = (Button) ViewBindings.findChildViewById(rootView, id2);
+            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             
         	if (cancelButton != null) {
         		id = R.id.v0;
-        		final var id3 = id;
-                var clearButton = (Button) ViewBindings.findChildViewById(rootView, id3);
+                Button clearButton = ViewBindings.findChildViewById(rootView, id);
                 
             	if (clearButton != null) {
             		id = R.id.V0;
-            		final var id4 = id;
-	                var fieldsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
+	                LinearLayout fieldsLayout = ViewBindings.findChildViewById(rootView, id);
 	                
 	            	if (fieldsLayout != null) {
 	            		id = R.id.z1;
-	            		final var id5 = id;
-	            		var inputText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id5);
+	            		TextInputEditText inputText = ViewBindings.findChildViewById(rootView, id);
 	            		
 	                    if (inputText != null) {
 	                    	id = R.id.K3;
-	                    	final var id6 = id;
-	                        var inputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id6);
+	                        TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
 	                        
 	                    	if (inputLayout != null) {
 	                    		return new FragmentCustomerSearchBinding((ConstraintLayout) rootView, saveButton, cancelButton, clearButton, fieldsLayout, 

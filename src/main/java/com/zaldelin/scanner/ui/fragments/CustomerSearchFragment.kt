@@ -116,18 +116,18 @@ class CustomerSearchFragment : BaseFragment() {
                 else -> Unit
             }
         }
-        binding.clearButton.setOnClickListener {
+        binding.byPhoneButton.setOnClickListener {
             viewModel.setSearchByPhone(true)
         }
-        binding.cancelButton.setOnClickListener {
+        binding.byNumberButton.setOnClickListener {
             viewModel.setSearchByPhone(false)
         }
-        binding.saveButton.setOnClickListener {
+        binding.searchButton.setOnClickListener {
             viewModel.searchCustomer(binding.etPhone.text.toString())
         }
         binding.etPhone.setOnEditorActionListener { textView, i, keyEvent ->
             when (i) {
-                EditorInfo.IME_ACTION_DONE -> if (binding.saveButton.isEnabled) {
+                EditorInfo.IME_ACTION_DONE -> if (binding.searchButton.isEnabled) {
                     viewModel.searchCustomer(binding.etPhone.text.toString())
                     true
                 } else false
@@ -171,12 +171,12 @@ class CustomerSearchFragment : BaseFragment() {
         val clearDeselected = if (isNumber) selectedColor else deselectedColor
         val cancelSelected = if (isNumber) selectedColor else deselectedColor
         val cancelDeselected = if (isNumber) deselectedColor else selectedColor
-        binding.clearButton.backgroundTintList = ColorStateList.valueOf(clearSelected)
-        binding.cancelButton.backgroundTintList = ColorStateList.valueOf(clearDeselected)
-        binding.clearButton.setTextColor(cancelSelected)
-        binding.cancelButton.setTextColor(cancelDeselected)
-        binding.clearButton.isEnabled = isNumber
-        binding.cancelButton.isEnabled = !isNumber
+        binding.byPhoneButton.backgroundTintList = ColorStateList.valueOf(clearSelected)
+        binding.byNumberButton.backgroundTintList = ColorStateList.valueOf(clearDeselected)
+        binding.byPhoneButton.setTextColor(cancelSelected)
+        binding.byNumberButton.setTextColor(cancelDeselected)
+        binding.byPhoneButton.isEnabled = isNumber
+        binding.byNumberButton.isEnabled = !isNumber
     }
 
     private fun showErrorState(isError: Boolean) {
@@ -196,15 +196,15 @@ class CustomerSearchFragment : BaseFragment() {
     private fun updateSearchButton(isEnable: Boolean, isPhone: Boolean) {
         val backgroundColor = if (isEnable) R.color.button_background else R.color.button_background_disabled
         val textColor = if (isEnable) R.color.button_text else R.color.button_text_disabled
-        binding.saveButton.backgroundTintList =
+        binding.searchButton.backgroundTintList =
             ColorStateList.valueOf(ContextCompat.getColor(requireContext(), backgroundColor))
-        binding.saveButton.setTextColor(ContextCompat.getColor(requireContext(), textColor))
-        binding.saveButton.text = getString(
+        binding.searchButton.setTextColor(ContextCompat.getColor(requireContext(), textColor))
+        binding.searchButton.text = getString(
             if (isEnable) R.string.search
             else if (isPhone) R.string.enter_phone
             else R.string.enter_number
         )
-        binding.saveButton.isEnabled = isEnable
+        binding.searchButton.isEnabled = isEnable
     }
 
     private fun createViewModelFactory() = FragmentViewModelFactory(this)

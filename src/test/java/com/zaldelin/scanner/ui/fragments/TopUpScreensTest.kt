@@ -52,12 +52,12 @@ class TopUpScreensTest : ScreenTest() {
         val search = activity.search()
         search.etPhone.setText("+79000000000")
         assertEquals("+7 900 000 00 00", search.etPhone.text.toString())
-        search.saveButton.performClick()
+        search.searchButton.performClick()
         await { search.inputLayout.error?.toString()?.takeIf { it == activity.getString(R.string.customer_not_found) } }
 
-        search.cancelButton.performClick()
+        search.byNumberButton.performClick()
         search.etPhone.setText("7005678")
-        search.saveButton.performClick()
+        search.searchButton.performClick()
         val sum = FragmentInputSumBinding.bind(await { activity.screen() as? InputSumFragment }.requireView())
         assertEquals("Смирнов Олег Игоревич" to "7005678", sum.labelTwo.text.toString() to sum.labelThree.text.toString())
     }
@@ -67,7 +67,7 @@ class TopUpScreensTest : ScreenTest() {
         val activity = startMain()
         val search = activity.search()
         search.etPhone.setText("+79007654321")
-        search.saveButton.performClick()
+        search.searchButton.performClick()
         val sum = FragmentInputSumBinding.bind(await { activity.screen() as? InputSumFragment }.requireView())
         sum.etSum.setText("0.5")
         assertFalse(sum.buttonAction.isEnabled)
