@@ -22,13 +22,13 @@ public final class FragmentDocumentSignSheetBinding implements ViewBinding {
     private final NestedScrollView rootView;
     
     @NonNull
-    public final Button confirmButton, dismissButton;
+    public final Button cancelButton, signButton;
     
     @NonNull
     public final CheckBox optionCheckBox;
     
     @NonNull
-	public final TextView labelFour, labelOne, labelThree, tvDocument2;
+	public final TextView tvSignatoryLabel, tvDocument1, tvSignatory, tvDocument2;
     
     @NonNull
     public final View dividerBottom, dividerTop;
@@ -37,13 +37,13 @@ public final class FragmentDocumentSignSheetBinding implements ViewBinding {
     		@NonNull final CheckBox optionCheckBox, @NonNull final TextView labelOne, @NonNull final TextView labelTwo, @NonNull final TextView labelThree, 
     		@NonNull final TextView labelFour, @NonNull final View dividerTop, @NonNull final View dividerBottom) {
         this.rootView = rootView;
-        this.confirmButton = confirmButton;
-        this.dismissButton = dismissButton;
+        this.cancelButton = confirmButton;
+        this.signButton = dismissButton;
         this.optionCheckBox = optionCheckBox;
-        this.labelOne = labelOne;
+        this.tvDocument1 = labelOne;
         this.tvDocument2 = labelTwo;
-        this.labelThree = labelThree;
-        this.labelFour = labelFour;
+        this.tvSignatory = labelThree;
+        this.tvSignatoryLabel = labelFour;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
     }
@@ -51,48 +51,39 @@ public final class FragmentDocumentSignSheetBinding implements ViewBinding {
     @NonNull
     public static FragmentDocumentSignSheetBinding bind(@NonNull final View rootView) {
         var id = R.id.c0;
-        final var viewId = id;
-        var confirmButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
+        Button confirmButton = ViewBindings.findChildViewById(rootView, id);
         
         if (confirmButton != null) {
         	id = R.id.e0;
-        	final var id2 = id;
-        	var dismissButton = (Button) ViewBindings.findChildViewById(rootView, id2);
+        	Button dismissButton = ViewBindings.findChildViewById(rootView, id);
         	
             if (dismissButton != null) {
             	id = R.id.M0;
-                final var id3 = id;
-                var optionCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id3);
+                CheckBox optionCheckBox = ViewBindings.findChildViewById(rootView, id);
             	
                 if (optionCheckBox != null) {
                 	id = R.id.Z3;
-                	final var id4 = id;
-                	var labelOne = (TextView) ViewBindings.findChildViewById(rootView, id4);
+                	TextView labelOne = ViewBindings.findChildViewById(rootView, id);
                     
                     if (labelOne != null) {
                     	id = R.id.a4;
-                    	final var id5 = id;
-                    	var labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id5);
+                    	TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
                         
                         if (labelTwo != null) {
                             id = R.id.G4;
-                            final var id6 = id;
-                            var labelThree = (TextView) ViewBindings.findChildViewById(rootView, id6);
+                            TextView labelThree = ViewBindings.findChildViewById(rootView, id);
                             
                             if (labelThree != null) {
                             	id = R.id.K4;
-                            	final var id7 = id;
-                            	var labelFour = (TextView) ViewBindings.findChildViewById(rootView, id7);
+                            	TextView labelFour = ViewBindings.findChildViewById(rootView, id);
                                 
                                 if (labelFour != null) {
                                 	id = R.id.o5;
-                                	final var id8 = id;
-                                	var dividerTop = ViewBindings.findChildViewById(rootView, id8);
+                                	View dividerTop = ViewBindings.findChildViewById(rootView, id);
                                     
                                     if (dividerTop != null) {
                                     	id = R.id.w5;
-                                    	final var id9 = id;
-                                    	var dividerBottom = ViewBindings.findChildViewById(rootView, id9);
+                                    	View dividerBottom = ViewBindings.findChildViewById(rootView, id);
                                         
                                     	if (dividerBottom != null) {
                                     		return new FragmentDocumentSignSheetBinding((NestedScrollView) rootView, confirmButton, dismissButton, 

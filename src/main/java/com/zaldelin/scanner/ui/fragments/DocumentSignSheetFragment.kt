@@ -37,8 +37,8 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         val document = viewModel.document
         val isPair = document.documents.size > 1
-        binding.labelThree.setText(viewModel.signatory)
-        binding.labelOne.setText(document.documents[0].name)
+        binding.tvSignatory.setText(viewModel.signatory)
+        binding.tvDocument1.setText(document.documents[0].name)
         binding.tvDocument2.isVisible = isPair
         if (isPair) {
             binding.tvDocument2.setText(document.documents[1].name)
@@ -47,11 +47,11 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
         binding.optionCheckBox.setOnCheckedChangeListener { v, isChecked ->
             updateSignButton(isChecked)
         }
-        binding.confirmButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             hideSheet()
         }
         var isSign = false;
-        binding.dismissButton.setOnClickListener {
+        binding.signButton.setOnClickListener {
             isSign = true
             hideSheet()
         }
@@ -66,9 +66,9 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
     private fun updateSignButton(isChecked: Boolean) {
         var colorId = if (isChecked) R.color.sign_button_enabled else R.color.sign_button_disabled
         var textColorId = if (isChecked) R.color.sign_button_text_enabled else R.color.sign_button_text_disabled
-        binding.dismissButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), colorId)))
-        binding.dismissButton.setTextColor(ContextCompat.getColor(requireContext(), textColorId))
-        binding.dismissButton.setEnabled(isChecked)
+        binding.signButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), colorId)))
+        binding.signButton.setTextColor(ContextCompat.getColor(requireContext(), textColorId))
+        binding.signButton.setEnabled(isChecked)
     }
 
     override fun createContentView(): NestedScrollView {

@@ -91,11 +91,11 @@ class DocumentsScreensTest : ScreenTest() {
         val documents = activity.documents("cons", "cons123")
         documents.titles("АП-101").single().bSign.performClick()
         val sheet = FragmentDocumentSignSheetBinding.bind(activity.sheetContent<DocumentSignSheetFragment>())
-        assertEquals("Иванова А. С.", sheet.labelThree.text.toString())
-        assertFalse(sheet.dismissButton.isEnabled)
+        assertEquals("Иванова А. С.", sheet.tvSignatory.text.toString())
+        assertFalse(sheet.signButton.isEnabled)
 
         sheet.optionCheckBox.performClick()
-        sheet.dismissButton.performClick()
+        sheet.signButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         await { documents.emptyView.takeIf { it.isVisible } }
         assertEquals(activity.getString(R.string.signing_text), documents.tvEmptyText.text.toString())
