@@ -22,13 +22,13 @@ public final class FragmentPaymentErrorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final Button button;
+    public final Button tryAgainButton;
 
     @NonNull
     public final AppCompatImageView thumbnailImage;
 
     @NonNull
-    public final ConstraintLayout layout1;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final TextView titleText, subtitleText;
@@ -36,12 +36,12 @@ public final class FragmentPaymentErrorBinding implements ViewBinding {
     @NonNull
     public final View dividerView;
 
-    private FragmentPaymentErrorBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button backButton, @NonNull final AppCompatImageView thumbnailImage, 
+    private FragmentPaymentErrorBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button tryAgainButton, @NonNull final AppCompatImageView thumbnailImage, 
     		@NonNull final ConstraintLayout contentLayout, @NonNull final TextView titleText, @NonNull final TextView subtitleText, @NonNull final View dividerView) {
         this.rootView = rootView;
-        this.button = backButton;
+        this.tryAgainButton = tryAgainButton;
         this.thumbnailImage = thumbnailImage;
-        this.layout1 = contentLayout;
+        this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dividerView = dividerView;
@@ -50,33 +50,27 @@ public final class FragmentPaymentErrorBinding implements ViewBinding {
     @NonNull
     public static FragmentPaymentErrorBinding bind(@NonNull final View rootView) {
         var id = R.id.s0;
-        final var viewId = id;
-        var backButton = (Button) ViewBindings.findChildViewById(rootView, viewId);
+        Button tryAgainButton = ViewBindings.findChildViewById(rootView, id);
         
-        if (backButton != null) {
+        if (tryAgainButton != null) {
         	id = R.id.Y1;
-        	final var id2 = id;
-            var thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id2);
+            AppCompatImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
             
         	if (thumbnailImage != null) {
-        		// Käytetään rootViewta contentLAyouttina
         		var contentLayout = (ConstraintLayout) rootView;
         		id = R.id.o4;
-        		var id3 = id;
-        		var titleText = (TextView) ViewBindings.findChildViewById(rootView, id3);
+        		TextView titleText = ViewBindings.findChildViewById(rootView, id);
         		
         		if (titleText != null) {
         			id = R.id.N4;
-        			final var id4 = id;
-                    var subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id4);
+                    TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                     
                     if (subtitleText != null) {
                     	id = R.id.l5;
-                        var id5 = id;
-                        var dividerView = ViewBindings.findChildViewById(rootView, id5);
+                        View dividerView = ViewBindings.findChildViewById(rootView, id);
                         
                     	if (dividerView != null) {
-                    		return new FragmentPaymentErrorBinding(contentLayout, backButton, thumbnailImage, contentLayout, titleText, subtitleText, dividerView);
+                    		return new FragmentPaymentErrorBinding(contentLayout, tryAgainButton, thumbnailImage, contentLayout, titleText, subtitleText, dividerView);
                     	}
                     }
         		}

@@ -20,11 +20,11 @@ class PaymentErrorFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.button.setOnClickListener {
+        binding.tryAgainButton.setOnClickListener {
             scannerViewModel.setCountValue(R.id.confirmRefillFragment)
             scannerViewModel.requestRefillRetry()
         }
-        binding.layout1.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             scannerViewModel.run {
                 clearErrorState()
                 requestSaveDone()

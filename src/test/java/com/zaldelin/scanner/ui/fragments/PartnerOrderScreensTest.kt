@@ -124,10 +124,10 @@ class PartnerOrderScreensTest : ScreenTest() {
         activity.payOrder("500100").layout2.performClick()
         FragmentConfirmRefillBinding.bind(await { activity.screen() as? ConfirmRefillFragment }.requireView()).confirmButton.performClick()
         val error = await { activity.screen() as? PaymentErrorFragment }
-        FragmentPaymentErrorBinding.bind(error.requireView()).button.performClick()
+        FragmentPaymentErrorBinding.bind(error.requireView()).tryAgainButton.performClick()
 
         val again = await { (activity.screen() as? PaymentErrorFragment)?.takeIf { it !== error } }
-        FragmentPaymentErrorBinding.bind(again.requireView()).layout1.performClick()
+        FragmentPaymentErrorBinding.bind(again.requireView()).contentLayout.performClick()
         await { activity.screen() as? InfoFragment }
     }
 
