@@ -71,69 +71,57 @@ public final class MainScreenBinding2 implements ViewBinding {
     @NonNull
     public static MainScreenBinding2 bind(@NonNull final View rootView) {
         var id = R.id.T;
-        final var viewId = id;
-        var contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
+        FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
         
         if (contentFrame != null) {
     	    id = R.id.Z;
-    	    final var frameId = id;
-    	    var firstButton = (Button) ViewBindings.findChildViewById(rootView, frameId);
+    	    Button firstButton = ViewBindings.findChildViewById(rootView, id);
         		
     	    if (firstButton != null) {
 	    		id = R.id.g0;
-	    	    final var id2 = id;
-	    		var secondButton = (Button) ViewBindings.findChildViewById(rootView, id2);
+	    		Button secondButton = ViewBindings.findChildViewById(rootView, id);
 				
 	    		
 				if (secondButton != null) {
 	    			id = R.id.p0;
-	    			final var id3 = id;
-	    			var thirdButton = (Button) ViewBindings.findChildViewById(rootView, id3);
+	    			Button thirdButton = ViewBindings.findChildViewById(rootView, id);
 					
 					if (thirdButton != null) {
 	    				id = R.id.V0;
-	    				final var id4 = id;
-	    				var toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
+	    				LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
 						
 	    				
 						if (toolbarLayout != null) {
 	    					id = R.id.a2;
-	    					final var id5 = id;
-	    					var logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id5);
+	    					ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
 							
 	    					
 							if (logoImage != null) {
 	    						id = R.id.C2;
-	    						final var id6 = id;
-	    						var footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id6);
+	    						LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
 								
 	    						
 								if (footerLayout != null) {
 	    							id = R.id.D2;
-	    							final var id7 = id;
-	    							var coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id7);
+	    							CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
 									
 									if (coordinatorLayout != null) {
 	    								id = R.id.Z2;
-	    								final var id8 = id;
-	    								var itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id8);
+	    								RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
 										
 										
 	    								if (itemList != null) {
 	    									id = R.id.z3;
-	    									final var id9 = id;
-	    									var refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id9);
+	    									SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
 											
 	    									
 											if (refreshLayout != null) {
 	    										id = R.id.p4;
-	    										final var id10 = id;
-	    										var statusText = (TextView) ViewBindings.findChildViewById(rootView, id10);
+	    										TextView statusText = ViewBindings.findChildViewById(rootView, id);
 												
 												if (statusText != null) {
 	    											id = R.id.P4;
-	    											final var id11 = id;
-	    											var emptyText = (TextView) ViewBindings.findChildViewById(rootView, id11);
+	    											TextView emptyText = ViewBindings.findChildViewById(rootView, id);
 													
 													if (emptyText != null) {
 													    return new MainScreenBinding2((FrameLayout) rootView, contentFrame, firstButton, secondButton, 
@@ -161,7 +149,6 @@ public final class MainScreenBinding2 implements ViewBinding {
     public static MainScreenBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         var root = inflater.inflate(R.layout.j, parent, false);
         
-        // Jos attachToParent on true, lisää root parentin alle. Jos on false, ei lisää.
 		if (attachToParent) {
 			parent.addView(root);
 		}
