@@ -71,57 +71,69 @@ public final class MainScreenBinding2 implements ViewBinding {
     @NonNull
     public static MainScreenBinding2 bind(@NonNull final View rootView) {
         var id = R.id.T;
-        FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+        final var viewId = id;
+        var contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, viewId);
         
         if (contentFrame != null) {
     	    id = R.id.Z;
-    	    Button firstButton = ViewBindings.findChildViewById(rootView, id);
+    	    final var frameId = id;
+    	    var firstButton = (Button) ViewBindings.findChildViewById(rootView, frameId);
         		
     	    if (firstButton != null) {
 	    		id = R.id.g0;
-	    		Button secondButton = ViewBindings.findChildViewById(rootView, id);
+	    	    final var id2 = id;
+	    		var secondButton = (Button) ViewBindings.findChildViewById(rootView, id2);
 				
 	    		
 				if (secondButton != null) {
 	    			id = R.id.p0;
-	    			Button thirdButton = ViewBindings.findChildViewById(rootView, id);
+	    			final var id3 = id;
+	    			var thirdButton = (Button) ViewBindings.findChildViewById(rootView, id3);
 					
 					if (thirdButton != null) {
 	    				id = R.id.V0;
-	    				LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
+	    				final var id4 = id;
+	    				var toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id4);
 						
 	    				
 						if (toolbarLayout != null) {
 	    					id = R.id.a2;
-	    					ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+	    					final var id5 = id;
+	    					var logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id5);
 							
 	    					
 							if (logoImage != null) {
 	    						id = R.id.C2;
-	    						LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+	    						final var id6 = id;
+	    						var footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id6);
 								
 	    						
 								if (footerLayout != null) {
 	    							id = R.id.D2;
-	    							CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
+	    							final var id7 = id;
+	    							var coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id7);
 									
 									if (coordinatorLayout != null) {
 	    								id = R.id.Z2;
-	    								RecyclerView itemList = ViewBindings.findChildViewById(rootView, id);
+	    								final var id8 = id;
+	    								var itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id8);
 										
 										
 	    								if (itemList != null) {
 	    									id = R.id.z3;
-	    									SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+	    									final var id9 = id;
+	    									var refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id9);
 											
 	    									
 											if (refreshLayout != null) {
 	    										id = R.id.p4;
-	    										TextView statusText = ViewBindings.findChildViewById(rootView, id);
+	    										final var id10 = id;
+	    										var statusText = (TextView) ViewBindings.findChildViewById(rootView, id10);
 												
 												if (statusText != null) {
 	    											id = R.id.P4;
-	    											TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+	    											final var id11 = id;
+	    											var emptyText = (TextView) ViewBindings.findChildViewById(rootView, id11);
 													
 													if (emptyText != null) {
 													    return new MainScreenBinding2((FrameLayout) rootView, contentFrame, firstButton, secondButton, 
