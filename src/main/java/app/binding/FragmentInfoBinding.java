@@ -21,25 +21,25 @@ public final class FragmentInfoBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final ConstraintLayout layoutOne;
+  public final ConstraintLayout layoutDocuments;
 
   @NonNull
   public final ConstraintLayout containerInfo;
 
   @NonNull
-  public final ConstraintLayout layoutThree;
+  public final ConstraintLayout layoutLogs;
 
   @NonNull
-  public final ConstraintLayout layoutFour;
+  public final ConstraintLayout layoutOrderAccept;
 
   @NonNull
-  public final ConstraintLayout layoutFive;
+  public final ConstraintLayout layoutPayment;
 
   @NonNull
-  public final ConstraintLayout layoutSix;
+  public final ConstraintLayout layoutScan;
 
   @NonNull
-  public final ConstraintLayout layoutSeven;
+  public final ConstraintLayout layoutSettings;
 
   @NonNull
   public final MaterialCardView cvUpdate;
@@ -48,31 +48,31 @@ public final class FragmentInfoBinding implements ViewBinding {
   public final MaterialCardView cvSettings;
 
   @NonNull
-  public final MaterialCardView cardThree;
+  public final MaterialCardView cvDocuments;
 
   @NonNull
-  public final MaterialCardView cardFour;
+  public final MaterialCardView cvScan;
 
   @NonNull
-  public final MaterialCardView cardFive;
+  public final MaterialCardView cvPayment;
 
   @NonNull
-  public final MaterialCardView cardSix;
+  public final MaterialCardView cvOrderAccept;
 
   @NonNull
-  public final MaterialCardView cardSeven;
+  public final MaterialCardView cvLogs;
 
   @NonNull
   public final AppCompatImageView ivDocument;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView ivUpdate;
 
   @NonNull
-  public final AppCompatImageView imageThree;
+  public final AppCompatImageView ivLogs;
 
   @NonNull
-  public final AppCompatImageView imageFour;
+  public final AppCompatImageView ivOrderAccept;
 
   @NonNull
   public final AppCompatImageView ivPayment;
@@ -81,7 +81,7 @@ public final class FragmentInfoBinding implements ViewBinding {
   public final AppCompatImageView ivScan;
 
   @NonNull
-  public final AppCompatImageView imageSeven;
+  public final AppCompatImageView ivSettings;
 
   @NonNull
   public final Space spacer;
@@ -90,7 +90,7 @@ public final class FragmentInfoBinding implements ViewBinding {
   public final TextView tvUserType;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView tvDocumentsAccess;
 
   @NonNull
   public final TextView tvFullName;
@@ -99,40 +99,40 @@ public final class FragmentInfoBinding implements ViewBinding {
   public final TextView tvUserId;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView tvPaymentAccess;
 
   @NonNull
-  public final TextView textSix;
+  public final TextView tvScanAccess;
 
   @NonNull
-  public final TextView textSeven;
+  public final TextView tvDocumentsTitle;
 
   @NonNull
-  public final TextView textEight;
+  public final TextView tvOrderAcceptTitle;
 
   @NonNull
-  public final TextView textNine;
+  public final TextView tvOrderAcceptDescription;
 
   @NonNull
-  public final TextView textTen;
+  public final TextView tvPaymentTitle;
 
   @NonNull
-  public final TextView textEleven;
+  public final TextView tvScanTitle;
 
   @NonNull
-  public final TextView textTwelve;
+  public final TextView tvUpdateTitle;
 
   @NonNull
-  public final TextView textThirteen;
+  public final TextView tvUpdateMessage;
 
   @NonNull
-  public final TextView textFourteen;
+  public final TextView tvLogsTitle;
 
   @NonNull
-  public final TextView textFifteen;
+  public final TextView tvSettingsTitle;
 
   @NonNull
-  public final TextView textSixteen;
+  public final TextView tvVersion;
 
   @NonNull
   public final View footerView;
@@ -155,44 +155,44 @@ public final class FragmentInfoBinding implements ViewBinding {
       @NonNull TextView textTwelve, @NonNull TextView textThirteen, @NonNull TextView textFourteen,
       @NonNull TextView textFifteen, @NonNull TextView textSixteen, @NonNull View footerView) {
     this.rootView = rootView;
-    this.layoutOne = layoutOne;
+    this.layoutDocuments = layoutOne;
     this.containerInfo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.layoutFour = layoutFour;
-    this.layoutFive = layoutFive;
-    this.layoutSix = layoutSix;
-    this.layoutSeven = layoutSeven;
+    this.layoutLogs = layoutThree;
+    this.layoutOrderAccept = layoutFour;
+    this.layoutPayment = layoutFive;
+    this.layoutScan = layoutSix;
+    this.layoutSettings = layoutSeven;
     this.cvUpdate = cardOne;
     this.cvSettings = cardTwo;
-    this.cardThree = cardThree;
-    this.cardFour = cardFour;
-    this.cardFive = cardFive;
-    this.cardSix = cardSix;
-    this.cardSeven = cardSeven;
+    this.cvDocuments = cardThree;
+    this.cvScan = cardFour;
+    this.cvPayment = cardFive;
+    this.cvOrderAccept = cardSix;
+    this.cvLogs = cardSeven;
     this.ivDocument = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.imageFour = imageFour;
+    this.ivUpdate = imageTwo;
+    this.ivLogs = imageThree;
+    this.ivOrderAccept = imageFour;
     this.ivPayment = imageFive;
     this.ivScan = imageSix;
-    this.imageSeven = imageSeven;
+    this.ivSettings = imageSeven;
     this.spacer = spacer;
     this.tvUserType = textOne;
-    this.textTwo = textTwo;
+    this.tvDocumentsAccess = textTwo;
     this.tvFullName = textThree;
     this.tvUserId = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
-    this.textSeven = textSeven;
-    this.textEight = textEight;
-    this.textNine = textNine;
-    this.textTen = textTen;
-    this.textEleven = textEleven;
-    this.textTwelve = textTwelve;
-    this.textThirteen = textThirteen;
-    this.textFourteen = textFourteen;
-    this.textFifteen = textFifteen;
-    this.textSixteen = textSixteen;
+    this.tvPaymentAccess = textFive;
+    this.tvScanAccess = textSix;
+    this.tvDocumentsTitle = textSeven;
+    this.tvOrderAcceptTitle = textEight;
+    this.tvOrderAcceptDescription = textNine;
+    this.tvPaymentTitle = textTen;
+    this.tvScanTitle = textEleven;
+    this.tvUpdateTitle = textTwelve;
+    this.tvUpdateMessage = textThirteen;
+    this.tvLogsTitle = textFourteen;
+    this.tvSettingsTitle = textFifteen;
+    this.tvVersion = textSixteen;
     this.footerView = footerView;
   }
 

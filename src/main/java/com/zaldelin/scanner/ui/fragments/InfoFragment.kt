@@ -50,7 +50,7 @@ class InfoFragment : BaseFragment() {
                 viewModel.reloadSession()
             }
         }
-        binding.textSixteen.text = getString(
+        binding.tvVersion.text = getString(
             R.string.app_version_format,
         ).format("3.6.0.35")
         binding.containerInfo.isVisible = false
@@ -139,26 +139,26 @@ class InfoFragment : BaseFragment() {
         binding = FragmentInfoBinding.inflate(inflater, container, false)
         binding.cvSettings.isVisible = isSettingsAvailable()
 
-        binding.layoutSeven.setOnClickListener {
+        binding.layoutSettings.setOnClickListener {
             scannerViewModel.requestExit()
         }
-        binding.layoutOne.setOnClickListener {
+        binding.layoutDocuments.setOnClickListener {
             scannerViewModel.requestReset()
         }
-        binding.layoutSix.setOnClickListener {
+        binding.layoutScan.setOnClickListener {
             scannerViewModel.setCameraType(
                 type = CameraType.RETURN,
             )
         }
-        binding.layoutFour.setOnClickListener {
+        binding.layoutOrderAccept.setOnClickListener {
             scannerViewModel.setCameraType(
                 type = CameraType.ACCEPT,
             )
         }
-        binding.layoutThree.setOnClickListener {
+        binding.layoutLogs.setOnClickListener {
             scannerViewModel.exportLogs()
         }
-        binding.layoutFive.setOnClickListener {
+        binding.layoutPayment.setOnClickListener {
             scannerViewModel.requestPhoto()
         }
         binding.footerView.setOnClickListener {
@@ -177,7 +177,7 @@ class InfoFragment : BaseFragment() {
     private fun setDocumentsAccessEnabled(
         isEnable: Boolean,
     ) = with(binding) {
-        layoutOne.isEnabled = isEnable
+        layoutDocuments.isEnabled = isEnable
 
         val imageColor = if (isEnable) {
             enabledIconColor
@@ -193,7 +193,7 @@ class InfoFragment : BaseFragment() {
         } else {
             disabledColor
         }
-        binding.textSeven.setTextColor(
+        binding.tvDocumentsTitle.setTextColor(
             ContextCompat.getColor(requireContext(), textColor),
         )
 
@@ -202,7 +202,7 @@ class InfoFragment : BaseFragment() {
         } else {
             R.string.access_unavailable
         }
-        textTwo.text = getString(
+        tvDocumentsAccess.text = getString(
             message,
         )
     }
@@ -210,7 +210,7 @@ class InfoFragment : BaseFragment() {
     private fun setPaymentAccessEnabled(
         isEnable: Boolean,
     ) = with(binding) {
-        layoutFive.isEnabled = isEnable
+        layoutPayment.isEnabled = isEnable
 
         val imageColor = if (isEnable) {
             enabledIconColor
@@ -226,7 +226,7 @@ class InfoFragment : BaseFragment() {
         } else {
             disabledColor
         }
-        binding.textTen.setTextColor(
+        binding.tvPaymentTitle.setTextColor(
             ContextCompat.getColor(requireContext(), textColor),
         )
 
@@ -235,7 +235,7 @@ class InfoFragment : BaseFragment() {
         } else {
             R.string.access_unavailable
         }
-        textFive.text = getString(
+        tvPaymentAccess.text = getString(
             message,
         )
     }
@@ -243,7 +243,7 @@ class InfoFragment : BaseFragment() {
     private fun setScanAccessEnabled(
         isEnable: Boolean,
     ) = with(binding) {
-        layoutSix.isEnabled = isEnable
+        layoutScan.isEnabled = isEnable
 
         val imageColor = if (isEnable) {
             enabledIconColor
@@ -259,7 +259,7 @@ class InfoFragment : BaseFragment() {
         } else {
             disabledColor
         }
-        binding.textEleven.setTextColor(
+        binding.tvScanTitle.setTextColor(
             ContextCompat.getColor(requireContext(), textColor),
         )
 
@@ -268,7 +268,7 @@ class InfoFragment : BaseFragment() {
         } else {
             R.string.access_unavailable
         }
-        textSix.text = getString(
+        tvScanAccess.text = getString(
             message,
         )
     }

@@ -44,14 +44,14 @@ class AccountScreensTest : ScreenTest() {
         activity.logIn("cons", "cons123")
         val home = FragmentInfoBinding.bind(await { activity.screen() as? InfoFragment }.requireView())
         await { home.tvFullName.text.toString().takeIf { it == "Иванова Анна Сергеевна" } }
-        assertTrue(home.layoutSix.isEnabled)
-        assertFalse(home.layoutFive.isEnabled)
+        assertTrue(home.layoutScan.isEnabled)
+        assertFalse(home.layoutPayment.isEnabled)
         assertTrue(home.cvUpdate.isShown)
 
         home.footerView.performClick()
         await { activity.findNavController(R.id.overlay_container).currentDestination?.id?.takeIf { it == R.id.updateSheetFragment } }
 
-        home.layoutThree.performClick()
+        home.layoutLogs.performClick()
         val shared = await { shadowOf(activity).nextStartedActivity }
         val sent = shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: shared
         assertEquals(Intent.ACTION_SEND, sent.action)
@@ -64,7 +64,7 @@ class AccountScreensTest : ScreenTest() {
         activity.logIn("cons", "cons123")
         val home = FragmentInfoBinding.bind(await { activity.screen() as? InfoFragment }.requireView())
         assertTrue(home.cvSettings.isVisible)
-        home.layoutSeven.performClick()
+        home.layoutSettings.performClick()
         assertEquals(R.id.settingsFragment, activity.findNavController(R.id.content_container).currentDestination?.id)
     }
 }

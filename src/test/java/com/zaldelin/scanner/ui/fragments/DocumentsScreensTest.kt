@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 class DocumentsScreensTest : ScreenTest() {
     // Logged in, the home menu's documents entry, once it shows the bundles awaiting signature
     private fun MainActivity.documents(login: String, password: String): FragmentDocumentsBinding {
-        FragmentInfoBinding.bind(home(login, password).requireView()).layoutOne.performClick()
+        FragmentInfoBinding.bind(home(login, password).requireView()).layoutDocuments.performClick()
         val documents = FragmentDocumentsBinding.bind(await { screen() as? DocumentsFragment }.requireView())
         return await { documents.takeIf { it.emptyView.isVisible || it.itemList.adapter!!.itemCount > 0 } }
     }

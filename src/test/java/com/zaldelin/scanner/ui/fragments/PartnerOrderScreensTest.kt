@@ -50,7 +50,7 @@ class PartnerOrderScreensTest : ScreenTest() {
     // The order found by its typed code (signed in first unless a session is saved), reviewed once it has loaded
     private fun MainActivity.openOrder(code: String): View {
         val start = await { screen() as? LoginFragment ?: screen() as? InfoFragment }
-        FragmentInfoBinding.bind((start as? InfoFragment ?: home("pos", "pos123")).requireView()).layoutFour.performClick()
+        FragmentInfoBinding.bind((start as? InfoFragment ?: home("pos", "pos123")).requireView()).layoutOrderAccept.performClick()
         FragmentCameraBinding.bind(await { screen() as? CameraFragment }.requireView()).bInputNumber.performClick()
         val input = await { sheet() as? InputCodeSheetFragment }.requireView()
         input.requireViewById<EditText>(R.id.input_form_2_input_field).setText(code)

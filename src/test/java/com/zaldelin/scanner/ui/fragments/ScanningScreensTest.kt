@@ -56,7 +56,7 @@ class ScanningScreensTest : ScreenTest() {
     // Home -> the menu entry of the camera's mode
     private fun MainActivity.camera(login: String, password: String, scanReturn: Boolean): CameraFragment {
         val home = FragmentInfoBinding.bind(home(login, password).requireView())
-        (if (scanReturn) home.layoutSix else home.layoutFour).performClick()
+        (if (scanReturn) home.layoutScan else home.layoutOrderAccept).performClick()
         return await { screen() as? CameraFragment }
     }
 

@@ -42,7 +42,7 @@ import processing.MlKitImageProcessor
 @RunWith(RobolectricTestRunner::class)
 class TopUpScreensTest : ScreenTest() {
     private fun MainActivity.search(): FragmentCustomerSearchBinding {
-        FragmentInfoBinding.bind(home("pos", "pos123").requireView()).layoutFive.performClick()
+        FragmentInfoBinding.bind(home("pos", "pos123").requireView()).layoutPayment.performClick()
         return FragmentCustomerSearchBinding.bind(await { screen() as? CustomerSearchFragment }.requireView())
     }
 
