@@ -25,13 +25,13 @@ public final class FragmentFilterSheetBinding implements ViewBinding {
   public final Button submitButton;
 
   @NonNull
-  public final RadioButton radioOne;
+  public final RadioButton rbWebAgent;
 
   @NonNull
-  public final RadioButton radioTwo;
+  public final RadioButton rbAllAgents;
 
   @NonNull
-  public final RadioButton radioThree;
+  public final RadioButton rbPackageAgent;
 
   @NonNull
   public final RadioGroup rgTypes;
@@ -40,10 +40,10 @@ public final class FragmentFilterSheetBinding implements ViewBinding {
   public final View separatorView;
 
   @NonNull
-  public final TextInputEditText inputFieldOne;
+  public final TextInputEditText etEnd;
 
   @NonNull
-  public final TextInputEditText inputFieldTwo;
+  public final TextInputEditText etStart;
 
   @NonNull
   public final TextInputLayout tiEnd;
@@ -55,13 +55,13 @@ public final class FragmentFilterSheetBinding implements ViewBinding {
   public final TextView tvTypeLabel;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView tvPeriodLabel;
 
   @NonNull
-  public final View placeholderViewOne;
+  public final View endDateOverlay;
 
   @NonNull
-  public final View placeholderViewTwo;
+  public final View startDateOverlay;
 
   private FragmentFilterSheetBinding(@NonNull ConstraintLayout rootView, @NonNull Button submitButton,
       @NonNull RadioButton radioOne, @NonNull RadioButton radioTwo,
@@ -73,19 +73,19 @@ public final class FragmentFilterSheetBinding implements ViewBinding {
       @NonNull View placeholderViewTwo) {
     this.rootView = rootView;
     this.submitButton = submitButton;
-    this.radioOne = radioOne;
-    this.radioTwo = radioTwo;
-    this.radioThree = radioThree;
+    this.rbWebAgent = radioOne;
+    this.rbAllAgents = radioTwo;
+    this.rbPackageAgent = radioThree;
     this.rgTypes = radioGroup;
     this.separatorView = separatorView;
-    this.inputFieldOne = inputFieldOne;
-    this.inputFieldTwo = inputFieldTwo;
+    this.etEnd = inputFieldOne;
+    this.etStart = inputFieldTwo;
     this.tiEnd = inputLayoutOne;
     this.tiStart = inputLayoutTwo;
     this.tvTypeLabel = labelOne;
-    this.labelTwo = labelTwo;
-    this.placeholderViewOne = placeholderViewOne;
-    this.placeholderViewTwo = placeholderViewTwo;
+    this.tvPeriodLabel = labelTwo;
+    this.endDateOverlay = placeholderViewOne;
+    this.startDateOverlay = placeholderViewTwo;
   }
 
   @Override

@@ -60,8 +60,8 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.placeholderViewTwo.setOnClickListener(::openStartDatePicker)
-        binding.placeholderViewOne.setOnClickListener(::openEndDatePicker)
+        binding.startDateOverlay.setOnClickListener(::openStartDatePicker)
+        binding.endDateOverlay.setOnClickListener(::openEndDatePicker)
         binding.submitButton.setOnClickListener(::onApplyClicked)
 
         filterViewModel.liveData.observe(viewLifecycleOwner, ::handleFilterState)
@@ -69,10 +69,10 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
 
     override fun onClearClick() {
         binding.tiStart.error = ""
-        binding.inputFieldTwo.setText("")
+        binding.etStart.setText("")
         binding.tiEnd.error = ""
-        binding.inputFieldOne.setText("")
-        binding.radioTwo.isChecked = true
+        binding.etEnd.setText("")
+        binding.rbAllAgents.isChecked = true
     }
 
     override fun onCreateView(
@@ -135,29 +135,29 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
             state.fromDate?.let { iso ->
                 isoDateFormat.parse(iso)?.let { localDate ->
                     val formatted = dotDateFormat.format(localDate)
-                    binding.inputFieldTwo.setText(formatted)
+                    binding.etStart.setText(formatted)
                 }
             }
 
             state.toDate?.let { iso ->
                 isoDateFormat.parse(iso)?.let { localDate ->
                     val formatted = dotDateFormat.format(localDate)
-                    binding.inputFieldOne.setText(formatted)
+                    binding.etEnd.setText(formatted)
                 }
             }
 
             if (!state.isCons) {
                 when (state.type) {
-                    packageAgentType -> { binding.radioThree.isChecked = true }
-                    webAgentType -> { binding.radioOne.isChecked = true }
-                    else -> { binding.radioTwo.isChecked = true }
+                    packageAgentType -> { binding.rbPackageAgent.isChecked = true }
+                    webAgentType -> { binding.rbWebAgent.isChecked = true }
+                    else -> { binding.rbAllAgents.isChecked = true }
                 }
             }
         }
     }
 
     private fun openStartDatePicker(view: View) {
-        val fromText = binding.inputFieldTwo.text.toString()
+        val fromText = binding.etStart.text.toString()
         val startMillis = if (fromText.isNotBlank()) {
             dotDateFormat.parse(fromText)?.time
         } else {
@@ -170,15 +170,15 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
     private fun applyStartDate(date: String) {
         binding.tiStart.error = ""
 
-        if (binding.inputFieldOne.text.toString().isNotBlank()) {
+        if (binding.etEnd.text.toString().isNotBlank()) {
             binding.tiEnd.error = ""
         }
 
-        binding.inputFieldTwo.setText(date)
+        binding.etStart.setText(date)
     }
 
     private fun openEndDatePicker(view: View) {
-        val toText = binding.inputFieldOne.text.toString()
+        val toText = binding.etEnd.text.toString()
         val startMillis = if (toText.isNotBlank()) {
             dotDateFormat.parse(toText)?.time
         } else {
@@ -191,16 +191,16 @@ class FilterSheetFragment : BaseBottomSheetFragment() {
     private fun applyEndDate(date: String) {
         binding.tiEnd.error = ""
 
-        if (binding.inputFieldTwo.text.toString().isNotBlank()) {
+        if (binding.etStart.text.toString().isNotBlank()) {
             binding.tiStart.error = ""
         }
 
-        binding.inputFieldOne.setText(date)
+        binding.etEnd.setText(date)
     }
 
     private fun onApplyClicked(view: View) {
-        val fromText = binding.inputFieldTwo.text.toString()
-        val toText = binding.inputFieldOne.text.toString()
+        val fromText = binding.etStart.text.toString()
+        val toText = binding.etEnd.text.toString()
 
         if (!validateDateFields(fromText, toText)) {
             scannerViewModel.setToastState(

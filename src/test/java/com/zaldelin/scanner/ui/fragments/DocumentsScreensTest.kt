@@ -128,8 +128,8 @@ class DocumentsScreensTest : ScreenTest() {
     fun theArchiveIsFilteredByDatesAndTypeConsultantsChooseNoType() {
         val (consDocuments, consFilter) = startMain().archiveFilter("cons", "cons123", "АА-102", "АП-103")
         assertFalse(consFilter.rgTypes.isVisible)
-        consFilter.inputFieldTwo.setText("01.09.2026")
-        consFilter.inputFieldOne.setText("30.09.2026")
+        consFilter.etStart.setText("01.09.2026")
+        consFilter.etEnd.setText("30.09.2026")
         consFilter.submitButton.performClick()
         consDocuments.titles("АП-103")
 
@@ -138,7 +138,7 @@ class DocumentsScreensTest : ScreenTest() {
         runBlocking { ScannerRemote.sendFlaggedNote("employee", "emp123", "B-201", true) }
         val (documents, filter) = startMain().archiveFilter("employee", "emp123", "АА-201", "АП-202")
         assertTrue(filter.rgTypes.isVisible)
-        filter.radioOne.isChecked = true
+        filter.rbWebAgent.isChecked = true
         filter.submitButton.performClick()
         documents.titles("АА-201")
     }
