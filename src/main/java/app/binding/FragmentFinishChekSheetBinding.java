@@ -20,10 +20,10 @@ public final class FragmentFinishChekSheetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button buttonOne;
+  public final Button cancelButton;
 
   @NonNull
-  public final Button buttonTwo;
+  public final Button finishButton;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -35,27 +35,27 @@ public final class FragmentFinishChekSheetBinding implements ViewBinding {
   public final TextView labelText;
 
   @NonNull
-  public final View viewOne;
+  public final View dividerTop;
 
   @NonNull
-  public final View viewTwo;
+  public final View dividerBottom;
 
   @NonNull
-  public final View viewThree;
+  public final View footerView;
 
   private FragmentFinishChekSheetBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonOne,
       @NonNull Button buttonTwo, @NonNull AppCompatImageView imageView, @NonNull Space spacer,
       @NonNull TextView labelText, @NonNull View viewOne, @NonNull View viewTwo,
       @NonNull View viewThree) {
     this.rootView = rootView;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
+    this.cancelButton = buttonOne;
+    this.finishButton = buttonTwo;
     this.imageView = imageView;
     this.spacer = spacer;
     this.labelText = labelText;
-    this.viewOne = viewOne;
-    this.viewTwo = viewTwo;
-    this.viewThree = viewThree;
+    this.dividerTop = viewOne;
+    this.dividerBottom = viewTwo;
+    this.footerView = viewThree;
   }
 
   @Override

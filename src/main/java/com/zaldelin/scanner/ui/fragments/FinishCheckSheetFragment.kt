@@ -24,8 +24,8 @@ class FinishCheckSheetFragment : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonTwo.setOnClickListener(::onConfirmClicked)
-        binding.buttonOne.setOnClickListener(::onCancelClicked)
+        binding.finishButton.setOnClickListener(::onConfirmClicked)
+        binding.cancelButton.setOnClickListener(::onCancelClicked)
     }
 
     override fun onCreateView(
