@@ -25,13 +25,13 @@ public final class FragmentInputSumBinding implements ViewBinding {
   public final Button buttonAction;
 
   @NonNull
-  public final Chip chipOne;
+  public final Chip chip500;
 
   @NonNull
-  public final Chip chipTwo;
+  public final Chip chip1000;
 
   @NonNull
-  public final Chip chipThree;
+  public final Chip chip2000;
 
   @NonNull
   public final TextInputEditText etSum;
@@ -43,13 +43,13 @@ public final class FragmentInputSumBinding implements ViewBinding {
   public final TextInputLayout inputLayout;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView tvRecipientLabel;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView tvRecipientName;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView tvRecipientLogin;
 
   @NonNull
   public final View separatorView;
@@ -61,15 +61,15 @@ public final class FragmentInputSumBinding implements ViewBinding {
       @NonNull TextView labelThree, @NonNull View separatorView) {
     this.rootView = rootView;
     this.buttonAction = buttonAction;
-    this.chipOne = chipOne;
-    this.chipTwo = chipTwo;
-    this.chipThree = chipThree;
+    this.chip500 = chipOne;
+    this.chip1000 = chipTwo;
+    this.chip2000 = chipThree;
     this.etSum = inputField;
     this.spacer = spacer;
     this.inputLayout = inputLayout;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
+    this.tvRecipientLabel = labelOne;
+    this.tvRecipientName = labelTwo;
+    this.tvRecipientLogin = labelThree;
     this.separatorView = separatorView;
   }
 

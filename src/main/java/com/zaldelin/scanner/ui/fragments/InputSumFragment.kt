@@ -50,8 +50,8 @@ class InputSumFragment : BaseFragment() {
 
         val recipient = args.customer
 
-        binding.labelTwo.text = recipient.fullName
-        binding.labelThree.text = if (recipient.isByPhone) recipient.getCorrectedPhone() else recipient.username
+        binding.tvRecipientName.text = recipient.fullName
+        binding.tvRecipientLogin.text = if (recipient.isByPhone) recipient.getCorrectedPhone() else recipient.username
 
         updateConfirmButton(!binding.etSum.text.isNullOrBlank())
         // Show the keyboard for the sum field
@@ -98,17 +98,17 @@ class InputSumFragment : BaseFragment() {
 
         binding.etSum.filters = arrayOf(DecimalInputFilter(10, 2))
 
-        binding.chipOne.setOnClickListener {
+        binding.chip500.setOnClickListener {
             binding.etSum.setText("500")
             binding.etSum.setSelection(3)
 
         }
-        binding.chipTwo.setOnClickListener {
+        binding.chip1000.setOnClickListener {
             binding.etSum.setText("1000")
             binding.etSum.setSelection(4)
 
         }
-        binding.chipThree.setOnClickListener {
+        binding.chip2000.setOnClickListener {
             binding.etSum.setText("2000")
             binding.etSum.setSelection(4)
         }

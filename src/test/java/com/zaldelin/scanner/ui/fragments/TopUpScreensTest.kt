@@ -59,7 +59,7 @@ class TopUpScreensTest : ScreenTest() {
         search.etPhone.setText("7005678")
         search.searchButton.performClick()
         val sum = FragmentInputSumBinding.bind(await { activity.screen() as? InputSumFragment }.requireView())
-        assertEquals("Смирнов Олег Игоревич" to "7005678", sum.labelTwo.text.toString() to sum.labelThree.text.toString())
+        assertEquals("Смирнов Олег Игоревич" to "7005678", sum.tvRecipientName.text.toString() to sum.tvRecipientLogin.text.toString())
     }
 
     @Test
@@ -71,7 +71,7 @@ class TopUpScreensTest : ScreenTest() {
         val sum = FragmentInputSumBinding.bind(await { activity.screen() as? InputSumFragment }.requireView())
         sum.etSum.setText("0.5")
         assertFalse(sum.buttonAction.isEnabled)
-        sum.chipThree.performClick()
+        sum.chip2000.performClick()
         sum.buttonAction.performClick()
         FragmentCheckDataBinding.bind(await { activity.screen() as? CheckDataFragment }.requireView()).actionButton.performClick()
 
