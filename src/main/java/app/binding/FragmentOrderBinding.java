@@ -15,34 +15,34 @@ import com.zaldelin.scanner.R;
 import com.google.android.material.card.MaterialCardView;
 
 public final class FragmentOrderBinding implements ViewBinding {
-    public final MaterialCardView card1;
-    public final MaterialCardView card2;
-    public final MaterialCardView card3;
+    public final MaterialCardView numberCard;
+    public final MaterialCardView markCard;
+    public final MaterialCardView dateCard;
     public final AppCompatImageView icon;
     public final ConstraintLayout bottomLayout;
     public final ConstraintLayout topLayout;
-    public final TextView text1;
-    public final TextView text2;
-    public final TextView text3;
-    public final TextView text4;
-    public final TextView text5;
-    public final TextView text6;
+    public final TextView markText;
+    public final TextView dateText;
+    public final TextView numberLabel;
+    public final TextView markLabel;
+    public final TextView dateLabel;
+    public final TextView numberText;
     private final ScrollView rootView;
 
     private FragmentOrderBinding(ScrollView rootView, ConstraintLayout topLayout, ConstraintLayout bottomLayout, MaterialCardView card1, MaterialCardView card2, MaterialCardView card3, AppCompatImageView icon, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5, TextView text6) {
         this.rootView = rootView;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
-        this.card1 = card1;
-        this.card2 = card2;
-        this.card3 = card3;
+        this.numberCard = card1;
+        this.markCard = card2;
+        this.dateCard = card3;
         this.icon = icon;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
-        this.text5 = text5;
-        this.text6 = text6;
+        this.markText = text1;
+        this.dateText = text2;
+        this.numberLabel = text3;
+        this.markLabel = text4;
+        this.dateLabel = text5;
+        this.numberText = text6;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -27,9 +27,9 @@ class OrderFragment : BaseFragment()
         
         val order = viewModel.order
 
-        binding.text1.text = order.marks[0]
-        binding.text2.text = order.correctedDate
-        binding.text6.text = order.externalDocNum
+        binding.markText.text = order.marks[0]
+        binding.dateText.text = order.correctedDate
+        binding.numberText.text = order.externalDocNum
 
         binding.topLayout.setOnClickListener { copyExternalDocNum(order, it) }
         binding.bottomLayout.setOnClickListener { copyFirstMark(order, it) }

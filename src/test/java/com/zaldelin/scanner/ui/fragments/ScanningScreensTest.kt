@@ -76,7 +76,7 @@ class ScanningScreensTest : ScreenTest() {
         activity.camera("cons", "cons123", true).analyzeFrame(frame("0104609876543213215xyzXYZ4567", BarcodeFormat.DATA_MATRIX))
         val order = FragmentOrderBinding.bind(await { activity.screen() as? OrderFragment }.requireView())
         assertEquals(listOf("0104601234567893215abcDEF0123", "20.11.2026", "1234-1234567"),
-            listOf(order.text1, order.text2, order.text6).map { it.text.toString() })
+            listOf(order.markText, order.dateText, order.numberText).map { it.text.toString() })
         order.topLayout.performClick()
         val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("1234-1234567", shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
