@@ -16,18 +16,18 @@ import com.google.android.material.card.MaterialCardView;
 public final class FragmentOrderErrorBinding implements ViewBinding {
     public final MaterialCardView card;
     public final ConstraintLayout codeLayout;
-    public final TextView text1;
-    public final TextView text2;
-    public final TextView text3;
+    public final TextView messageText;
+    public final TextView codeText;
+    public final TextView codeLabel;
     private final ScrollView rootView;
 
     private FragmentOrderErrorBinding(ScrollView rootView, ConstraintLayout layout, MaterialCardView card, TextView text1, TextView text2, TextView text3) {
         this.rootView = rootView;
         this.codeLayout = layout;
         this.card = card;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
+        this.messageText = text1;
+        this.codeText = text2;
+        this.codeLabel = text3;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -27,8 +27,8 @@ class OrderErrorFragment : BaseFragment()
 
         val orderError = viewModel.orderError
 
-        binding.text1.text = orderError.message
-        binding.text2.text = orderError.orderCode
+        binding.messageText.text = orderError.message
+        binding.codeText.text = orderError.orderCode
 
         binding.codeLayout.setOnClickListener { copyOrderCode(orderError, it) }
     }

@@ -84,7 +84,7 @@ class ScanningScreensTest : ScreenTest() {
         activity.back()
         await { activity.screen() as? CameraFragment }.analyzeFrame(frame("0100000000000000000unknown", BarcodeFormat.DATA_MATRIX))
         val error = FragmentOrderErrorBinding.bind(await { activity.screen() as? OrderErrorFragment }.requireView())
-        assertEquals("Марка не найдена" to "0100000000000000000unknown", error.text1.text.toString() to error.text2.text.toString())
+        assertEquals("Марка не найдена" to "0100000000000000000unknown", error.messageText.text.toString() to error.codeText.text.toString())
     }
 
     @Test
