@@ -16,31 +16,31 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class FragmentOrderPaymentsTypeBinding implements ViewBinding {
     public final Button bTopUp;
-    public final MaterialCardView card1;
-    public final MaterialCardView card2;
-    public final AppCompatImageView icon1;
+    public final MaterialCardView cvQr;
+    public final MaterialCardView cvBalance;
+    public final AppCompatImageView ivQr;
     public final AppCompatImageView ivRefill;
-    public final ConstraintLayout layout1;
-    public final ConstraintLayout layout2;
-    public final TextView text1;
-    public final TextView text2;
-    public final TextView text3;
-    public final TextView text4;
+    public final ConstraintLayout layoutQr;
+    public final ConstraintLayout layoutBalance;
+    public final TextView tvQrTitle;
+    public final TextView tvBalanceInfo;
+    public final TextView tvQrDescription;
+    public final TextView tvBalanceTitle;
     private final ConstraintLayout rootView;
 
     private FragmentOrderPaymentsTypeBinding(ConstraintLayout rootView, Button button, ConstraintLayout layout1, ConstraintLayout layout2, MaterialCardView card1, MaterialCardView card2, AppCompatImageView icon1, AppCompatImageView icon2, TextView text1, TextView text2, TextView text3, TextView text4) {
         this.rootView = rootView;
         this.bTopUp = button;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.card1 = card1;
-        this.card2 = card2;
-        this.icon1 = icon1;
+        this.layoutQr = layout1;
+        this.layoutBalance = layout2;
+        this.cvQr = card1;
+        this.cvBalance = card2;
+        this.ivQr = icon1;
         this.ivRefill = icon2;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
+        this.tvQrTitle = text1;
+        this.tvBalanceInfo = text2;
+        this.tvQrDescription = text3;
+        this.tvBalanceTitle = text4;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -43,11 +43,11 @@ class OrderPaymentTypeFragment : BaseFragment() {
         // A negative difference means the balance does not cover the order.
         val isInsufficient = info.difference.value.signum() < 0
 
-        binding.layout2.isEnabled = isInsufficient.not()
+        binding.layoutBalance.isEnabled = isInsufficient.not()
         binding.bTopUp.isVisible = isInsufficient
 
         val primaryColor = if (isInsufficient) R.color.error else R.color.text_primary
-        binding.text4.setTextColor(ContextCompat.getColor(requireContext(), primaryColor))
+        binding.tvBalanceTitle.setTextColor(ContextCompat.getColor(requireContext(), primaryColor))
 
         val secondaryColor = if (isInsufficient) R.color.error else R.color.accent
         binding.ivRefill.setTint(secondaryColor)
@@ -58,7 +58,7 @@ class OrderPaymentTypeFragment : BaseFragment() {
                     info.consultantBalance?.formattedValue.orEmpty(),
                     "${info.difference.value.abs()} ${info.difference.symbol}",
                 ) else getString(R.string.balance_payment_available)
-        binding.text2.text = text
+        binding.tvBalanceInfo.text = text
 
         if (isInsufficient) {
             binding.bTopUp.setOnClickListener {
@@ -67,10 +67,10 @@ class OrderPaymentTypeFragment : BaseFragment() {
                 scannerViewModel.setCustomer(Customer(username = login, customerName = name, isBySearch = false))
             }
         } else {
-            binding.layout2.setOnClickListener { scannerViewModel.setDeliveryInfoUpdate(data) }
+            binding.layoutBalance.setOnClickListener { scannerViewModel.setDeliveryInfoUpdate(data) }
         }
 
-        binding.layout1.setOnClickListener {
+        binding.layoutQr.setOnClickListener {
             val wrapper =
                 PaymentWrapper(
                     login = info.consultantUserName.orEmpty(),

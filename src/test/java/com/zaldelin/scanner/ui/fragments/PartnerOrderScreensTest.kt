@@ -82,7 +82,7 @@ class PartnerOrderScreensTest : ScreenTest() {
     @Test
     fun qrPaymentShowsTheCodePollsUntilPaidThenSucceeds() {
         val activity = startMain()
-        activity.payOrder("500200").layout1.performClick()
+        activity.payOrder("500200").layoutQr.performClick()
         val qr = await { activity.screen() as? QROrderFragment }
         await { FragmentQrOrderBinding.bind(qr.requireView()).badgeIcon.drawable }
         assertFalse(activity.screen() is PaymentSuccessFragment)
@@ -105,14 +105,14 @@ class PartnerOrderScreensTest : ScreenTest() {
     @Test
     fun balancePaysWhenItSufficesAndOffersTheTopUpWhenShort() {
         val activity = startMain()
-        activity.payOrder("500100").layout2.performClick()
+        activity.payOrder("500100").layoutBalance.performClick()
         FragmentConfirmRefillBinding.bind(await { activity.screen() as? ConfirmRefillFragment }.requireView()).confirmButton.performClick()
         val success = await { activity.screen() as? PaymentSuccessFragment }
         // On to the delivery marks
         FragmentPaymentSuccessBinding.bind(success.requireView()).btnNext.performClick()
         await { activity.sheet() as? MarksSheetFragment }
 
-        val short = startMain().apply { payOrder("500200").run { assertFalse(layout2.isEnabled); bTopUp.performClick() } }
+        val short = startMain().apply { payOrder("500200").run { assertFalse(layoutBalance.isEnabled); bTopUp.performClick() } }
         assertNotNull(await { short.screen() as? InputSumFragment })
     }
 
@@ -121,7 +121,7 @@ class PartnerOrderScreensTest : ScreenTest() {
     fun refusedBalancePaymentIsRetriedFromTheErrorScreenOrLeft() {
         runBlocking { ScannerRemote.updateTimestamp("pos", "pos123", 501L) }
         val activity = startMain()
-        activity.payOrder("500100").layout2.performClick()
+        activity.payOrder("500100").layoutBalance.performClick()
         FragmentConfirmRefillBinding.bind(await { activity.screen() as? ConfirmRefillFragment }.requireView()).confirmButton.performClick()
         val error = await { activity.screen() as? PaymentErrorFragment }
         FragmentPaymentErrorBinding.bind(error.requireView()).tryAgainButton.performClick()
