@@ -36,7 +36,7 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
     public final AppCompatImageView imageThree;
 
     @NonNull
-    public final TextView labelOne;
+    public final TextView tvTitle;
 
     @NonNull
     public final TextView tvAcceptTerms;
@@ -51,7 +51,7 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
         this.ivClose = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
-        this.labelOne = labelOne;
+        this.tvTitle = labelOne;
         this.tvAcceptTerms = labelTwo;
     }
 
