@@ -21,10 +21,10 @@ public final class FragmentSuccessAcceptSheetBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final Button firstButton;
+    public final Button closeButton;
 
     @NonNull
-    public final Button secondButton;
+    public final Button confirmButton;
 
     @NonNull
     public final ImageView icon;
@@ -49,8 +49,8 @@ public final class FragmentSuccessAcceptSheetBinding implements ViewBinding {
             @NonNull TextView titleText, @NonNull TextView subtitleText,
             @NonNull View dividerTop, @NonNull View dividerBottom) {
         this.root = root;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.closeButton = firstButton;
+        this.confirmButton = secondButton;
         this.icon = icon;
         this.spacer = spacer;
         this.titleText = titleText;

@@ -26,8 +26,8 @@ class RefillSuccessFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleText.text = getString(R.string.refill_success_title)
-        binding.firstButton.setOnClickListener { onBackPressed() }
-        binding.secondButton.setOnClickListener { onBackPressed() }
+        binding.closeButton.setOnClickListener { onBackPressed() }
+        binding.confirmButton.setOnClickListener { onBackPressed() }
     }
 
     override fun onBackPressed() {

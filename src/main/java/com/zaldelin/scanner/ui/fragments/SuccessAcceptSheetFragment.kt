@@ -26,8 +26,8 @@ class SuccessAcceptSheetFragment : BaseBottomSheetFragment() {
 
         val order = viewModel.order
         binding.titleText.text = getString(R.string.success_accept_title).format(order.head.number)
-        binding.firstButton.setOnClickListener(::onDismissClick)
-        binding.secondButton.setOnClickListener { onConfirmClick(order, it) }
+        binding.closeButton.setOnClickListener(::onDismissClick)
+        binding.confirmButton.setOnClickListener { onConfirmClick(order, it) }
     }
 
     override fun createContentView(): ConstraintLayout {

@@ -129,7 +129,7 @@ class ScanningScreensTest : ScreenTest() {
         product.primaryButton.performClick()
         val accepted = await { activity.sheet() as? SuccessAcceptSheetFragment }.content(FragmentSuccessAcceptSheetBinding::bind)
         assertEquals("Заказ №500100 принят", accepted.titleText.text.toString())
-        accepted.secondButton.performClick()
+        accepted.confirmButton.performClick()
         await { activity.screen() as? OrderAcceptFragment }
     }
 

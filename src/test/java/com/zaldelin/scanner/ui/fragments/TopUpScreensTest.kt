@@ -93,7 +93,7 @@ class TopUpScreensTest : ScreenTest() {
 
         activity.onBackPressedDispatcher.onBackPressed()
         shown.actionButton.performClick()
-        FragmentSuccessAcceptSheetBinding.bind(await { activity.screen() as? RefillSuccessFragment }.requireView()).firstButton.performClick()
+        FragmentSuccessAcceptSheetBinding.bind(await { activity.screen() as? RefillSuccessFragment }.requireView()).closeButton.performClick()
         await { activity.screen() as? InfoFragment }
     }
 
