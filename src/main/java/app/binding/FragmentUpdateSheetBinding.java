@@ -21,13 +21,13 @@ public final class FragmentUpdateSheetBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final Button cancelButton;
+    public final Button openSiteButton;
 
     @NonNull
     public final Button bCloseSheet;
 
     @NonNull
-    public final Button resetButton;
+    public final Button updateButton;
 
     @NonNull
     public final AppCompatImageView iconView;
@@ -42,13 +42,13 @@ public final class FragmentUpdateSheetBinding implements ViewBinding {
     public final TextView messageText;
 
     @NonNull
-    public final View divider1;
+    public final View dividerTop;
 
     @NonNull
-    public final View divider2;
+    public final View dividerMiddle;
 
     @NonNull
-    public final View divider3;
+    public final View dividerBottom;
 
     private FragmentUpdateSheetBinding(@NonNull ConstraintLayout root, @NonNull Button cancelButton,
             @NonNull Button confirmButton, @NonNull Button resetButton,
@@ -56,16 +56,16 @@ public final class FragmentUpdateSheetBinding implements ViewBinding {
             @NonNull TextView titleText, @NonNull TextView messageText, @NonNull View divider1,
             @NonNull View divider2, @NonNull View divider3) {
         this.root = root;
-        this.cancelButton = cancelButton;
+        this.openSiteButton = cancelButton;
         this.bCloseSheet = confirmButton;
-        this.resetButton = resetButton;
+        this.updateButton = resetButton;
         this.iconView = iconView;
         this.spacer = spacer;
         this.titleText = titleText;
         this.messageText = messageText;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
+        this.dividerTop = divider1;
+        this.dividerMiddle = divider2;
+        this.dividerBottom = divider3;
     }
 
     @Override

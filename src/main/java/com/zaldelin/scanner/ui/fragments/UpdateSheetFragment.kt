@@ -35,8 +35,8 @@ class UpdateSheetFragment : BaseBottomSheetFragment() {
 
         binding.bCloseSheet.isVisible = !isRequired
         binding.bCloseSheet.setOnClickListener(::onCloseClick)
-        binding.resetButton.setOnClickListener { onDirectLinkClick(config, it) }
-        binding.cancelButton.setOnClickListener { onLandingLinkClick(config, it) }
+        binding.updateButton.setOnClickListener { onDirectLinkClick(config, it) }
+        binding.openSiteButton.setOnClickListener { onLandingLinkClick(config, it) }
 
         mainViewModel.events.observe(viewLifecycleOwner) { onStateChanged(isRequired, it) }
     }
