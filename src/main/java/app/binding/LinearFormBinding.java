@@ -48,7 +48,7 @@ public final class LinearFormBinding implements ViewBinding {
     public final TextView tvDocument2;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView tvDocument1;
 
     @NonNull
     public final TextView footerText;
@@ -56,22 +56,22 @@ public final class LinearFormBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
-    private LinearFormBinding(@NonNull LinearLayout root, @NonNull Button saveButton,
-            @NonNull Button cancelButton, @NonNull Button deleteButton, @NonNull Barrier barrier,
+    private LinearFormBinding(@NonNull LinearLayout root, @NonNull Button signButton,
+            @NonNull Button moreButton1, @NonNull Button moreButton2, @NonNull Barrier barrier,
             @NonNull Space spacer, @NonNull TextView titleText, @NonNull TextView subtitleText,
-            @NonNull TextView detailText, @NonNull TextView noteText, @NonNull TextView statusText,
+            @NonNull TextView detailText, @NonNull TextView document2Text, @NonNull TextView document1Text,
             @NonNull TextView footerText, @NonNull View divider) {
         this.root = root;
-        this.bSign = saveButton;
-        this.bMore1 = cancelButton;
-        this.bMore2 = deleteButton;
+        this.bSign = signButton;
+        this.bMore1 = moreButton1;
+        this.bMore2 = moreButton2;
         this.barrier = barrier;
         this.spBottomDoc = spacer;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;
-        this.tvDocument2 = noteText;
-        this.statusText = statusText;
+        this.tvDocument2 = document2Text;
+        this.tvDocument1 = document1Text;
         this.footerText = footerText;
         this.divider = divider;
     }
@@ -87,20 +87,20 @@ public final class LinearFormBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.m0;
-            Button saveButton = ViewBindings.findChildViewById(rootView, id);
-            if (saveButton == null) {
+            Button signButton = ViewBindings.findChildViewById(rootView, id);
+            if (signButton == null) {
                 break missingId;
             }
 
             id = R.id.n0;
-            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton == null) {
+            Button moreButton1 = ViewBindings.findChildViewById(rootView, id);
+            if (moreButton1 == null) {
                 break missingId;
             }
 
             id = R.id.C0;
-            Button deleteButton = ViewBindings.findChildViewById(rootView, id);
-            if (deleteButton == null) {
+            Button moreButton2 = ViewBindings.findChildViewById(rootView, id);
+            if (moreButton2 == null) {
                 break missingId;
             }
 
@@ -135,14 +135,14 @@ public final class LinearFormBinding implements ViewBinding {
             }
 
             id = R.id.w4;
-            TextView noteText = ViewBindings.findChildViewById(rootView, id);
-            if (noteText == null) {
+            TextView document2Text = ViewBindings.findChildViewById(rootView, id);
+            if (document2Text == null) {
                 break missingId;
             }
 
             id = R.id.I4;
-            TextView statusText = ViewBindings.findChildViewById(rootView, id);
-            if (statusText == null) {
+            TextView document1Text = ViewBindings.findChildViewById(rootView, id);
+            if (document1Text == null) {
                 break missingId;
             }
 
@@ -158,9 +158,9 @@ public final class LinearFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LinearFormBinding((LinearLayout) rootView, saveButton, cancelButton,
-                    deleteButton, barrier, spacer, titleText, subtitleText, detailText, noteText,
-                    statusText, footerText, divider);
+            return new LinearFormBinding((LinearLayout) rootView, signButton, moreButton1,
+                    moreButton2, barrier, spacer, titleText, subtitleText, detailText, document2Text,
+                    document1Text, footerText, divider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -54,7 +54,7 @@ class BundleDocumentAdapter (
         holder.binding.subtitleText.text = String.format(context.getString(R.string.esign_document_number), document.number)
         holder.binding.detailText.text = document.correctDate?.let { String.format(context.getString(R.string.date_format), it) }
         holder.binding.titleText.text = document.name
-        holder.binding.statusText.text = document.documents[0].name
+        holder.binding.tvDocument1.text = document.documents[0].name
         holder.binding.bMore1.visibility = if (signed) View.INVISIBLE else View.VISIBLE
 
         holder.binding.tvDocument2.visibility = if (isBundle) View.VISIBLE else View.GONE
