@@ -60,7 +60,7 @@ public final class MainScreenBinding implements ViewBinding {
   public final FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final FragmentContainerView secondFragmentContainer;
+  public final FragmentContainerView overlayContainer;
 
   @NonNull
   public final FrameLayout progress;
@@ -84,28 +84,28 @@ public final class MainScreenBinding implements ViewBinding {
   public final View spActionBar;
 
   private MainScreenBinding(@NonNull ConstraintLayout rootView, @NonNull Group contentGroup,
-      @NonNull AppCompatImageView iconImage1, @NonNull AppCompatImageView iconImage2,
-      @NonNull AppCompatImageView iconImage3, @NonNull AppCompatImageView iconImage4,
-      @NonNull AppCompatImageView iconImage5, @NonNull AppCompatImageView iconImage6,
-      @NonNull AppCompatImageView iconImage7, @NonNull AppCompatImageView iconImage8,
-      @NonNull AppCompatImageView iconImage9, @NonNull FragmentContainerView fragmentContainer,
-      @NonNull FragmentContainerView secondFragmentContainer, @NonNull FrameLayout topContainer,
+      @NonNull AppCompatImageView backIcon, @NonNull AppCompatImageView historyIcon,
+      @NonNull AppCompatImageView clearIcon, @NonNull AppCompatImageView accountIcon,
+      @NonNull AppCompatImageView logoutIcon, @NonNull AppCompatImageView shareIcon,
+      @NonNull AppCompatImageView filterIcon, @NonNull AppCompatImageView testIcon,
+      @NonNull AppCompatImageView logoIcon, @NonNull FragmentContainerView fragmentContainer,
+      @NonNull FragmentContainerView overlayContainer, @NonNull FrameLayout topContainer,
       @NonNull FrameLayout bottomContainer, @NonNull Space spacer,
       @NonNull FrameLayout sideContainer, @NonNull TextView titleText,
       @NonNull View dividerView, @NonNull View footerView) {
     this.rootView = rootView;
     this.groupBack = contentGroup;
-    this.ivBack = iconImage1;
-    this.ivHistory = iconImage2;
-    this.ivClear = iconImage3;
-    this.ivAcc = iconImage4;
-    this.ivLogout = iconImage5;
-    this.ivShare = iconImage6;
-    this.ivFilter = iconImage7;
-    this.ivTest = iconImage8;
-    this.ivLogo = iconImage9;
+    this.ivBack = backIcon;
+    this.ivHistory = historyIcon;
+    this.ivClear = clearIcon;
+    this.ivAcc = accountIcon;
+    this.ivLogout = logoutIcon;
+    this.ivShare = shareIcon;
+    this.ivFilter = filterIcon;
+    this.ivTest = testIcon;
+    this.ivLogo = logoIcon;
     this.fragmentContainer = fragmentContainer;
-    this.secondFragmentContainer = secondFragmentContainer;
+    this.overlayContainer = overlayContainer;
     this.progress = topContainer;
     this.toastContainer = bottomContainer;
     this.spacer = spacer;
@@ -147,56 +147,56 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = R.id.main_icon_1;
-      AppCompatImageView iconImage1 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage1 == null) {
+      AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
+      if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.main_icon_2;
-      AppCompatImageView iconImage2 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage2 == null) {
+      AppCompatImageView historyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (historyIcon == null) {
         break missingId;
       }
 
       id = R.id.main_icon_3;
-      AppCompatImageView iconImage3 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage3 == null) {
+      AppCompatImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
+      if (clearIcon == null) {
         break missingId;
       }
 
       id = R.id.main_icon_4;
-      AppCompatImageView iconImage4 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage4 == null) {
+      AppCompatImageView accountIcon = ViewBindings.findChildViewById(rootView, id);
+      if (accountIcon == null) {
         break missingId;
       }
 
       id = R.id.main_icon_5;
-      AppCompatImageView iconImage5 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage5 == null) {
+      AppCompatImageView logoutIcon = ViewBindings.findChildViewById(rootView, id);
+      if (logoutIcon == null) {
         break missingId;
       }
 
       id = R.id.main_icon_6;
-      AppCompatImageView iconImage6 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage6 == null) {
+      AppCompatImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
+      if (shareIcon == null) {
         break missingId;
       }
 
       id = R.id.main_icon_7;
-      AppCompatImageView iconImage7 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage7 == null) {
+      AppCompatImageView filterIcon = ViewBindings.findChildViewById(rootView, id);
+      if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.main_icon_8;
-      AppCompatImageView iconImage8 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage8 == null) {
+      AppCompatImageView testIcon = ViewBindings.findChildViewById(rootView, id);
+      if (testIcon == null) {
         break missingId;
       }
 
       id = R.id.main_icon_9;
-      AppCompatImageView iconImage9 = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage9 == null) {
+      AppCompatImageView logoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (logoIcon == null) {
         break missingId;
       }
 
@@ -207,8 +207,8 @@ public final class MainScreenBinding implements ViewBinding {
       }
 
       id = R.id.overlay_container;
-      FragmentContainerView secondFragmentContainer = ViewBindings.findChildViewById(rootView, id);
-      if (secondFragmentContainer == null) {
+      FragmentContainerView overlayContainer = ViewBindings.findChildViewById(rootView, id);
+      if (overlayContainer == null) {
         break missingId;
       }
 
@@ -254,9 +254,9 @@ public final class MainScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainScreenBinding((ConstraintLayout) rootView, contentGroup, iconImage1,
-          iconImage2, iconImage3, iconImage4, iconImage5, iconImage6, iconImage7, iconImage8,
-          iconImage9, fragmentContainer, secondFragmentContainer, topContainer, bottomContainer,
+      return new MainScreenBinding((ConstraintLayout) rootView, contentGroup, backIcon,
+          historyIcon, clearIcon, accountIcon, logoutIcon, shareIcon, filterIcon, testIcon,
+          logoIcon, fragmentContainer, overlayContainer, topContainer, bottomContainer,
           spacer, sideContainer, titleText, dividerView, footerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
