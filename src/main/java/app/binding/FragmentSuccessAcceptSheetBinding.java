@@ -44,13 +44,13 @@ public final class FragmentSuccessAcceptSheetBinding implements ViewBinding {
     @NonNull
     public final View dividerBottom;
 
-    private FragmentSuccessAcceptSheetBinding(@NonNull ConstraintLayout root, @NonNull Button firstButton,
-            @NonNull Button secondButton, @NonNull ImageView icon, @NonNull Space spacer,
+    private FragmentSuccessAcceptSheetBinding(@NonNull ConstraintLayout root, @NonNull Button closeButton,
+            @NonNull Button confirmButton, @NonNull ImageView icon, @NonNull Space spacer,
             @NonNull TextView titleText, @NonNull TextView subtitleText,
             @NonNull View dividerTop, @NonNull View dividerBottom) {
         this.root = root;
-        this.closeButton = firstButton;
-        this.confirmButton = secondButton;
+        this.closeButton = closeButton;
+        this.confirmButton = confirmButton;
         this.icon = icon;
         this.spacer = spacer;
         this.titleText = titleText;
@@ -70,14 +70,14 @@ public final class FragmentSuccessAcceptSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.d0;
-            Button firstButton = ViewBindings.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            Button closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.B0;
-            Button secondButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
@@ -117,7 +117,7 @@ public final class FragmentSuccessAcceptSheetBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentSuccessAcceptSheetBinding((ConstraintLayout) rootView, firstButton, secondButton,
+            return new FragmentSuccessAcceptSheetBinding((ConstraintLayout) rootView, closeButton, confirmButton,
                     icon, spacer, titleText, subtitleText, dividerTop, dividerBottom);
         }
         String missingId = rootView.getResources().getResourceName(id);
