@@ -50,22 +50,22 @@ public final class FragmentUpdateSheetBinding implements ViewBinding {
     @NonNull
     public final View dividerBottom;
 
-    private FragmentUpdateSheetBinding(@NonNull ConstraintLayout root, @NonNull Button cancelButton,
-            @NonNull Button confirmButton, @NonNull Button resetButton,
+    private FragmentUpdateSheetBinding(@NonNull ConstraintLayout root, @NonNull Button openSiteButton,
+            @NonNull Button closeButton, @NonNull Button updateButton,
             @NonNull AppCompatImageView iconView, @NonNull Space spacer,
-            @NonNull TextView titleText, @NonNull TextView messageText, @NonNull View divider1,
-            @NonNull View divider2, @NonNull View divider3) {
+            @NonNull TextView titleText, @NonNull TextView messageText, @NonNull View dividerTop,
+            @NonNull View dividerMiddle, @NonNull View dividerBottom) {
         this.root = root;
-        this.openSiteButton = cancelButton;
-        this.bCloseSheet = confirmButton;
-        this.updateButton = resetButton;
+        this.openSiteButton = openSiteButton;
+        this.bCloseSheet = closeButton;
+        this.updateButton = updateButton;
         this.iconView = iconView;
         this.spacer = spacer;
         this.titleText = titleText;
         this.messageText = messageText;
-        this.dividerTop = divider1;
-        this.dividerMiddle = divider2;
-        this.dividerBottom = divider3;
+        this.dividerTop = dividerTop;
+        this.dividerMiddle = dividerMiddle;
+        this.dividerBottom = dividerBottom;
     }
 
     @Override
@@ -79,20 +79,20 @@ public final class FragmentUpdateSheetBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.X;
-            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-            if (cancelButton == null) {
+            Button openSiteButton = ViewBindings.findChildViewById(rootView, id);
+            if (openSiteButton == null) {
                 break missingId;
             }
 
             id = R.id.d0;
-            Button confirmButton = ViewBindings.findChildViewById(rootView, id);
-            if (confirmButton == null) {
+            Button closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.E0;
-            Button resetButton = ViewBindings.findChildViewById(rootView, id);
-            if (resetButton == null) {
+            Button updateButton = ViewBindings.findChildViewById(rootView, id);
+            if (updateButton == null) {
                 break missingId;
             }
 
@@ -121,26 +121,26 @@ public final class FragmentUpdateSheetBinding implements ViewBinding {
             }
 
             id = R.id.m5;
-            View divider1 = ViewBindings.findChildViewById(rootView, id);
-            if (divider1 == null) {
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
+            if (dividerTop == null) {
                 break missingId;
             }
 
             id = R.id.n5;
-            View divider2 = ViewBindings.findChildViewById(rootView, id);
-            if (divider2 == null) {
+            View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
+            if (dividerMiddle == null) {
                 break missingId;
             }
 
             id = R.id.w5;
-            View divider3 = ViewBindings.findChildViewById(rootView, id);
-            if (divider3 == null) {
+            View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+            if (dividerBottom == null) {
                 break missingId;
             }
 
-            return new FragmentUpdateSheetBinding((ConstraintLayout) rootView, cancelButton, confirmButton,
-                    resetButton, iconView, spacer, titleText, messageText, divider1, divider2,
-                    divider3);
+            return new FragmentUpdateSheetBinding((ConstraintLayout) rootView, openSiteButton, closeButton,
+                    updateButton, iconView, spacer, titleText, messageText, dividerTop, dividerMiddle,
+                    dividerBottom);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
