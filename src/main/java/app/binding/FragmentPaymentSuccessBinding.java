@@ -41,18 +41,18 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
     @NonNull
     public final TextView tvAcceptTerms;
 
-    private FragmentPaymentSuccessBinding(@NonNull ConstraintLayout root, @NonNull Button actionButton,
-            @NonNull Barrier barrier, @NonNull AppCompatImageView imageOne,
+    private FragmentPaymentSuccessBinding(@NonNull ConstraintLayout root, @NonNull Button nextButton,
+            @NonNull Barrier barrier, @NonNull AppCompatImageView closeImage,
             @NonNull AppCompatImageView imageTwo, @NonNull AppCompatImageView imageThree,
-            @NonNull TextView labelOne, @NonNull TextView labelTwo) {
+            @NonNull TextView titleText, @NonNull TextView termsText) {
         this.root = root;
-        this.btnNext = actionButton;
+        this.btnNext = nextButton;
         this.barrier = barrier;
-        this.ivClose = imageOne;
+        this.ivClose = closeImage;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
-        this.tvTitle = labelOne;
-        this.tvAcceptTerms = labelTwo;
+        this.tvTitle = titleText;
+        this.tvAcceptTerms = termsText;
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.V;
-            Button actionButton = ViewBindings.findChildViewById(rootView, id);
-            if (actionButton == null) {
+            Button nextButton = ViewBindings.findChildViewById(rootView, id);
+            if (nextButton == null) {
                 break missingId;
             }
 
@@ -78,8 +78,8 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
             }
 
             id = R.id.R1;
-            AppCompatImageView imageOne = ViewBindings.findChildViewById(rootView, id);
-            if (imageOne == null) {
+            AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+            if (closeImage == null) {
                 break missingId;
             }
 
@@ -96,19 +96,19 @@ public final class FragmentPaymentSuccessBinding implements ViewBinding {
             }
 
             id = R.id.v4;
-            TextView labelOne = ViewBindings.findChildViewById(rootView, id);
-            if (labelOne == null) {
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.e5;
-            TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
-            if (labelTwo == null) {
+            TextView termsText = ViewBindings.findChildViewById(rootView, id);
+            if (termsText == null) {
                 break missingId;
             }
 
-            return new FragmentPaymentSuccessBinding((ConstraintLayout) rootView, actionButton, barrier,
-                    imageOne, imageTwo, imageThree, labelOne, labelTwo);
+            return new FragmentPaymentSuccessBinding((ConstraintLayout) rootView, nextButton, barrier,
+                    closeImage, imageTwo, imageThree, titleText, termsText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
