@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 import com.zaldelin.scanner.R;
 
 public final class FragmentMarksSheetBinding implements ViewBinding {
-    public final Button button;
+    public final Button submitButton;
     public final RecyclerView recyclerView;
     private final ConstraintLayout rootView;
 
     private FragmentMarksSheetBinding(ConstraintLayout rootView, Button button, RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.button = button;
+        this.submitButton = button;
         this.recyclerView = recyclerView;
     }
 

@@ -90,7 +90,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
         val adapter = ConcatAdapter(items)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
-        binding.button.setOnClickListener(::onSubmitClicked)
+        binding.submitButton.setOnClickListener(::onSubmitClicked)
         viewModel.applyMarks(args.data)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -156,13 +156,13 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun updateSubmitButton(isEnable: Boolean) {
-        if (binding.button.isEnabled == isEnable) return
+        if (binding.submitButton.isEnabled == isEnable) return
         val bgColor = if (isEnable) R.color.button_active_background else R.color.button_inactive_background
         val fgColor = if (isEnable) R.color.button_active_text else R.color.button_inactive_text
         val text = if (isEnable) R.string.marks_submit else R.string.marks_submit_disabled
-        binding.button.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), bgColor))
-        binding.button.setTextColor(ContextCompat.getColor(requireContext(), fgColor))
-        binding.button.text = getString(text)
-        binding.button.isEnabled = isEnable
+        binding.submitButton.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), bgColor))
+        binding.submitButton.setTextColor(ContextCompat.getColor(requireContext(), fgColor))
+        binding.submitButton.text = getString(text)
+        binding.submitButton.isEnabled = isEnable
     }
 }
