@@ -38,7 +38,7 @@ public final class FragmentDocumentsBinding implements ViewBinding {
         this.bEmpty = bEmpty;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -39,7 +39,7 @@ public final class FragmentIssueResultSheetBinding implements ViewBinding {
         this.thirdDivider = thirdDivider;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

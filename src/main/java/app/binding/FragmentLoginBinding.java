@@ -51,7 +51,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         this.tvError = titleText;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ScrollView getRoot() {
         return this.rootView;
     }

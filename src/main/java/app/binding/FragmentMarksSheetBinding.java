@@ -23,7 +23,7 @@ public final class FragmentMarksSheetBinding implements ViewBinding {
         this.recyclerView = recyclerView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
         this.pager = pager;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -22,7 +22,7 @@ public final class FragmentOrderAcceptBinding implements ViewBinding {
         this.swipeRefreshLayout = refreshLayout;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public SwipeRefreshLayout getRoot() {
         return this.rootView;
     }

@@ -45,7 +45,7 @@ public final class FragmentOrderBinding implements ViewBinding {
         this.numberText = text6;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ScrollView getRoot() {
         return this.rootView;
     }

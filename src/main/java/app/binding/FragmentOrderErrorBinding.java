@@ -30,7 +30,7 @@ public final class FragmentOrderErrorBinding implements ViewBinding {
         this.codeLabel = text3;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ScrollView getRoot() {
         return this.rootView;
     }

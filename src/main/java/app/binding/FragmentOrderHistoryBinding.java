@@ -23,7 +23,7 @@ public final class FragmentOrderHistoryBinding implements ViewBinding {
         this.tvEmptyList = textView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

@@ -43,7 +43,7 @@ public final class FragmentOrderPaymentsTypeBinding implements ViewBinding {
         this.tvBalanceTitle = text4;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
