@@ -51,7 +51,7 @@ public final class FragmentCameraBinding implements ViewBinding {
     public final Space spFrame, bottomSpace;
 
     @NonNull
-    public final TextView counterText, hintText, tvHintLoadingCamera, tvHintCamera;
+    public final TextView tvOrderNumber, tvScannedCount, tvHintLoadingCamera, tvHintCamera;
 
     @NonNull
     public final View divider;
@@ -80,8 +80,8 @@ public final class FragmentCameraBinding implements ViewBinding {
         this.bottomSpace = bottomSpace;
         this.tvHintCamera = titleText;
         this.tvHintLoadingCamera = subtitleText;
-        this.hintText = hintText;
-        this.counterText = counterText;
+        this.tvScannedCount = hintText;
+        this.tvOrderNumber = counterText;
         this.divider = divider;
     }
 

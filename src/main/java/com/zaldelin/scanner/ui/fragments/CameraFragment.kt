@@ -471,8 +471,8 @@ class CameraFragment: BaseFragment() {
             if (!isScannerEnabled) return
             val partnerOrder = cameraViewModel.getPartnerOrder()
             partnerOrder?.let {
-                counterText.text = String.format(getString(R.string.order_number_format), partnerOrder.head.number)
-                hintText.text = String.format(getString(R.string.scanned_count_format), partnerOrder.scannedCountTotal, partnerOrder.itemsCount)
+                tvOrderNumber.text = String.format(getString(R.string.order_number_format), partnerOrder.head.number)
+                tvScannedCount.text = String.format(getString(R.string.scanned_count_format), partnerOrder.scannedCountTotal, partnerOrder.itemsCount)
             }
             val disableButton = cameraViewModel.isProcessing()
             bScan.alpha = if (disableButton) 0.12f else 1.0f

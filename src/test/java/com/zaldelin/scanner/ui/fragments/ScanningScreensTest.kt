@@ -120,7 +120,7 @@ class ScanningScreensTest : ScreenTest() {
         await { activity.screen() as? OrderAcceptFragment }
         activity.back()
         val camera = await { activity.screen() as? CameraFragment }
-        assertEquals("Отсканировано 0 из 2", FragmentCameraBinding.bind(camera.requireView()).hintText.text.toString())
+        assertEquals("Отсканировано 0 из 2", FragmentCameraBinding.bind(camera.requireView()).tvScannedCount.text.toString())
 
         camera.analyzeFrame(frame("4601234567893", BarcodeFormat.EAN_13))
         val product = await { activity.sheet() as? ProductSheetFragment }.content(FragmentProductSheetBinding::bind)
