@@ -161,7 +161,6 @@ public final class MainScreenBinding2 implements ViewBinding {
     public static MainScreenBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         var root = inflater.inflate(R.layout.j, parent, false);
         
-        // Jos attachToParent on true, lisää root parentin alle. Jos on false, ei lisää.
 		if (attachToParent) {
 			parent.addView(root);
 		}

@@ -126,14 +126,14 @@ class CameraFragment: BaseFragment() {
                 imageProcessor?.stop()
                 scannerViewModel.requestLogout()
             }
-            thirdButton.setOnClickListener { view ->
+            bScan.setOnClickListener { view ->
                 if (hasCameraPermission()) {
                     cameraViewModel.setScanActive(true)
                     bindAnalysisUseCase()
                     updateUiForState(cameraViewModel.getCameraType())
                 }
             }
-            secondButton.setOnClickListener { view ->
+            bDone.setOnClickListener { view ->
                 cameraViewModel.setScanActive(false)
                 imageProcessor?.stop()
                 scannerViewModel.setPartnerOrder(cameraViewModel.getPartnerOrder()!!)
@@ -471,12 +471,12 @@ class CameraFragment: BaseFragment() {
             if (!isScannerEnabled) return
             val partnerOrder = cameraViewModel.getPartnerOrder()
             partnerOrder?.let {
-                counterText.text = String.format(getString(R.string.order_number_format), partnerOrder.head.number)
-                hintText.text = String.format(getString(R.string.scanned_count_format), partnerOrder.scannedCountTotal, partnerOrder.itemsCount)
+                tvOrderNumber.text = String.format(getString(R.string.order_number_format), partnerOrder.head.number)
+                tvScannedCount.text = String.format(getString(R.string.scanned_count_format), partnerOrder.scannedCountTotal, partnerOrder.itemsCount)
             }
             val disableButton = cameraViewModel.isProcessing()
-            thirdButton.alpha = if (disableButton) 0.12f else 1.0f
-            thirdButton.isEnabled = !disableButton
+            bScan.alpha = if (disableButton) 0.12f else 1.0f
+            bScan.isEnabled = !disableButton
         }
     }
 

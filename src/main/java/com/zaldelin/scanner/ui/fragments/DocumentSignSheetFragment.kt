@@ -35,8 +35,8 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         val document = args.document
         val isPair = document.documents.size > 1
-        binding.labelThree.setText(args.signatory)
-        binding.labelOne.setText(document.documents[0].name)
+        binding.tvSignatory.setText(args.signatory)
+        binding.tvDocument1.setText(document.documents[0].name)
         binding.tvDocument2.isVisible = isPair
         if (isPair) {
             binding.tvDocument2.setText(document.documents[1].name)
@@ -45,11 +45,11 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
         binding.optionCheckBox.setOnCheckedChangeListener { v, isChecked ->
             updateSignButton(isChecked)
         }
-        binding.confirmButton.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             hideSheet()
         }
         var isSign = false
-        binding.dismissButton.setOnClickListener {
+        binding.signButton.setOnClickListener {
             isSign = true
             hideSheet()
         }
@@ -64,9 +64,9 @@ class DocumentSignSheetFragment : BaseBottomSheetFragment() {
     private fun updateSignButton(isChecked: Boolean) {
         var colorId = if (isChecked) R.color.sign_button_enabled else R.color.sign_button_disabled
         var textColorId = if (isChecked) R.color.sign_button_text_enabled else R.color.sign_button_text_disabled
-        binding.dismissButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), colorId)))
-        binding.dismissButton.setTextColor(ContextCompat.getColor(requireContext(), textColorId))
-        binding.dismissButton.setEnabled(isChecked)
+        binding.signButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), colorId)))
+        binding.signButton.setTextColor(ContextCompat.getColor(requireContext(), textColorId))
+        binding.signButton.setEnabled(isChecked)
     }
 
     override fun createContentView(): NestedScrollView {

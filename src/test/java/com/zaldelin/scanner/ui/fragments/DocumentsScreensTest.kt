@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 class DocumentsScreensTest : ScreenTest() {
     // Logged in, the home menu's documents entry, once it shows the bundles awaiting signature
     private fun MainActivity.documents(login: String, password: String): FragmentDocumentsBinding {
-        FragmentInfoBinding.bind(home(login, password).requireView()).layoutOne.performClick()
+        FragmentInfoBinding.bind(home(login, password).requireView()).layoutDocuments.performClick()
         val documents = FragmentDocumentsBinding.bind(await { screen() as? DocumentsFragment }.requireView())
         return await { documents.takeIf { it.emptyView.isVisible || it.itemList.adapter!!.itemCount > 0 } }
     }
@@ -91,11 +91,11 @@ class DocumentsScreensTest : ScreenTest() {
         val documents = activity.documents("cons", "cons123")
         documents.titles("АП-101").single().bSign.performClick()
         val sheet = FragmentDocumentSignSheetBinding.bind(activity.sheetContent<DocumentSignSheetFragment>())
-        assertEquals("Иванова А. С.", sheet.labelThree.text.toString())
-        assertFalse(sheet.dismissButton.isEnabled)
+        assertEquals("Иванова А. С.", sheet.tvSignatory.text.toString())
+        assertFalse(sheet.signButton.isEnabled)
 
         sheet.optionCheckBox.performClick()
-        sheet.dismissButton.performClick()
+        sheet.signButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         await { documents.emptyView.takeIf { it.isVisible } }
         assertEquals(activity.getString(R.string.signing_text), documents.tvEmptyText.text.toString())
@@ -128,8 +128,8 @@ class DocumentsScreensTest : ScreenTest() {
     fun theArchiveIsFilteredByDatesAndTypeConsultantsChooseNoType() {
         val (consDocuments, consFilter) = startMain().archiveFilter("cons", "cons123", "АА-102", "АП-103")
         assertFalse(consFilter.rgTypes.isVisible)
-        consFilter.inputFieldTwo.setText("01.09.2026")
-        consFilter.inputFieldOne.setText("30.09.2026")
+        consFilter.etStart.setText("01.09.2026")
+        consFilter.etEnd.setText("30.09.2026")
         consFilter.submitButton.performClick()
         consDocuments.titles("АП-103")
 
@@ -138,7 +138,7 @@ class DocumentsScreensTest : ScreenTest() {
         runBlocking { ScannerRemote.signBundle("employee", "emp123", "B-201", true) }
         val (documents, filter) = startMain().archiveFilter("employee", "emp123", "АА-201", "АП-202")
         assertTrue(filter.rgTypes.isVisible)
-        filter.radioOne.isChecked = true
+        filter.rbWebAgent.isChecked = true
         filter.submitButton.performClick()
         documents.titles("АА-201")
     }

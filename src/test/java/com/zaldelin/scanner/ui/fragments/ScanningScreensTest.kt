@@ -56,7 +56,7 @@ class ScanningScreensTest : ScreenTest() {
     // Home -> the menu entry of the camera's mode
     private fun MainActivity.camera(login: String, password: String, scanReturn: Boolean): CameraFragment {
         val home = FragmentInfoBinding.bind(home(login, password).requireView())
-        (if (scanReturn) home.layoutSix else home.layoutFour).performClick()
+        (if (scanReturn) home.layoutScan else home.layoutOrderAccept).performClick()
         return await { screen() as? CameraFragment }
     }
 
@@ -76,7 +76,7 @@ class ScanningScreensTest : ScreenTest() {
         activity.camera("cons", "cons123", true).analyzeFrame(frame("0104609876543213215xyzXYZ4567", BarcodeFormat.DATA_MATRIX))
         val order = FragmentOrderBinding.bind(await { activity.screen() as? OrderFragment }.requireView())
         assertEquals(listOf("0104601234567893215abcDEF0123", "20.11.2026", "1234-1234567"),
-            listOf(order.text1, order.text2, order.text6).map { it.text.toString() })
+            listOf(order.markText, order.dateText, order.numberText).map { it.text.toString() })
         order.topLayout.performClick()
         val shared = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("1234-1234567", shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
@@ -84,7 +84,7 @@ class ScanningScreensTest : ScreenTest() {
         activity.back()
         await { activity.screen() as? CameraFragment }.analyzeFrame(frame("0100000000000000000unknown", BarcodeFormat.DATA_MATRIX))
         val error = FragmentOrderErrorBinding.bind(await { activity.screen() as? OrderErrorFragment }.requireView())
-        assertEquals("Марка не найдена" to "0100000000000000000unknown", error.text1.text.toString() to error.text2.text.toString())
+        assertEquals("Марка не найдена" to "0100000000000000000unknown", error.messageText.text.toString() to error.codeText.text.toString())
     }
 
     @Test
@@ -120,7 +120,7 @@ class ScanningScreensTest : ScreenTest() {
         await { activity.screen() as? OrderAcceptFragment }
         activity.back()
         val camera = await { activity.screen() as? CameraFragment }
-        assertEquals("Отсканировано 0 из 2", FragmentCameraBinding.bind(camera.requireView()).hintText.text.toString())
+        assertEquals("Отсканировано 0 из 2", FragmentCameraBinding.bind(camera.requireView()).tvScannedCount.text.toString())
 
         camera.analyzeFrame(frame("4601234567893", BarcodeFormat.EAN_13))
         val product = await { activity.sheet() as? ProductSheetFragment }.content(FragmentProductSheetBinding::bind)
@@ -129,7 +129,7 @@ class ScanningScreensTest : ScreenTest() {
         product.primaryButton.performClick()
         val accepted = await { activity.sheet() as? SuccessAcceptSheetFragment }.content(FragmentSuccessAcceptSheetBinding::bind)
         assertEquals("Заказ №500100 принят", accepted.titleText.text.toString())
-        accepted.secondButton.performClick()
+        accepted.confirmButton.performClick()
         await { activity.screen() as? OrderAcceptFragment }
     }
 

@@ -42,7 +42,7 @@ import processing.MlKitImageProcessor
 @RunWith(RobolectricTestRunner::class)
 class TopUpScreensTest : ScreenTest() {
     private fun MainActivity.search(): FragmentCustomerSearchBinding {
-        FragmentInfoBinding.bind(home("pos", "pos123").requireView()).layoutFive.performClick()
+        FragmentInfoBinding.bind(home("pos", "pos123").requireView()).layoutPayment.performClick()
         return FragmentCustomerSearchBinding.bind(await { screen() as? CustomerSearchFragment }.requireView())
     }
 
@@ -52,14 +52,14 @@ class TopUpScreensTest : ScreenTest() {
         val search = activity.search()
         search.etPhone.setText("+79000000000")
         assertEquals("+7 900 000 00 00", search.etPhone.text.toString())
-        search.saveButton.performClick()
+        search.searchButton.performClick()
         await { search.inputLayout.error?.toString()?.takeIf { it == activity.getString(R.string.customer_not_found) } }
 
-        search.cancelButton.performClick()
+        search.byNumberButton.performClick()
         search.etPhone.setText("7005678")
-        search.saveButton.performClick()
+        search.searchButton.performClick()
         val sum = FragmentInputSumBinding.bind(await { activity.screen() as? InputSumFragment }.requireView())
-        assertEquals("Смирнов Олег Игоревич" to "7005678", sum.labelTwo.text.toString() to sum.labelThree.text.toString())
+        assertEquals("Смирнов Олег Игоревич" to "7005678", sum.tvRecipientName.text.toString() to sum.tvRecipientLogin.text.toString())
     }
 
     @Test
@@ -67,11 +67,11 @@ class TopUpScreensTest : ScreenTest() {
         val activity = startMain()
         val search = activity.search()
         search.etPhone.setText("+79007654321")
-        search.saveButton.performClick()
+        search.searchButton.performClick()
         val sum = FragmentInputSumBinding.bind(await { activity.screen() as? InputSumFragment }.requireView())
         sum.etSum.setText("0.5")
         assertFalse(sum.buttonAction.isEnabled)
-        sum.chipThree.performClick()
+        sum.chip2000.performClick()
         sum.buttonAction.performClick()
         FragmentCheckDataBinding.bind(await { activity.screen() as? CheckDataFragment }.requireView()).actionButton.performClick()
 
@@ -93,7 +93,7 @@ class TopUpScreensTest : ScreenTest() {
 
         activity.onBackPressedDispatcher.onBackPressed()
         shown.actionButton.performClick()
-        FragmentSuccessAcceptSheetBinding.bind(await { activity.screen() as? RefillSuccessFragment }.requireView()).firstButton.performClick()
+        FragmentSuccessAcceptSheetBinding.bind(await { activity.screen() as? RefillSuccessFragment }.requireView()).closeButton.performClick()
         await { activity.screen() as? InfoFragment }
     }
 
