@@ -23,7 +23,7 @@ object ScannerRemote {
         }
     }
 
-    suspend fun submitCustomer(login: String, password: String, number: String) =
+    suspend fun searchConsultant(login: String, password: String, number: String) =
         withContext(Dispatchers.IO) {
             val api = ApiProvider.mainApi()
             api.searchConsultant(CustomerBody(number, login, password))

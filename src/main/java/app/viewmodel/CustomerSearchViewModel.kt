@@ -69,7 +69,7 @@ class CustomerSearchViewModel(
                 Prefs.instance.sessionFlow().take(1).collect { session ->
                     val profile = session.profile!!
 
-                    val customer = ScannerRemote.instance.submitCustomer(
+                    val customer = ScannerRemote.instance.searchConsultant(
                         login = profile.login,
                         password = profile.password,
                         number = searchValue
