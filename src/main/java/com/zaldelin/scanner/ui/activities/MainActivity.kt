@@ -470,12 +470,12 @@ class MainActivity : AppCompatActivity() {
             }
         })
         viewModel.getRefillDone().observe(this, { event ->
-            val authorized = event.getContentIfNotHandled() ?: return@observe
+            val isBackToMain = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.content_container).apply {
                 if (currentDestination?.id == R.id.QRAccountFragment) {
-                    val destination = if (authorized) R.id.infoFragment else R.id.orderAcceptFragment
+                    val destination = if (isBackToMain) R.id.infoFragment else R.id.orderAcceptFragment
                     val options = NavOptions.Builder().setPopUpTo(destination, false).build()
-                    navigate(QRAccountFragmentDirections.actionToRefillSuccess(authorized), options)
+                    navigate(QRAccountFragmentDirections.actionToRefillSuccess(isBackToMain), options)
                 }
             }
         })
