@@ -202,14 +202,14 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
 
     var prefs: Prefs.PrefsSession? = null
     private val _mainState = MutableLiveData<Event<ApiResource<Any?>>>()
-    private val _archiveState = MutableLiveData<Event<ApiResource<Any?>>>()
+    private val _pageState = MutableLiveData<Event<ApiResource<Any?>>>()
     private val _fileState = MutableLiveData<Event<ApiResource<Any>>>()
     private val _bundleState = MutableLiveData<Event<ApiResource<Any>>>()
     private val _filterState = MutableLiveData<Event<DocumentsState>>()
 
     override val results get() = _mainState
     val mainState: LiveData<Event<ApiResource<Any?>>> get() = _mainState
-    val archiveState: LiveData<Event<ApiResource<Any?>>> get() = _archiveState
+    val pageState: LiveData<Event<ApiResource<Any?>>> get() = _pageState
     val fileState: LiveData<Event<ApiResource<Any>>> get() = _fileState
     val bundleState: LiveData<Event<ApiResource<Any>>> get() = _bundleState
     val filterState: LiveData<Event<DocumentsState>> get() = _filterState
@@ -304,7 +304,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
         val nextOffset = bundle!!.nextOffset
 
         if (state.isArchive) {
-            _archiveState.value = Event(ApiResource.pending())
+            _pageState.value = Event(ApiResource.pending())
         }
 
         viewModelScope.launch {
@@ -322,7 +322,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                         )
 
                         if (state.isArchive) {
-                            _archiveState.value = Event(ApiResource.success(bundle))
+                            _pageState.value = Event(ApiResource.success(bundle))
                         } else {
                             _mainState.value = Event(ApiResource.success(bundle))
                         }
@@ -333,7 +333,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                 }
 
                 if (state.isArchive) {
-                    _archiveState.value = Event(ApiResource.error(e.message ?: "", null))
+                    _pageState.value = Event(ApiResource.error(e.message ?: "", null))
                 } else {
                     _mainState.value = Event(ApiResource.error(e.message ?: "", null))
                 }
@@ -559,7 +559,7 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
 
         if (page == 1) {
             bundle = null
-            _archiveState.value = if (isArchive) {
+            _pageState.value = if (isArchive) {
                 Event(ApiResource.loading())
             } else {
                 Event(ApiResource.loadLastData())
@@ -603,13 +603,13 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                             isBundlesFromArchive = isArchive,
                         )
 
-                        _archiveState.value = Event(ApiResource.success(bundle!!))
+                        _pageState.value = Event(ApiResource.success(bundle!!))
                     }
             } catch (e: Exception) {
                 if (e !is CancellationException) {
                     CrashReporter.report(e)
                 }
-                _archiveState.value = Event(ApiResource.error(e.message ?: "", null))
+                _pageState.value = Event(ApiResource.error(e.message ?: "", null))
             }
         }
     }
@@ -646,14 +646,14 @@ class DocumentsViewModel(private val savedStateHandle: SavedStateHandle) :
                         )
 
                         if (!state.isArchive) {
-                            _archiveState.value = Event(ApiResource.success(bundle!!))
+                            _pageState.value = Event(ApiResource.success(bundle!!))
                         }
                     }
             } catch (e: Exception) {
                 if (e !is CancellationException) {
                     CrashReporter.report(e)
                 }
-                _archiveState.value = Event(ApiResource.error(e.message ?: "", null))
+                _pageState.value = Event(ApiResource.error(e.message ?: "", null))
             }
         }
     }

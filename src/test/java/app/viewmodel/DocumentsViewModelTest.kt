@@ -46,9 +46,9 @@ class DocumentsViewModelTest : ScreenTest() {
         signIn("cons", "cons123")
         val viewModel = DocumentsViewModel(SavedStateHandle())
         viewModel.loadBundle(false, null, 1)
-        assertEquals(LoadState.SUCCESS, viewModel.archiveState.result().status)
+        assertEquals(LoadState.SUCCESS, viewModel.pageState.result().status)
         viewModel.loadNextPage(2)
-        assertEquals(LoadState.SUCCESS, viewModel.archiveState.result().status)
+        assertEquals(LoadState.SUCCESS, viewModel.pageState.result().status)
     }
 
     // A server that can't answer (here under maintenance) gives the lists and the signing an error to show
@@ -58,7 +58,7 @@ class DocumentsViewModelTest : ScreenTest() {
         (URL("${server.url}stub/maintenance?on=true").openConnection() as HttpURLConnection).apply { requestMethod = "POST" }.responseCode
         val viewModel = DocumentsViewModel(SavedStateHandle())
         viewModel.loadBundle(true, null, 1)
-        assertEquals(LoadState.ERROR, viewModel.archiveState.result().status)
+        assertEquals(LoadState.ERROR, viewModel.pageState.result().status)
         viewModel.resetBundle()
         assertEquals(LoadState.ERROR, viewModel.mainState.result().status)
         viewModel.handleFlaggedAction(BundleDocument("B-101", "packageAP", "Пакет", "АП-101", null, emptyList()))

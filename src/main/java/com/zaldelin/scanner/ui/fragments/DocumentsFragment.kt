@@ -81,7 +81,7 @@ class DocumentsFragment : BaseFragment() {
         binding.bEmpty.setOnClickListener { load(viewModel.state.isArchive) }
 
         viewModel.mainState.observe(viewLifecycleOwner) { handleBundle(it, isNextPage = false) }
-        viewModel.archiveState.observe(viewLifecycleOwner) { handleBundle(it, isNextPage = true) }
+        viewModel.pageState.observe(viewLifecycleOwner) { handleBundle(it, isNextPage = true) }
         viewModel.actionState.observe(viewLifecycleOwner, ::handleSigned)
         viewModel.fileState.observe(viewLifecycleOwner, ::handleFile)
 
