@@ -65,10 +65,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         this.toolbarState.setValue(Event(state))
     }
 
-    private val backPressed = MutableLiveData<Event<Boolean>>()
-    fun getBackPressed(): LiveData<Event<Boolean>> = backPressed
-    fun requestBackPressed() {
-        this.backPressed.setValue(Event(true))
+    private val deleteAccountTrigger = MutableLiveData<Event<Boolean>>()
+    fun getDeleteAccountTrigger(): LiveData<Event<Boolean>> = deleteAccountTrigger
+    fun requestDeleteAccount() {
+        this.deleteAccountTrigger.setValue(Event(true))
     }
 
     fun getResumeTrigger(): LiveData<Event<Boolean>> = resumeTrigger
@@ -136,10 +136,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         resetTrigger.setValue(Event(true))
     }
 
-    fun getDeleteTrigger(): LiveData<Event<Boolean>> = deleteTrigger
-    private val deleteTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestDelete() {
-        deleteTrigger.setValue(Event(true))
+    fun getPdfShareTrigger(): LiveData<Event<Boolean>> = pdfShareTrigger
+    private val pdfShareTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestPdfShare() {
+        pdfShareTrigger.setValue(Event(true))
     }
 
     fun getShareTrigger(): LiveData<Event<Boolean>> = shareTrigger
@@ -148,10 +148,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         shareTrigger.setValue(Event(true))
     }
 
-    fun getSubmitTrigger(): LiveData<Event<Boolean>> = submitTrigger
-    private val submitTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestSubmit() {
-        submitTrigger.setValue(Event(true))
+    fun getClearHistoryTrigger(): LiveData<Event<Boolean>> = clearHistoryTrigger
+    private val clearHistoryTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestClearHistory() {
+        clearHistoryTrigger.setValue(Event(true))
     }
 
     fun getCloseRequest(): LiveData<Event<Boolean>> = closeRequest
@@ -366,16 +366,16 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         this.filePath.setValue(Event(path))
     }
 
-    private val printTrigger = MutableLiveData<Event<Boolean>>()
-    fun getPrintTrigger(): LiveData<Event<Boolean>> = printTrigger
-    fun requestPrint() {
-        this.printTrigger.setValue(Event(true))
+    private val testTrigger = MutableLiveData<Event<Boolean>>()
+    fun getTestTrigger(): LiveData<Event<Boolean>> = testTrigger
+    fun requestTest() {
+        this.testTrigger.setValue(Event(true))
     }
 
-    private val emailTrigger = MutableLiveData<Event<Boolean>>()
-    fun getEmailTrigger(): LiveData<Event<Boolean>> = emailTrigger
-    fun requestEmail() {
-        this.emailTrigger.setValue(Event(true))
+    private val filterSheetTrigger = MutableLiveData<Event<Boolean>>()
+    fun getFilterSheetTrigger(): LiveData<Event<Boolean>> = filterSheetTrigger
+    fun requestFilterSheet() {
+        this.filterSheetTrigger.setValue(Event(true))
     }
 
     private val scanStarted = MutableLiveData<Event<Boolean>>()
@@ -526,9 +526,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     val hideToastEvent: LiveData<Event<Boolean>> get() = hideToast
 
     // The toolbar's account button
-    private val customerRequest = MutableLiveData<Event<Boolean>>()
-    fun getCustomerRequest(): LiveData<Event<Boolean>> = customerRequest
-    fun requestCustomer() = customerRequest.setValue(Event(true))
+    private val accountsRequest = MutableLiveData<Event<Boolean>>()
+    fun getAccountsRequest(): LiveData<Event<Boolean>> = accountsRequest
+    fun requestAccounts() = accountsRequest.setValue(Event(true))
 
     // An alert closed: the camera scans again
     fun onAlertResult(result: Boolean) = setScanEnabled(result)

@@ -175,22 +175,22 @@ class MainActivity : AppCompatActivity() {
             viewModel.requestHistory()
         }
         binding.ivClear.setOnClickListener {
-            viewModel.requestSubmit()
+            viewModel.requestClearHistory()
         }
         binding.ivAcc.setOnClickListener {
-            viewModel.requestCustomer()
+            viewModel.requestAccounts()
         }
         binding.ivLogout.setOnClickListener {
-            viewModel.requestBackPressed()
+            viewModel.requestDeleteAccount()
         }
         binding.ivShare.setOnClickListener {
-            viewModel.requestDelete()
+            viewModel.requestPdfShare()
         }
         binding.ivFilter.setOnClickListener {
-            viewModel.requestEmail()
+            viewModel.requestFilterSheet()
         }
         binding.ivTest.setOnClickListener {
-            viewModel.requestPrint()
+            viewModel.requestTest()
         }
         viewModel.getCameraType().observe(this, { event ->
             val cameraType = event.getContentIfNotHandled() ?: return@observe
@@ -257,7 +257,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.getCustomerRequest().observe(this, { event -> event
+        viewModel.getAccountsRequest().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).navigate(R.id.action_accounts)

@@ -40,7 +40,7 @@ class AccountsFragment : BaseFragment() {
         viewModel.accountsListState.observe(viewLifecycleOwner) { handleAccountsList(it) }
         viewModel.progressState.observe(viewLifecycleOwner) { handleProgressState(it) }
         viewModel.accountSelectedState.observe(viewLifecycleOwner) { handleProfileState(it) }
-        sharedViewModel.getBackPressed().observe(viewLifecycleOwner){ handleDeleteResult(it) }
+        sharedViewModel.getDeleteAccountTrigger().observe(viewLifecycleOwner){ handleDeleteResult(it) }
     }
 
     override fun onCreateView(

@@ -92,7 +92,7 @@ class DocumentsFragment : BaseFragment() {
         scannerViewModel.getFilterRequest().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { viewModel.applyFilter(true, it) }
         }
-        scannerViewModel.getEmailTrigger().observe(viewLifecycleOwner) { event ->
+        scannerViewModel.getFilterSheetTrigger().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { scannerViewModel.setFilter(viewModel.state.filter) }
         }
 

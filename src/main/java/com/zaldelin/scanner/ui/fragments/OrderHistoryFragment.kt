@@ -56,7 +56,7 @@ class OrderHistoryFragment : BaseFragment()
         
         viewModel.result.observe(viewLifecycleOwner) { handleState(it!!) }
 
-        requireScannerViewModel().getSubmitTrigger().observe(viewLifecycleOwner, ::showRetryDialog)
+        requireScannerViewModel().getClearHistoryTrigger().observe(viewLifecycleOwner, ::showRetryDialog)
     }
 
     private fun handleState(event: Event<ApiResource<List<*>?>>)

@@ -48,7 +48,7 @@ class PdfFragment : BaseFragment() {
     /**
      * Share event on this Fragment carries only a Boolean flag; its value itself is not used
      */
-    baseViewModel.getDeleteTrigger().observe(viewLifecycleOwner) { event ->
+    baseViewModel.getPdfShareTrigger().observe(viewLifecycleOwner) { event ->
       event.getContent()?.let {
         viewModel.file?.let {  file ->
           val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)
