@@ -76,10 +76,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         resumeTrigger.setValue(Event(true))
     }
 
-    private val exitTrigger = MutableLiveData<Event<Boolean>>()
-    fun getExitTrigger(): LiveData<Event<Boolean>> = exitTrigger
-    fun requestExit() {
-        exitTrigger.setValue(Event(true))
+    private val settingsTrigger = MutableLiveData<Event<Boolean>>()
+    fun getSettingsTrigger(): LiveData<Event<Boolean>> = settingsTrigger
+    fun requestSettings() {
+        settingsTrigger.setValue(Event(true))
     }
 
     fun getSaveTrigger(): LiveData<Event<Boolean>> = saveTrigger
@@ -106,10 +106,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         this.qrWrapper.setValue(Event(state))
     }
 
-    fun getConfirmTrigger(): LiveData<Event<Boolean>> = confirmTrigger
-    private val confirmTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestConfirm() {
-        confirmTrigger.setValue(Event(true))
+    fun getQrSheetTrigger(): LiveData<Event<Boolean>> = qrSheetTrigger
+    private val qrSheetTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestQrSheet() {
+        qrSheetTrigger.setValue(Event(true))
     }
 
     fun getDismissTrigger(): LiveData<Event<Boolean>> = dismissTrigger
@@ -130,10 +130,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         cancelTrigger.setValue(Event(true))
     }
 
-    fun getResetTrigger(): LiveData<Event<Boolean>> = resetTrigger
-    private val resetTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestReset() {
-        resetTrigger.setValue(Event(true))
+    fun getDocumentsTrigger(): LiveData<Event<Boolean>> = documentsTrigger
+    private val documentsTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestDocuments() {
+        documentsTrigger.setValue(Event(true))
     }
 
     fun getPdfShareTrigger(): LiveData<Event<Boolean>> = pdfShareTrigger
@@ -142,10 +142,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         pdfShareTrigger.setValue(Event(true))
     }
 
-    fun getShareTrigger(): LiveData<Event<Boolean>> = shareTrigger
-    private val shareTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestShare() {
-        shareTrigger.setValue(Event(true))
+    fun getLeaveOrderTrigger(): LiveData<Event<Boolean>> = leaveOrderTrigger
+    private val leaveOrderTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestLeaveOrder() {
+        leaveOrderTrigger.setValue(Event(true))
     }
 
     fun getClearHistoryTrigger(): LiveData<Event<Boolean>> = clearHistoryTrigger
@@ -203,9 +203,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getIndex(): LiveData<Event<Int>> = index
     fun setIndex(index: Int) { this.index.setValue(Event(index)) }
 
-    private val countValue = MutableLiveData<Event<Int>>()
-    fun getCountValue(): LiveData<Event<Int>> = countValue
-    fun setCountValue(countValue: Int) { this.countValue.setValue(Event(countValue)) }
+    private val backStackDestination = MutableLiveData<Event<Int>>()
+    fun getBackStackDestination(): LiveData<Event<Int>> = backStackDestination
+    fun popBackStackTo(destinationId: Int) { this.backStackDestination.setValue(Event(destinationId)) }
 
     private val enabledFlag = MutableLiveData<Event<Boolean>>()
     fun getEnabledFlag(): LiveData<Event<Boolean>> = enabledFlag
@@ -247,9 +247,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getDialogTrigger(): LiveData<Event<Boolean>> = dialogTrigger
     fun requestDialog() { this.dialogTrigger.setValue(Event(true)) }
 
-    private val logoutTrigger = MutableLiveData<Event<Boolean>>()
-    fun getLogoutTrigger(): LiveData<Event<Boolean>> = logoutTrigger
-    fun requestLogout() { this.logoutTrigger.setValue(Event(true)) }
+    private val inputCodeTrigger = MutableLiveData<Event<Boolean>>()
+    fun getInputCodeTrigger(): LiveData<Event<Boolean>> = inputCodeTrigger
+    fun requestInputCode() { this.inputCodeTrigger.setValue(Event(true)) }
 
     private val saveDone = MutableLiveData<Event<Boolean>>()
     fun getSaveDone(): LiveData<Event<Boolean>> = saveDone
@@ -266,10 +266,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     }
 
 
-    private val pairData = MutableLiveData<Event<Pair<PartnerOrder, String>>>()
-    fun getPairData(): LiveData<Event<Pair<PartnerOrder, String>>> = pairData
-    fun setPairData(data: Pair<PartnerOrder, String>) {
-        this.pairData.setValue(Event(data))
+    private val orderAndBarcode = MutableLiveData<Event<Pair<PartnerOrder, String>>>()
+    fun getOrderAndBarcode(): LiveData<Event<Pair<PartnerOrder, String>>> = orderAndBarcode
+    fun setOrderAndBarcode(data: Pair<PartnerOrder, String>) {
+        this.orderAndBarcode.setValue(Event(data))
     }
 
     private val resumeTrigger = MutableLiveData<Event<Boolean>>()
@@ -341,7 +341,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     val refreshEvent: LiveData<Event<Boolean>> get() = reloadTrigger
     fun showAlert(state: AlertState) = setAlertState(state)
     fun setProgress(state: ProgressState) = setProgressState(state)
-    fun onRefillSuccess(orderId: Long) = setTimestamp(orderId)
+    fun onRefillSuccess(orderId: Long) = setPaidOrderId(orderId)
 
     // A failed balance payment opens the payment error screen
     private val sendResult = MutableLiveData<Event<ApiResource<Boolean>>>()
@@ -408,17 +408,17 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getCameraType(): LiveData<Event<CameraType?>> = cameraType
     private val cameraType = MutableLiveData<Event<CameraType?>>()
 
-    fun setTimestamp(timestamp: Long) {
-        this.timestamp.setValue(Event(timestamp))
+    fun setPaidOrderId(paidOrderId: Long) {
+        this.paidOrderId.setValue(Event(paidOrderId))
     }
-    fun getTimestamp(): LiveData<Event<Long?>> = timestamp
-    private val timestamp = MutableLiveData<Event<Long?>>()
+    fun getPaidOrderId(): LiveData<Event<Long?>> = paidOrderId
+    private val paidOrderId = MutableLiveData<Event<Long?>>()
 
-    fun getPhotoTrigger(): LiveData<Event<Boolean>> = photoTrigger
-    fun requestPhoto() {
-        photoTrigger.setValue(Event(true))
+    fun getTopUpTrigger(): LiveData<Event<Boolean>> = topUpTrigger
+    fun requestTopUp() {
+        topUpTrigger.setValue(Event(true))
     }
-    private val photoTrigger = MutableLiveData<Event<Boolean>>()
+    private val topUpTrigger = MutableLiveData<Event<Boolean>>()
 
     fun login(login: String, password: String) {
         loginResult.setValue(Event(ApiResource.loading(null)))

@@ -245,7 +245,7 @@ class MainActivity : AppCompatActivity() {
                 )
             }
         })
-        viewModel.getExitTrigger().observe(this, { event -> event
+        viewModel.getSettingsTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).apply {
@@ -304,7 +304,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.getPairData().observe(this, { event ->
+        viewModel.getOrderAndBarcode().observe(this, { event ->
             val orderAndBarcode = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.overlay_container).apply {
                 if (currentDestination?.id == R.id.stubOverlayFragment) {
@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity() {
             }
         })
         // The home's payment entry: a consultant's balance top-up, which starts with the search for the consultant
-        viewModel.getPhotoTrigger().observe(this, { event -> event
+        viewModel.getTopUpTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).apply {
@@ -418,7 +418,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.getResetTrigger().observe(this, { event -> event
+        viewModel.getDocumentsTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).apply {
@@ -450,7 +450,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
         })
-        viewModel.getTimestamp().observe(this, { event ->
+        viewModel.getPaidOrderId().observe(this, { event ->
                 val data = event.getContentIfNotHandled() ?: return@observe
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
@@ -459,7 +459,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
         })
-        viewModel.getShareTrigger().observe(this, { event -> event
+        viewModel.getLeaveOrderTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).apply {
@@ -479,7 +479,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.getConfirmTrigger().observe(this, { event -> event
+        viewModel.getQrSheetTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.overlay_container).apply {
@@ -508,7 +508,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.getLogoutTrigger().observe(this, { event -> event
+        viewModel.getInputCodeTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.overlay_container).apply {
@@ -683,7 +683,7 @@ class MainActivity : AppCompatActivity() {
                 insetsController.isAppearanceLightStatusBars = light
             }
         })
-        viewModel.getCountValue().observe(this, { event -> event
+        viewModel.getBackStackDestination().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also { destinationId ->
                 findNavController(R.id.content_container).popBackStack(destinationId, false)

@@ -124,7 +124,7 @@ class CameraFragment: BaseFragment() {
         with(binding) {
             bInputNumber.setOnClickListener { view ->
                 imageProcessor?.stop()
-                scannerViewModel.requestLogout()
+                scannerViewModel.requestInputCode()
             }
             thirdButton.setOnClickListener { view ->
                 if (hasCameraPermission()) {
@@ -216,7 +216,7 @@ class CameraFragment: BaseFragment() {
                 }
                 LoadState.SUCCESS -> {
                     cameraViewModel.getPartnerOrder()?.let {
-                        scannerViewModel.setPairData(it to data.data!!)
+                        scannerViewModel.setOrderAndBarcode(it to data.data!!)
                     }
                 }
                 else -> {}

@@ -140,10 +140,10 @@ class InfoFragment : BaseFragment() {
         binding.cvSettings.isVisible = isSettingsAvailable()
 
         binding.layoutSeven.setOnClickListener {
-            scannerViewModel.requestExit()
+            scannerViewModel.requestSettings()
         }
         binding.layoutOne.setOnClickListener {
-            scannerViewModel.requestReset()
+            scannerViewModel.requestDocuments()
         }
         binding.layoutSix.setOnClickListener {
             scannerViewModel.setCameraType(
@@ -159,7 +159,7 @@ class InfoFragment : BaseFragment() {
             scannerViewModel.exportLogs()
         }
         binding.layoutFive.setOnClickListener {
-            scannerViewModel.requestPhoto()
+            scannerViewModel.requestTopUp()
         }
         binding.footerView.setOnClickListener {
             val update = viewModel.configUpdate ?: return@setOnClickListener

@@ -254,7 +254,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun onSettingsClick(view: View) {
-        scannerViewModel.requestExit()
+        scannerViewModel.requestSettings()
     }
 
     private fun onLoginClick(view: View) {

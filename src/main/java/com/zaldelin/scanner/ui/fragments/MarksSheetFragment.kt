@@ -107,7 +107,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
         when (resource.status) {
             LoadState.SUCCESS -> {
                 val success = resource.data?.success ?: false
-                if (success) sharedViewModel().requestShare()
+                if (success) sharedViewModel().requestLeaveOrder()
                 sharedViewModel().setProgressVisible(success)
             }
             LoadState.ERROR -> sharedViewModel().requestNavigateBack()

@@ -21,7 +21,7 @@ class PaymentErrorFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.button.setOnClickListener {
-            scannerViewModel.setCountValue(R.id.confirmRefillFragment)
+            scannerViewModel.popBackStackTo(R.id.confirmRefillFragment)
             scannerViewModel.requestRefillRetry()
         }
         binding.layout1.setOnClickListener {

@@ -56,7 +56,7 @@ class QRAccountFragment : BaseFragment() {
                 .concat(" ")
                 .concat(
                     clickable(getString(R.string.try_buttom_label), true) {
-                        scannerViewModel.requestConfirm()
+                        scannerViewModel.requestQrSheet()
                     }
                 )
         }

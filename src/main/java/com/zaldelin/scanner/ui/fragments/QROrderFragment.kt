@@ -81,7 +81,7 @@ class QROrderFragment : BaseFragment() {
     private fun onPaymentResult(result: Event<ApiResource<Boolean>>) {
         val resource = result.getContent() ?: return
         when (resource.status) {
-            LoadState.SUCCESS -> scannerViewModel.setTimestamp(args.state.orderId ?: 0L)
+            LoadState.SUCCESS -> scannerViewModel.setPaidOrderId(args.state.orderId ?: 0L)
             LoadState.ERROR -> scannerViewModel.setAlertState(
                 AlertState(getString(R.string.title_error), resource.message!!)
             )
@@ -101,7 +101,7 @@ class QROrderFragment : BaseFragment() {
     }
 
     private fun onExitConfirmed() {
-        scannerViewModel.requestShare()
-        scannerViewModel.requestExit()
+        scannerViewModel.requestLeaveOrder()
+        scannerViewModel.requestSettings()
     }
 }
