@@ -124,10 +124,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         closeTrigger.setValue(Event(true))
     }
 
-    fun getCancelTrigger(): LiveData<Event<Boolean>> = cancelTrigger
-    private val cancelTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestCancelTrigger() {
-        cancelTrigger.setValue(Event(true))
+    fun getPermissionCheckTrigger(): LiveData<Event<Boolean>> = permissionCheckTrigger
+    private val permissionCheckTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestPermissionCheck() {
+        permissionCheckTrigger.setValue(Event(true))
     }
 
     fun getDocumentsTrigger(): LiveData<Event<Boolean>> = documentsTrigger
@@ -211,9 +211,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getEnabledFlag(): LiveData<Event<Boolean>> = enabledFlag
     fun setEnabledFlag(enabledFlag: Boolean) { this.enabledFlag.setValue(Event(enabledFlag)) }
 
-    private val progressVisible = MutableLiveData<Event<Boolean>>()
-    fun getProgressVisible(): LiveData<Event<Boolean>> = progressVisible
-    fun setProgressVisible(progressVisible: Boolean) { this.progressVisible.setValue(Event(progressVisible)) }
+    private val deliveryResult = MutableLiveData<Event<Boolean>>()
+    fun getDeliveryResult(): LiveData<Event<Boolean>> = deliveryResult
+    fun setDeliveryResult(isSuccess: Boolean) { this.deliveryResult.setValue(Event(isSuccess)) }
 
     private val visibleFlag = MutableLiveData<Event<Boolean>>()
     fun getVisibleFlag(): LiveData<Event<Boolean>> = visibleFlag
@@ -255,9 +255,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getSaveDone(): LiveData<Event<Boolean>> = saveDone
     fun requestSaveDone() { this.saveDone.setValue(Event(true)) }
 
-    private val confirmAction = MutableLiveData<Event<Boolean>>()
-    fun getConfirmAction(): LiveData<Event<Boolean>> = confirmAction
-    fun requestConfirmAction() { this.confirmAction.setValue(Event(true)) }
+    private val resumeScanning = MutableLiveData<Event<Boolean>>()
+    fun getResumeScanning(): LiveData<Event<Boolean>> = resumeScanning
+    fun requestResumeScanning() { this.resumeScanning.setValue(Event(true)) }
 
     private val productScanOrder = MutableLiveData<Event<PartnerOrder>>()
     fun getProductScanOrder(): LiveData<Event<PartnerOrder>> = productScanOrder
@@ -357,7 +357,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
 
     // Every item of the order checked: the sheet that finishes the check
     private val allItemsChecked = MutableLiveData<Event<Boolean>>()
-    val overlayFilterEvent: LiveData<Event<Boolean>> get() = allItemsChecked
+    val allItemsCheckedEvent: LiveData<Event<Boolean>> get() = allItemsChecked
     fun onAllItemsChecked() = allItemsChecked.setValue(Event(true))
 
     private val filePath = MutableLiveData<Event<String>>()
@@ -468,7 +468,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     // A required update's sheet on screen: further prompts are not stacked on it
     var isUpdateRequired = false
         private set
-    val events: LiveData<Event<ConfigUpdateWrapper?>> get() = configUpdate
+    val configUpdateEvent: LiveData<Event<ConfigUpdateWrapper?>> get() = configUpdate
     fun setUpdateRequired(required: Boolean) { isUpdateRequired = required }
 
     // The host's own events: the screens' and toolbar's requests it navigates or redraws on
@@ -483,9 +483,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     val historyEvent: LiveData<Event<Boolean>> get() = history
     fun requestHistory() = history.setValue(Event(true))
 
-    private val overlay = MutableLiveData<Event<Boolean>>()
-    val overlayEvent: LiveData<Event<Boolean>> get() = overlay
-    fun requestPayInfo() = overlay.setValue(Event(true))
+    private val payInfo = MutableLiveData<Event<Boolean>>()
+    val payInfoEvent: LiveData<Event<Boolean>> get() = payInfo
+    fun requestPayInfo() = payInfo.setValue(Event(true))
 
     private val overlayClosed = MutableLiveData<Event<Boolean>>()
     val overlayClosedEvent: LiveData<Event<Boolean>> get() = overlayClosed
@@ -496,8 +496,8 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     private val codeInfo = MutableLiveData<Event<Boolean>>()
     val codeInfoEvent: LiveData<Event<Boolean>> get() = codeInfo
 
-    // The marks sheet's hand-over result (it sets it as setProgressVisible(success)): the result sheet
-    val deliveryResultEvent: LiveData<Event<Boolean>> get() = progressVisible
+    // The marks sheet's hand-over result (it sets it as setDeliveryResult(success)): the result sheet
+    val deliveryResultEvent: LiveData<Event<Boolean>> get() = deliveryResult
 
     private val filterEnabled = MutableLiveData<Event<Boolean>>()
     val filterEnabledEvent: LiveData<Event<Boolean>> get() = filterEnabled
@@ -535,6 +535,6 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     // No connection: the host's alert says so
     fun onOffline() = setAlertState(AlertState(message = ""))
     // The camera checks its permission again
-    fun onPermissionsResult() = requestCancelTrigger()
+    fun onPermissionsResult() = requestPermissionCheck()
     fun refresh() = requestReload()
 }

@@ -281,7 +281,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.overlayEvent.observe(this, { event -> event
+        viewModel.payInfoEvent.observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.overlay_container).apply {
@@ -342,7 +342,7 @@ class MainActivity : AppCompatActivity() {
                         if (currentDestination?.id == R.id.stubOverlayFragment) {
                             when (findNavController(R.id.content_container).currentDestination?.id) {
                                 R.id.cameraFragment -> {
-                                    viewModel.requestConfirmAction()
+                                    viewModel.requestResumeScanning()
                                 }
                             }
                         }
@@ -518,7 +518,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.overlayFilterEvent.observe(this, { event -> event
+        viewModel.allItemsCheckedEvent.observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.overlay_container).apply {
@@ -804,7 +804,7 @@ class MainActivity : AppCompatActivity() {
 
     // A sheet swiped away over the camera lets it scan again
     fun onSheetDismissed() {
-        if (findNavController(R.id.content_container).currentDestination?.id == R.id.cameraFragment) viewModel.requestConfirmAction()
+        if (findNavController(R.id.content_container).currentDestination?.id == R.id.cameraFragment) viewModel.requestResumeScanning()
     }
 
     fun setLightStatusBar(light: Boolean) {

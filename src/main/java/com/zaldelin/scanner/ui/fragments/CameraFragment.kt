@@ -147,7 +147,7 @@ class CameraFragment: BaseFragment() {
                 startCamera()
             }
         })
-        scannerViewModel.getCancelTrigger().observe(viewLifecycleOwner, CameraObserverAdapter {
+        scannerViewModel.getPermissionCheckTrigger().observe(viewLifecycleOwner, CameraObserverAdapter {
             if (it.getContentIfNotHandled() != null) {
                 val hasPermission = hasCameraPermission()
                 if (!hasPermission) {
@@ -293,7 +293,7 @@ class CameraFragment: BaseFragment() {
                 applyCameraState(nextCameraType)
             }
         })
-        scannerViewModel.getConfirmAction().observe(viewLifecycleOwner, CameraObserverAdapter {
+        scannerViewModel.getResumeScanning().observe(viewLifecycleOwner, CameraObserverAdapter {
             if (it.getContentIfNotHandled() != null) {
                 if (cameraViewModel.getCameraType() == CameraType.ACCEPT) {
                     if (hasCameraPermission()) {

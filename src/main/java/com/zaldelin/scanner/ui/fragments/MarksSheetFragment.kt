@@ -108,7 +108,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
             LoadState.SUCCESS -> {
                 val success = resource.data?.success ?: false
                 if (success) sharedViewModel().requestLeaveOrder()
-                sharedViewModel().setProgressVisible(success)
+                sharedViewModel().setDeliveryResult(success)
             }
             LoadState.ERROR -> sharedViewModel().requestNavigateBack()
             else -> {}
@@ -117,7 +117,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
 
     private fun onSubmitStateChanged(data: Event<Boolean>) {
         data.getContentIfNotHandled() ?: return
-        sharedViewModel().setProgressVisible(false)
+        sharedViewModel().setDeliveryResult(false)
     }
 
     private fun onEditTextFocused(editText: EditText) {

@@ -38,7 +38,7 @@ class UpdateSheetFragment : BaseBottomSheetFragment() {
         binding.resetButton.setOnClickListener { onDirectLinkClick(config, it) }
         binding.cancelButton.setOnClickListener { onLandingLinkClick(config, it) }
 
-        mainViewModel.events.observe(viewLifecycleOwner) { onStateChanged(isRequired, it) }
+        mainViewModel.configUpdateEvent.observe(viewLifecycleOwner) { onStateChanged(isRequired, it) }
     }
 
     override fun createContentView(): ConstraintLayout {
