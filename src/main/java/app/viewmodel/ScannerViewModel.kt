@@ -65,10 +65,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         this.toolbarState.setValue(Event(state))
     }
 
-    private val backPressed = MutableLiveData<Event<Boolean>>()
-    fun getBackPressed(): LiveData<Event<Boolean>> = backPressed
-    fun requestBackPressed() {
-        this.backPressed.setValue(Event(true))
+    private val deleteAccountTrigger = MutableLiveData<Event<Boolean>>()
+    fun getDeleteAccountTrigger(): LiveData<Event<Boolean>> = deleteAccountTrigger
+    fun requestDeleteAccount() {
+        this.deleteAccountTrigger.setValue(Event(true))
     }
 
     fun getResumeTrigger(): LiveData<Event<Boolean>> = resumeTrigger
@@ -76,10 +76,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         resumeTrigger.setValue(Event(true))
     }
 
-    private val exitTrigger = MutableLiveData<Event<Boolean>>()
-    fun getExitTrigger(): LiveData<Event<Boolean>> = exitTrigger
-    fun requestExit() {
-        exitTrigger.setValue(Event(true))
+    private val settingsTrigger = MutableLiveData<Event<Boolean>>()
+    fun getSettingsTrigger(): LiveData<Event<Boolean>> = settingsTrigger
+    fun requestSettings() {
+        settingsTrigger.setValue(Event(true))
     }
 
     fun getSaveTrigger(): LiveData<Event<Boolean>> = saveTrigger
@@ -106,10 +106,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         this.qrWrapper.setValue(Event(state))
     }
 
-    fun getConfirmTrigger(): LiveData<Event<Boolean>> = confirmTrigger
-    private val confirmTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestConfirm() {
-        confirmTrigger.setValue(Event(true))
+    fun getQrSheetTrigger(): LiveData<Event<Boolean>> = qrSheetTrigger
+    private val qrSheetTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestQrSheet() {
+        qrSheetTrigger.setValue(Event(true))
     }
 
     fun getDismissTrigger(): LiveData<Event<Boolean>> = dismissTrigger
@@ -124,34 +124,34 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         closeTrigger.setValue(Event(true))
     }
 
-    fun getCancelTrigger(): LiveData<Event<Boolean>> = cancelTrigger
-    private val cancelTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestCancelTrigger() {
-        cancelTrigger.setValue(Event(true))
+    fun getPermissionCheckTrigger(): LiveData<Event<Boolean>> = permissionCheckTrigger
+    private val permissionCheckTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestPermissionCheck() {
+        permissionCheckTrigger.setValue(Event(true))
     }
 
-    fun getResetTrigger(): LiveData<Event<Boolean>> = resetTrigger
-    private val resetTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestReset() {
-        resetTrigger.setValue(Event(true))
+    fun getDocumentsTrigger(): LiveData<Event<Boolean>> = documentsTrigger
+    private val documentsTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestDocuments() {
+        documentsTrigger.setValue(Event(true))
     }
 
-    fun getDeleteTrigger(): LiveData<Event<Boolean>> = deleteTrigger
-    private val deleteTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestDelete() {
-        deleteTrigger.setValue(Event(true))
+    fun getPdfShareTrigger(): LiveData<Event<Boolean>> = pdfShareTrigger
+    private val pdfShareTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestPdfShare() {
+        pdfShareTrigger.setValue(Event(true))
     }
 
-    fun getShareTrigger(): LiveData<Event<Boolean>> = shareTrigger
-    private val shareTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestShare() {
-        shareTrigger.setValue(Event(true))
+    fun getLeaveOrderTrigger(): LiveData<Event<Boolean>> = leaveOrderTrigger
+    private val leaveOrderTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestLeaveOrder() {
+        leaveOrderTrigger.setValue(Event(true))
     }
 
-    fun getSubmitTrigger(): LiveData<Event<Boolean>> = submitTrigger
-    private val submitTrigger = MutableLiveData<Event<Boolean>>()
-    fun requestSubmit() {
-        submitTrigger.setValue(Event(true))
+    fun getClearHistoryTrigger(): LiveData<Event<Boolean>> = clearHistoryTrigger
+    private val clearHistoryTrigger = MutableLiveData<Event<Boolean>>()
+    fun requestClearHistory() {
+        clearHistoryTrigger.setValue(Event(true))
     }
 
     fun getCloseRequest(): LiveData<Event<Boolean>> = closeRequest
@@ -203,17 +203,17 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getIndex(): LiveData<Event<Int>> = index
     fun setIndex(index: Int) { this.index.setValue(Event(index)) }
 
-    private val countValue = MutableLiveData<Event<Int>>()
-    fun getCountValue(): LiveData<Event<Int>> = countValue
-    fun setCountValue(countValue: Int) { this.countValue.setValue(Event(countValue)) }
+    private val backStackDestination = MutableLiveData<Event<Int>>()
+    fun getBackStackDestination(): LiveData<Event<Int>> = backStackDestination
+    fun popBackStackTo(destinationId: Int) { this.backStackDestination.setValue(Event(destinationId)) }
 
     private val enabledFlag = MutableLiveData<Event<Boolean>>()
     fun getEnabledFlag(): LiveData<Event<Boolean>> = enabledFlag
     fun setEnabledFlag(enabledFlag: Boolean) { this.enabledFlag.setValue(Event(enabledFlag)) }
 
-    private val progressVisible = MutableLiveData<Event<Boolean>>()
-    fun getProgressVisible(): LiveData<Event<Boolean>> = progressVisible
-    fun setProgressVisible(progressVisible: Boolean) { this.progressVisible.setValue(Event(progressVisible)) }
+    private val deliveryResult = MutableLiveData<Event<Boolean>>()
+    fun getDeliveryResult(): LiveData<Event<Boolean>> = deliveryResult
+    fun setDeliveryResult(isSuccess: Boolean) { this.deliveryResult.setValue(Event(isSuccess)) }
 
     private val visibleFlag = MutableLiveData<Event<Boolean>>()
     fun getVisibleFlag(): LiveData<Event<Boolean>> = visibleFlag
@@ -247,17 +247,17 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getDialogTrigger(): LiveData<Event<Boolean>> = dialogTrigger
     fun requestDialog() { this.dialogTrigger.setValue(Event(true)) }
 
-    private val logoutTrigger = MutableLiveData<Event<Boolean>>()
-    fun getLogoutTrigger(): LiveData<Event<Boolean>> = logoutTrigger
-    fun requestLogout() { this.logoutTrigger.setValue(Event(true)) }
+    private val inputCodeTrigger = MutableLiveData<Event<Boolean>>()
+    fun getInputCodeTrigger(): LiveData<Event<Boolean>> = inputCodeTrigger
+    fun requestInputCode() { this.inputCodeTrigger.setValue(Event(true)) }
 
     private val saveDone = MutableLiveData<Event<Boolean>>()
     fun getSaveDone(): LiveData<Event<Boolean>> = saveDone
     fun requestSaveDone() { this.saveDone.setValue(Event(true)) }
 
-    private val confirmAction = MutableLiveData<Event<Boolean>>()
-    fun getConfirmAction(): LiveData<Event<Boolean>> = confirmAction
-    fun requestConfirmAction() { this.confirmAction.setValue(Event(true)) }
+    private val resumeScanning = MutableLiveData<Event<Boolean>>()
+    fun getResumeScanning(): LiveData<Event<Boolean>> = resumeScanning
+    fun requestResumeScanning() { this.resumeScanning.setValue(Event(true)) }
 
     private val productScanOrder = MutableLiveData<Event<PartnerOrder>>()
     fun getProductScanOrder(): LiveData<Event<PartnerOrder>> = productScanOrder
@@ -266,10 +266,10 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     }
 
 
-    private val pairData = MutableLiveData<Event<Pair<PartnerOrder, String>>>()
-    fun getPairData(): LiveData<Event<Pair<PartnerOrder, String>>> = pairData
-    fun setPairData(data: Pair<PartnerOrder, String>) {
-        this.pairData.setValue(Event(data))
+    private val orderAndBarcode = MutableLiveData<Event<Pair<PartnerOrder, String>>>()
+    fun getOrderAndBarcode(): LiveData<Event<Pair<PartnerOrder, String>>> = orderAndBarcode
+    fun setOrderAndBarcode(data: Pair<PartnerOrder, String>) {
+        this.orderAndBarcode.setValue(Event(data))
     }
 
     private val resumeTrigger = MutableLiveData<Event<Boolean>>()
@@ -341,7 +341,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     val refreshEvent: LiveData<Event<Boolean>> get() = reloadTrigger
     fun showAlert(state: AlertState) = setAlertState(state)
     fun setProgress(state: ProgressState) = setProgressState(state)
-    fun onRefillSuccess(orderId: Long) = setTimestamp(orderId)
+    fun onRefillSuccess(orderId: Long) = setPaidOrderId(orderId)
 
     // A failed balance payment opens the payment error screen
     private val sendResult = MutableLiveData<Event<ApiResource<Boolean>>>()
@@ -357,7 +357,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
 
     // Every item of the order checked: the sheet that finishes the check
     private val allItemsChecked = MutableLiveData<Event<Boolean>>()
-    val overlayFilterEvent: LiveData<Event<Boolean>> get() = allItemsChecked
+    val allItemsCheckedEvent: LiveData<Event<Boolean>> get() = allItemsChecked
     fun onAllItemsChecked() = allItemsChecked.setValue(Event(true))
 
     private val filePath = MutableLiveData<Event<String>>()
@@ -366,16 +366,16 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
         this.filePath.setValue(Event(path))
     }
 
-    private val printTrigger = MutableLiveData<Event<Boolean>>()
-    fun getPrintTrigger(): LiveData<Event<Boolean>> = printTrigger
-    fun requestPrint() {
-        this.printTrigger.setValue(Event(true))
+    private val testTrigger = MutableLiveData<Event<Boolean>>()
+    fun getTestTrigger(): LiveData<Event<Boolean>> = testTrigger
+    fun requestTest() {
+        this.testTrigger.setValue(Event(true))
     }
 
-    private val emailTrigger = MutableLiveData<Event<Boolean>>()
-    fun getEmailTrigger(): LiveData<Event<Boolean>> = emailTrigger
-    fun requestEmail() {
-        this.emailTrigger.setValue(Event(true))
+    private val filterSheetTrigger = MutableLiveData<Event<Boolean>>()
+    fun getFilterSheetTrigger(): LiveData<Event<Boolean>> = filterSheetTrigger
+    fun requestFilterSheet() {
+        this.filterSheetTrigger.setValue(Event(true))
     }
 
     private val scanStarted = MutableLiveData<Event<Boolean>>()
@@ -408,17 +408,17 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     fun getCameraType(): LiveData<Event<CameraType?>> = cameraType
     private val cameraType = MutableLiveData<Event<CameraType?>>()
 
-    fun setTimestamp(timestamp: Long) {
-        this.timestamp.setValue(Event(timestamp))
+    fun setPaidOrderId(paidOrderId: Long) {
+        this.paidOrderId.setValue(Event(paidOrderId))
     }
-    fun getTimestamp(): LiveData<Event<Long?>> = timestamp
-    private val timestamp = MutableLiveData<Event<Long?>>()
+    fun getPaidOrderId(): LiveData<Event<Long?>> = paidOrderId
+    private val paidOrderId = MutableLiveData<Event<Long?>>()
 
-    fun getPhotoTrigger(): LiveData<Event<Boolean>> = photoTrigger
-    fun requestPhoto() {
-        photoTrigger.setValue(Event(true))
+    fun getTopUpTrigger(): LiveData<Event<Boolean>> = topUpTrigger
+    fun requestTopUp() {
+        topUpTrigger.setValue(Event(true))
     }
-    private val photoTrigger = MutableLiveData<Event<Boolean>>()
+    private val topUpTrigger = MutableLiveData<Event<Boolean>>()
 
     fun login(login: String, password: String) {
         loginResult.setValue(Event(ApiResource.loading(null)))
@@ -468,7 +468,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     // A required update's sheet on screen: further prompts are not stacked on it
     var isUpdateRequired = false
         private set
-    val events: LiveData<Event<ConfigUpdateWrapper?>> get() = configUpdate
+    val configUpdateEvent: LiveData<Event<ConfigUpdateWrapper?>> get() = configUpdate
     fun setUpdateRequired(required: Boolean) { isUpdateRequired = required }
 
     // The host's own events: the screens' and toolbar's requests it navigates or redraws on
@@ -483,9 +483,9 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     val historyEvent: LiveData<Event<Boolean>> get() = history
     fun requestHistory() = history.setValue(Event(true))
 
-    private val overlay = MutableLiveData<Event<Boolean>>()
-    val overlayEvent: LiveData<Event<Boolean>> get() = overlay
-    fun requestPayInfo() = overlay.setValue(Event(true))
+    private val payInfo = MutableLiveData<Event<Boolean>>()
+    val payInfoEvent: LiveData<Event<Boolean>> get() = payInfo
+    fun requestPayInfo() = payInfo.setValue(Event(true))
 
     private val overlayClosed = MutableLiveData<Event<Boolean>>()
     val overlayClosedEvent: LiveData<Event<Boolean>> get() = overlayClosed
@@ -496,8 +496,8 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     private val codeInfo = MutableLiveData<Event<Boolean>>()
     val codeInfoEvent: LiveData<Event<Boolean>> get() = codeInfo
 
-    // The marks sheet's hand-over result (it sets it as setProgressVisible(success)): the result sheet
-    val deliveryResultEvent: LiveData<Event<Boolean>> get() = progressVisible
+    // The marks sheet's hand-over result (it sets it as setDeliveryResult(success)): the result sheet
+    val deliveryResultEvent: LiveData<Event<Boolean>> get() = deliveryResult
 
     private val filterEnabled = MutableLiveData<Event<Boolean>>()
     val filterEnabledEvent: LiveData<Event<Boolean>> get() = filterEnabled
@@ -526,15 +526,15 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
     val hideToastEvent: LiveData<Event<Boolean>> get() = hideToast
 
     // The toolbar's account button
-    private val customerRequest = MutableLiveData<Event<Boolean>>()
-    fun getCustomerRequest(): LiveData<Event<Boolean>> = customerRequest
-    fun requestCustomer() = customerRequest.setValue(Event(true))
+    private val accountsRequest = MutableLiveData<Event<Boolean>>()
+    fun getAccountsRequest(): LiveData<Event<Boolean>> = accountsRequest
+    fun requestAccounts() = accountsRequest.setValue(Event(true))
 
     // An alert closed: the camera scans again
     fun onAlertResult(result: Boolean) = setScanEnabled(result)
     // No connection: the host's alert says so
     fun onOffline() = setAlertState(AlertState(message = ""))
     // The camera checks its permission again
-    fun onPermissionsResult() = requestCancelTrigger()
+    fun onPermissionsResult() = requestPermissionCheck()
     fun refresh() = requestReload()
 }

@@ -175,22 +175,22 @@ class MainActivity : AppCompatActivity() {
             viewModel.requestHistory()
         }
         binding.ivClear.setOnClickListener {
-            viewModel.requestSubmit()
+            viewModel.requestClearHistory()
         }
         binding.ivAcc.setOnClickListener {
-            viewModel.requestCustomer()
+            viewModel.requestAccounts()
         }
         binding.ivLogout.setOnClickListener {
-            viewModel.requestBackPressed()
+            viewModel.requestDeleteAccount()
         }
         binding.ivShare.setOnClickListener {
-            viewModel.requestDelete()
+            viewModel.requestPdfShare()
         }
         binding.ivFilter.setOnClickListener {
-            viewModel.requestEmail()
+            viewModel.requestFilterSheet()
         }
         binding.ivTest.setOnClickListener {
-            viewModel.requestPrint()
+            viewModel.requestTest()
         }
         viewModel.getCameraType().observe(this, { event ->
             val cameraType = event.getContentIfNotHandled() ?: return@observe
@@ -245,7 +245,7 @@ class MainActivity : AppCompatActivity() {
                 )
             }
         })
-        viewModel.getExitTrigger().observe(this, { event -> event
+        viewModel.getSettingsTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).apply {
@@ -257,7 +257,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.getCustomerRequest().observe(this, { event -> event
+        viewModel.getAccountsRequest().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).navigate(R.id.action_accounts)
@@ -281,7 +281,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.overlayEvent.observe(this, { event -> event
+        viewModel.payInfoEvent.observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.overlay_container).apply {
@@ -304,7 +304,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.getPairData().observe(this, { event ->
+        viewModel.getOrderAndBarcode().observe(this, { event ->
             val orderAndBarcode = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.overlay_container).apply {
                 if (currentDestination?.id == R.id.stubOverlayFragment) {
@@ -342,7 +342,7 @@ class MainActivity : AppCompatActivity() {
                         if (currentDestination?.id == R.id.stubOverlayFragment) {
                             when (findNavController(R.id.content_container).currentDestination?.id) {
                                 R.id.cameraFragment -> {
-                                    viewModel.requestConfirmAction()
+                                    viewModel.requestResumeScanning()
                                 }
                             }
                         }
@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity() {
             }
         })
         // The home's payment entry: a consultant's balance top-up, which starts with the search for the consultant
-        viewModel.getPhotoTrigger().observe(this, { event -> event
+        viewModel.getTopUpTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).apply {
@@ -418,7 +418,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.getResetTrigger().observe(this, { event -> event
+        viewModel.getDocumentsTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).apply {
@@ -450,7 +450,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
         })
-        viewModel.getTimestamp().observe(this, { event ->
+        viewModel.getPaidOrderId().observe(this, { event ->
                 val data = event.getContentIfNotHandled() ?: return@observe
                 findNavController(R.id.content_container).apply {
                     when (currentDestination?.id) {
@@ -459,7 +459,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
         })
-        viewModel.getShareTrigger().observe(this, { event -> event
+        viewModel.getLeaveOrderTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.content_container).apply {
@@ -470,16 +470,16 @@ class MainActivity : AppCompatActivity() {
             }
         })
         viewModel.getRefillDone().observe(this, { event ->
-            val authorized = event.getContentIfNotHandled() ?: return@observe
+            val isBackToMain = event.getContentIfNotHandled() ?: return@observe
             findNavController(R.id.content_container).apply {
                 if (currentDestination?.id == R.id.QRAccountFragment) {
-                    val destination = if (authorized) R.id.infoFragment else R.id.orderAcceptFragment
+                    val destination = if (isBackToMain) R.id.infoFragment else R.id.orderAcceptFragment
                     val options = NavOptions.Builder().setPopUpTo(destination, false).build()
-                    navigate(QRAccountFragmentDirections.actionToRefillSuccess(authorized), options)
+                    navigate(QRAccountFragmentDirections.actionToRefillSuccess(isBackToMain), options)
                 }
             }
         })
-        viewModel.getConfirmTrigger().observe(this, { event -> event
+        viewModel.getQrSheetTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.overlay_container).apply {
@@ -508,7 +508,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.getLogoutTrigger().observe(this, { event -> event
+        viewModel.getInputCodeTrigger().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.overlay_container).apply {
@@ -518,7 +518,7 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         })
-        viewModel.overlayFilterEvent.observe(this, { event -> event
+        viewModel.allItemsCheckedEvent.observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also {
                 findNavController(R.id.overlay_container).apply {
@@ -683,7 +683,7 @@ class MainActivity : AppCompatActivity() {
                 insetsController.isAppearanceLightStatusBars = light
             }
         })
-        viewModel.getCountValue().observe(this, { event -> event
+        viewModel.getBackStackDestination().observe(this, { event -> event
             .getContentIfNotHandled()
             ?.also { destinationId ->
                 findNavController(R.id.content_container).popBackStack(destinationId, false)
@@ -804,7 +804,7 @@ class MainActivity : AppCompatActivity() {
 
     // A sheet swiped away over the camera lets it scan again
     fun onSheetDismissed() {
-        if (findNavController(R.id.content_container).currentDestination?.id == R.id.cameraFragment) viewModel.requestConfirmAction()
+        if (findNavController(R.id.content_container).currentDestination?.id == R.id.cameraFragment) viewModel.requestResumeScanning()
     }
 
     fun setLightStatusBar(light: Boolean) {

@@ -124,7 +124,7 @@ class CameraFragment: BaseFragment() {
         with(binding) {
             bInputNumber.setOnClickListener { view ->
                 imageProcessor?.stop()
-                scannerViewModel.requestLogout()
+                scannerViewModel.requestInputCode()
             }
             bScan.setOnClickListener { view ->
                 if (hasCameraPermission()) {
@@ -147,7 +147,7 @@ class CameraFragment: BaseFragment() {
                 startCamera()
             }
         })
-        scannerViewModel.getCancelTrigger().observe(viewLifecycleOwner, CameraObserverAdapter {
+        scannerViewModel.getPermissionCheckTrigger().observe(viewLifecycleOwner, CameraObserverAdapter {
             if (it.getContentIfNotHandled() != null) {
                 val hasPermission = hasCameraPermission()
                 if (!hasPermission) {
@@ -216,7 +216,7 @@ class CameraFragment: BaseFragment() {
                 }
                 LoadState.SUCCESS -> {
                     cameraViewModel.getPartnerOrder()?.let {
-                        scannerViewModel.setPairData(it to data.data!!)
+                        scannerViewModel.setOrderAndBarcode(it to data.data!!)
                     }
                 }
                 else -> {}
@@ -293,7 +293,7 @@ class CameraFragment: BaseFragment() {
                 applyCameraState(nextCameraType)
             }
         })
-        scannerViewModel.getConfirmAction().observe(viewLifecycleOwner, CameraObserverAdapter {
+        scannerViewModel.getResumeScanning().observe(viewLifecycleOwner, CameraObserverAdapter {
             if (it.getContentIfNotHandled() != null) {
                 if (cameraViewModel.getCameraType() == CameraType.ACCEPT) {
                     if (hasCameraPermission()) {

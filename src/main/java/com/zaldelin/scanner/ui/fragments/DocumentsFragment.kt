@@ -81,7 +81,7 @@ class DocumentsFragment : BaseFragment() {
         binding.bEmpty.setOnClickListener { load(viewModel.state.isArchive) }
 
         viewModel.mainState.observe(viewLifecycleOwner) { handleBundle(it, isNextPage = false) }
-        viewModel.archiveState.observe(viewLifecycleOwner) { handleBundle(it, isNextPage = true) }
+        viewModel.pageState.observe(viewLifecycleOwner) { handleBundle(it, isNextPage = true) }
         viewModel.actionState.observe(viewLifecycleOwner, ::handleSigned)
         viewModel.fileState.observe(viewLifecycleOwner, ::handleFile)
 
@@ -92,7 +92,7 @@ class DocumentsFragment : BaseFragment() {
         scannerViewModel.getFilterRequest().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { viewModel.applyFilter(true, it) }
         }
-        scannerViewModel.getEmailTrigger().observe(viewLifecycleOwner) { event ->
+        scannerViewModel.getFilterSheetTrigger().observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { scannerViewModel.setFilter(viewModel.state.filter) }
         }
 

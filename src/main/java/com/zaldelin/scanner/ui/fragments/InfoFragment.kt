@@ -140,10 +140,10 @@ class InfoFragment : BaseFragment() {
         binding.cvSettings.isVisible = isSettingsAvailable()
 
         binding.layoutSettings.setOnClickListener {
-            scannerViewModel.requestExit()
+            scannerViewModel.requestSettings()
         }
         binding.layoutDocuments.setOnClickListener {
-            scannerViewModel.requestReset()
+            scannerViewModel.requestDocuments()
         }
         binding.layoutScan.setOnClickListener {
             scannerViewModel.setCameraType(
@@ -159,7 +159,7 @@ class InfoFragment : BaseFragment() {
             scannerViewModel.exportLogs()
         }
         binding.layoutPayment.setOnClickListener {
-            scannerViewModel.requestPhoto()
+            scannerViewModel.requestTopUp()
         }
         binding.footerView.setOnClickListener {
             val update = viewModel.configUpdate ?: return@setOnClickListener

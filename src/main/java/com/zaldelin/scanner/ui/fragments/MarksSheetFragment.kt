@@ -107,8 +107,8 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
         when (resource.status) {
             LoadState.SUCCESS -> {
                 val success = resource.data?.success ?: false
-                if (success) sharedViewModel().requestShare()
-                sharedViewModel().setProgressVisible(success)
+                if (success) sharedViewModel().requestLeaveOrder()
+                sharedViewModel().setDeliveryResult(success)
             }
             LoadState.ERROR -> sharedViewModel().requestNavigateBack()
             else -> {}
@@ -117,7 +117,7 @@ class MarksSheetFragment : BaseBottomSheetFragment() {
 
     private fun onSubmitStateChanged(data: Event<Boolean>) {
         data.getContentIfNotHandled() ?: return
-        sharedViewModel().setProgressVisible(false)
+        sharedViewModel().setDeliveryResult(false)
     }
 
     private fun onEditTextFocused(editText: EditText) {
