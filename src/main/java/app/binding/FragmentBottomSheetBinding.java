@@ -37,12 +37,12 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivClear;
 
-    private FragmentBottomSheetBinding(@NonNull final CoordinatorLayout rootView, @NonNull final FrameLayout frameContainer, @NonNull final AppCompatImageView topImage,
-            @NonNull final AppCompatImageView bottomImage, @NonNull final LinearLayout infoLayout, @NonNull final TextView titleText) {
+    private FragmentBottomSheetBinding(@NonNull final CoordinatorLayout rootView, @NonNull final FrameLayout frameContainer, @NonNull final AppCompatImageView clearImage,
+            @NonNull final AppCompatImageView closeImage, @NonNull final LinearLayout infoLayout, @NonNull final TextView titleText) {
         this.rootView = rootView;
         this.frameContainer = frameContainer;
-        this.ivClear = topImage;
-        this.ivClose = bottomImage;
+        this.ivClear = clearImage;
+        this.ivClose = closeImage;
         this.toolbarBottomSheet = infoLayout;
         this.titleText = titleText;
     }
@@ -54,13 +54,13 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
 
         if (frameContainer != null) {
             id = R.id.V1;
-            AppCompatImageView topImage = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView clearImage = ViewBindings.findChildViewById(rootView, id);
 
-            if (topImage != null) {
+            if (clearImage != null) {
                 id = R.id.X1;
-                AppCompatImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
+                AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
 
-                if (bottomImage != null) {
+                if (closeImage != null) {
                     id = R.id.O3;
                     LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
 
@@ -69,7 +69,7 @@ public final class FragmentBottomSheetBinding implements ViewBinding {
                         TextView titleText = ViewBindings.findChildViewById(rootView, id);
 
                         if (titleText != null) {
-                            return new FragmentBottomSheetBinding((CoordinatorLayout) rootView, frameContainer, topImage, bottomImage, infoLayout, titleText);
+                            return new FragmentBottomSheetBinding((CoordinatorLayout) rootView, frameContainer, clearImage, closeImage, infoLayout, titleText);
                         }
                     }
                 }

@@ -61,7 +61,7 @@ public final class FragmentCameraBinding implements ViewBinding {
             @NonNull final AppCompatImageView cornerTopLeft, @NonNull final AppCompatImageView cornerTopRight, @NonNull final AppCompatImageView cornerBottomLeft,
             @NonNull final AppCompatImageView cornerBottomRight, @NonNull final AppCompatImageView flashIcon, @NonNull final AppCompatImageView switchIcon,
             @NonNull final PreviewView previewView, @NonNull final Space topSpace, @NonNull final Space bottomSpace, @NonNull final TextView titleText,
-            @NonNull final TextView subtitleText, @NonNull final TextView hintText, @NonNull final TextView counterText, @NonNull final View divider) {
+            @NonNull final TextView subtitleText, @NonNull final TextView scannedCountText, @NonNull final TextView orderNumberText, @NonNull final View divider) {
         this.rootView = rootView;
         this.bInputNumber = inputNumberButton;
         this.bDone = doneButton;
@@ -80,25 +80,25 @@ public final class FragmentCameraBinding implements ViewBinding {
         this.bottomSpace = bottomSpace;
         this.tvHintCamera = titleText;
         this.tvHintLoadingCamera = subtitleText;
-        this.tvScannedCount = hintText;
-        this.tvOrderNumber = counterText;
+        this.tvScannedCount = scannedCountText;
+        this.tvOrderNumber = orderNumberText;
         this.divider = divider;
     }
 
     @NonNull
     public static FragmentCameraBinding bind(@NonNull final View rootView) {
         var id = R.id.i0;
-        Button firstButton = ViewBindings.findChildViewById(rootView, id);
+        Button inputNumberButton = ViewBindings.findChildViewById(rootView, id);
 
-        if (firstButton != null) {
+        if (inputNumberButton != null) {
             id = R.id.r0;
-            Button secondButton = ViewBindings.findChildViewById(rootView, id);
+            Button doneButton = ViewBindings.findChildViewById(rootView, id);
 
-            if (secondButton != null) {
+            if (doneButton != null) {
                 id = R.id.w0;
-                Button thirdButton = ViewBindings.findChildViewById(rootView, id);
+                Button scanButton = ViewBindings.findChildViewById(rootView, id);
 
-                if (thirdButton != null) {
+                if (scanButton != null) {
                     id = R.id.H1;
                     Group controlGroup = ViewBindings.findChildViewById(rootView, id);
 
@@ -156,20 +156,20 @@ public final class FragmentCameraBinding implements ViewBinding {
 
                                                                         if (subtitleText != null) {
                                                                             id = R.id.J4;
-                                                                            TextView hintText = ViewBindings.findChildViewById(rootView, id);
+                                                                            TextView scannedCountText = ViewBindings.findChildViewById(rootView, id);
 
-                                                                            if (hintText != null) {
+                                                                            if (scannedCountText != null) {
                                                                                 id = R.id.a5;
-                                                                                TextView counterText = ViewBindings.findChildViewById(rootView, id);
+                                                                                TextView orderNumberText = ViewBindings.findChildViewById(rootView, id);
 
-                                                                                if (counterText != null) {
+                                                                                if (orderNumberText != null) {
                                                                                     id = R.id.s5;
                                                                                     View divider = ViewBindings.findChildViewById(rootView, id);
 
                                                                                     if (divider != null) {
-                                                                                        return new FragmentCameraBinding((ConstraintLayout) rootView, firstButton, secondButton, thirdButton, controlGroup, guideline, holeView,
+                                                                                        return new FragmentCameraBinding((ConstraintLayout) rootView, inputNumberButton, doneButton, scanButton, controlGroup, guideline, holeView,
                                                                                                 cornerTopLeft, cornerTopRight, cornerBottomLeft, cornerBottomRight, flashIcon, switchIcon, previewView,
-                                                                                                topSpace, bottomSpace, titleText, subtitleText, hintText, counterText, divider);
+                                                                                                topSpace, bottomSpace, titleText, subtitleText, scannedCountText, orderNumberText, divider);
                                                                                     }
                                                                                 }
                                                                             }

@@ -34,46 +34,46 @@ public final class FragmentCustomerSearchBinding implements ViewBinding {
 	@NonNull
 	public final TextInputLayout inputLayout;
 
-	private FragmentCustomerSearchBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button saveButton, @NonNull final Button cancelButton, 
-			@NonNull final Button clearButton, @NonNull final LinearLayout fieldsLayout, @NonNull final TextInputEditText inputText, 
+	private FragmentCustomerSearchBinding(@NonNull final ConstraintLayout rootView, @NonNull final Button searchButton, @NonNull final Button byNumberButton, 
+			@NonNull final Button byPhoneButton, @NonNull final LinearLayout fieldsLayout, @NonNull final TextInputEditText phoneText, 
 			@NonNull final TextInputLayout inputLayout) {
 		this.rootView = rootView;
-		this.searchButton = saveButton;
-		this.byNumberButton = cancelButton;
-		this.byPhoneButton = clearButton;
+		this.searchButton = searchButton;
+		this.byNumberButton = byNumberButton;
+		this.byPhoneButton = byPhoneButton;
 		this.fieldsLayout = fieldsLayout;
-		this.etPhone = inputText;
+		this.etPhone = phoneText;
 		this.inputLayout = inputLayout;
 	}
     
     @NonNull
     public static FragmentCustomerSearchBinding bind(@NonNull final View rootView) {
         var id = R.id.i0;
-    	Button saveButton = ViewBindings.findChildViewById(rootView, id);
+    	Button searchButton = ViewBindings.findChildViewById(rootView, id);
     	
-    	if (saveButton != null) {
+    	if (searchButton != null) {
     		id = R.id.q0;
-            Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+            Button byNumberButton = ViewBindings.findChildViewById(rootView, id);
             
-        	if (cancelButton != null) {
+        	if (byNumberButton != null) {
         		id = R.id.v0;
-                Button clearButton = ViewBindings.findChildViewById(rootView, id);
+                Button byPhoneButton = ViewBindings.findChildViewById(rootView, id);
                 
-            	if (clearButton != null) {
+            	if (byPhoneButton != null) {
             		id = R.id.V0;
 	                LinearLayout fieldsLayout = ViewBindings.findChildViewById(rootView, id);
 	                
 	            	if (fieldsLayout != null) {
 	            		id = R.id.z1;
-	            		TextInputEditText inputText = ViewBindings.findChildViewById(rootView, id);
+	            		TextInputEditText phoneText = ViewBindings.findChildViewById(rootView, id);
 	            		
-	                    if (inputText != null) {
+	                    if (phoneText != null) {
 	                    	id = R.id.K3;
 	                        TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
 	                        
 	                    	if (inputLayout != null) {
-	                    		return new FragmentCustomerSearchBinding((ConstraintLayout) rootView, saveButton, cancelButton, clearButton, fieldsLayout, 
-	                    				inputText, inputLayout);
+	                    		return new FragmentCustomerSearchBinding((ConstraintLayout) rootView, searchButton, byNumberButton, byPhoneButton, fieldsLayout, 
+	                    				phoneText, inputLayout);
 	                    	}
 	                    }
 	            	}

@@ -33,17 +33,17 @@ public final class FragmentDocumentSignSheetBinding implements ViewBinding {
     @NonNull
     public final View dividerBottom, dividerTop;
 
-    private FragmentDocumentSignSheetBinding(@NonNull final NestedScrollView rootView, @NonNull final Button confirmButton, @NonNull final Button dismissButton, 
-    		@NonNull final CheckBox optionCheckBox, @NonNull final TextView labelOne, @NonNull final TextView labelTwo, @NonNull final TextView labelThree, 
-    		@NonNull final TextView labelFour, @NonNull final View dividerTop, @NonNull final View dividerBottom) {
+    private FragmentDocumentSignSheetBinding(@NonNull final NestedScrollView rootView, @NonNull final Button cancelButton, @NonNull final Button signButton, 
+    		@NonNull final CheckBox optionCheckBox, @NonNull final TextView document1Text, @NonNull final TextView document2Text, @NonNull final TextView signatoryText, 
+    		@NonNull final TextView signatoryLabelText, @NonNull final View dividerTop, @NonNull final View dividerBottom) {
         this.rootView = rootView;
-        this.cancelButton = confirmButton;
-        this.signButton = dismissButton;
+        this.cancelButton = cancelButton;
+        this.signButton = signButton;
         this.optionCheckBox = optionCheckBox;
-        this.tvDocument1 = labelOne;
-        this.tvDocument2 = labelTwo;
-        this.tvSignatory = labelThree;
-        this.tvSignatoryLabel = labelFour;
+        this.tvDocument1 = document1Text;
+        this.tvDocument2 = document2Text;
+        this.tvSignatory = signatoryText;
+        this.tvSignatoryLabel = signatoryLabelText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
     }
@@ -51,33 +51,33 @@ public final class FragmentDocumentSignSheetBinding implements ViewBinding {
     @NonNull
     public static FragmentDocumentSignSheetBinding bind(@NonNull final View rootView) {
         var id = R.id.c0;
-        Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+        Button cancelButton = ViewBindings.findChildViewById(rootView, id);
         
-        if (confirmButton != null) {
+        if (cancelButton != null) {
         	id = R.id.e0;
-        	Button dismissButton = ViewBindings.findChildViewById(rootView, id);
+        	Button signButton = ViewBindings.findChildViewById(rootView, id);
         	
-            if (dismissButton != null) {
+            if (signButton != null) {
             	id = R.id.M0;
                 CheckBox optionCheckBox = ViewBindings.findChildViewById(rootView, id);
             	
                 if (optionCheckBox != null) {
                 	id = R.id.Z3;
-                	TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+                	TextView document1Text = ViewBindings.findChildViewById(rootView, id);
                     
-                    if (labelOne != null) {
+                    if (document1Text != null) {
                     	id = R.id.a4;
-                    	TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+                    	TextView document2Text = ViewBindings.findChildViewById(rootView, id);
                         
-                        if (labelTwo != null) {
+                        if (document2Text != null) {
                             id = R.id.G4;
-                            TextView labelThree = ViewBindings.findChildViewById(rootView, id);
+                            TextView signatoryText = ViewBindings.findChildViewById(rootView, id);
                             
-                            if (labelThree != null) {
+                            if (signatoryText != null) {
                             	id = R.id.K4;
-                            	TextView labelFour = ViewBindings.findChildViewById(rootView, id);
+                            	TextView signatoryLabelText = ViewBindings.findChildViewById(rootView, id);
                                 
-                                if (labelFour != null) {
+                                if (signatoryLabelText != null) {
                                 	id = R.id.o5;
                                 	View dividerTop = ViewBindings.findChildViewById(rootView, id);
                                     
@@ -86,8 +86,8 @@ public final class FragmentDocumentSignSheetBinding implements ViewBinding {
                                     	View dividerBottom = ViewBindings.findChildViewById(rootView, id);
                                         
                                     	if (dividerBottom != null) {
-                                    		return new FragmentDocumentSignSheetBinding((NestedScrollView) rootView, confirmButton, dismissButton, 
-                                    				optionCheckBox, labelOne, labelTwo, labelThree, labelFour, dividerTop, dividerBottom);
+                                    		return new FragmentDocumentSignSheetBinding((NestedScrollView) rootView, cancelButton, signButton, 
+                                    				optionCheckBox, document1Text, document2Text, signatoryText, signatoryLabelText, dividerTop, dividerBottom);
                                     	}
                                     }
                                 }

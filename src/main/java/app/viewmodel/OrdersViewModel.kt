@@ -22,7 +22,7 @@ class OrdersViewModel(private val savedStateHandle: SavedStateHandle) : ViewMode
     private val _result = MutableLiveData<Event<ApiResource<List<*>?>>?>()
     val result: LiveData<Event<ApiResource<List<*>?>>?> = _result
 
-    fun refreshOrders() {
+    fun clearOrders() {
         _result.setValue(Event(ApiResource.loading()))
         viewModelScope.launch {
             orders = null

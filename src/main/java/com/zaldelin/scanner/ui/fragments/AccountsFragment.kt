@@ -40,7 +40,7 @@ class AccountsFragment : BaseFragment() {
         viewModel.accountsListState.observe(viewLifecycleOwner) { handleAccountsList(it) }
         viewModel.progressState.observe(viewLifecycleOwner) { handleProgressState(it) }
         viewModel.accountSelectedState.observe(viewLifecycleOwner) { handleProfileState(it) }
-        sharedViewModel.getDeleteAccountTrigger().observe(viewLifecycleOwner){ handleDeleteResult(it) }
+        sharedViewModel.getDeleteAccountTrigger().observe(viewLifecycleOwner){ askDeleteAccount(it) }
     }
 
     override fun onCreateView(
@@ -163,7 +163,7 @@ class AccountsFragment : BaseFragment() {
         }
     }
 
-    private fun handleDeleteResult(event: Event<Boolean>) {
+    private fun askDeleteAccount(event: Event<Boolean>) {
         if (event.getContentIfNotHandled() != null) {
             showConfirmDialog(
                 getString(R.string.delete_account_title),

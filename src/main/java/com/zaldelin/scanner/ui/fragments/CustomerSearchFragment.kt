@@ -167,14 +167,14 @@ class CustomerSearchFragment : BaseFragment() {
     private fun updateButtonColors(isNumber: Boolean) {
         val selectedColor = ContextCompat.getColor(requireContext(), R.color.button_text)
         val deselectedColor = ContextCompat.getColor(requireContext(), R.color.button_background)
-        val clearSelected = if (isNumber) deselectedColor else selectedColor
-        val clearDeselected = if (isNumber) selectedColor else deselectedColor
-        val cancelSelected = if (isNumber) selectedColor else deselectedColor
-        val cancelDeselected = if (isNumber) deselectedColor else selectedColor
-        binding.byPhoneButton.backgroundTintList = ColorStateList.valueOf(clearSelected)
-        binding.byNumberButton.backgroundTintList = ColorStateList.valueOf(clearDeselected)
-        binding.byPhoneButton.setTextColor(cancelSelected)
-        binding.byNumberButton.setTextColor(cancelDeselected)
+        val phoneBackground = if (isNumber) deselectedColor else selectedColor
+        val numberBackground = if (isNumber) selectedColor else deselectedColor
+        val phoneText = if (isNumber) selectedColor else deselectedColor
+        val numberText = if (isNumber) deselectedColor else selectedColor
+        binding.byPhoneButton.backgroundTintList = ColorStateList.valueOf(phoneBackground)
+        binding.byNumberButton.backgroundTintList = ColorStateList.valueOf(numberBackground)
+        binding.byPhoneButton.setTextColor(phoneText)
+        binding.byNumberButton.setTextColor(numberText)
         binding.byPhoneButton.isEnabled = isNumber
         binding.byNumberButton.isEnabled = !isNumber
     }

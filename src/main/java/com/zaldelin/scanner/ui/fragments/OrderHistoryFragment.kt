@@ -56,7 +56,7 @@ class OrderHistoryFragment : BaseFragment()
         
         viewModel.result.observe(viewLifecycleOwner) { handleState(it!!) }
 
-        requireScannerViewModel().getClearHistoryTrigger().observe(viewLifecycleOwner, ::showRetryDialog)
+        requireScannerViewModel().getClearHistoryTrigger().observe(viewLifecycleOwner, ::showClearDialog)
     }
 
     private fun handleState(event: Event<ApiResource<List<*>?>>)
@@ -90,21 +90,21 @@ class OrderHistoryFragment : BaseFragment()
         }
     }
 
-    private fun showRetryDialog(event: Event<Boolean>)
+    private fun showClearDialog(event: Event<Boolean>)
     {
         event.getContentIfNotHandled() ?: return
 
         MaterialAlertDialogBuilder(requireActivity())
             .setTitle(getString(R.string.refresh_dialog_title))
             .setMessage(getString(R.string.refresh_dialog_message))
-            .setPositiveButton(getString(R.string.refresh)) { dialog, which -> onRetryClicked(dialog, which) }
+            .setPositiveButton(getString(R.string.refresh)) { dialog, which -> onClearClicked(dialog, which) }
             .setNegativeButton(getString(R.string.cancel), null)
             .show()
     }
 
-    private fun onRetryClicked(dialog: DialogInterface, which: Int)
+    private fun onClearClicked(dialog: DialogInterface, which: Int)
     {
-        viewModel.refreshOrders()
+        viewModel.clearOrders()
     }
 
     private fun createViewModelFactory(fragment: OrderHistoryFragment): ViewModelProvider.Factory =
