@@ -767,7 +767,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        navigator.goBack()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     fun navigateBack() {

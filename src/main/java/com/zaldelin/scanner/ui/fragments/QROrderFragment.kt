@@ -102,6 +102,5 @@ class QROrderFragment : BaseFragment() {
 
     private fun onExitConfirmed() {
         scannerViewModel.requestLeaveOrder()
-        scannerViewModel.requestSettings()
     }
 }

@@ -1,11 +1,14 @@
 package com.zaldelin.scanner.ui.fragments
 
+import android.content.DialogInterface
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.navigation.findNavController
 import app.binding.FragmentCameraBinding
@@ -34,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.zaldelin.scanner.ui.ScreenTest
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
@@ -67,6 +71,19 @@ class PartnerOrderScreensTest : ScreenTest() {
         return FragmentOrderPaymentsTypeBinding.bind(await { screen() as? OrderPaymentTypeFragment }.requireView())
     }
 
+    // The bank confirms the QR payment and the next poll sees it; on the paid order's screen, its terms' link opens
+    // the sheet about paying, which is closed again
+    private fun MainActivity.paidAndTermsShown(qr: QROrderFragment): FragmentPaymentSuccessBinding {
+        val link = QROrderFragmentArgs.fromBundle(qr.requireArguments()).state.qrLink
+        (URL(link).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode; disconnect() }
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS)
+        val paid = FragmentPaymentSuccessBinding.bind(await { screen() as? PaymentSuccessFragment }.requireView())
+        (paid.tvAcceptTerms.text as Spanned).getSpans(0, paid.tvAcceptTerms.length(), ClickableSpan::class.java).single().onClick(paid.tvAcceptTerms)
+        await { sheet() as? AboutPaySheetFragment }
+        findNavController(R.id.overlay_container).popBackStack()
+        return paid
+    }
+
     @Test
     fun reviewShowsTheOrderAndItsSeparatelyPackedItemsAndLeadsToTheCheckData() {
         val activity = startMain()
@@ -87,18 +104,40 @@ class PartnerOrderScreensTest : ScreenTest() {
         await { FragmentQrOrderBinding.bind(qr.requireView()).badgeIcon.drawable }
         assertFalse(activity.screen() is PaymentSuccessFragment)
 
-        // The bank confirms the payment; the next poll sees it
-        val link = QROrderFragmentArgs.fromBundle(qr.requireArguments()).state.qrLink
-        (URL(link).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode; disconnect() }
-        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS)
-        val paid = FragmentPaymentSuccessBinding.bind(await { activity.screen() as? PaymentSuccessFragment }.requireView())
-
-        // Its terms' link: the sheet about paying
-        (paid.tvAcceptTerms.text as Spanned).getSpans(0, paid.tvAcceptTerms.length(), ClickableSpan::class.java).single().onClick(paid.tvAcceptTerms)
-        await { activity.sheet() as? AboutPaySheetFragment }
-        activity.findNavController(R.id.overlay_container).popBackStack()
+        val paid = activity.paidAndTermsShown(qr)
         // Closed, the payment's screens are left for the order's review
         paid.ivClose.performClick()
+        await { activity.screen() as? OrderAcceptFragment }
+    }
+
+    // The QR payment's exit dialog, confirmed: the order is left for home, not for the settings
+    @Test
+    fun leavingTheQrPaymentWithoutSavingGoesHome() {
+        val activity = startMain()
+        activity.payOrder("500200").layoutQr.performClick()
+        FragmentQrOrderBinding.bind(await { activity.screen() as? QROrderFragment }.requireView()).actionButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.screen() is InfoFragment)
+    }
+
+    // The system back key runs the payment screens' own back, as their toolbar arrow does, also once a sheet was shown:
+    // the QR payment asks first, the paid order's screen is left for the order's review
+    @Test
+    fun systemBackKeyRunsThePaymentScreensOwnBack() {
+        val activity = startMain()
+        val back = { listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+        activity.payOrder("500200").layoutQr.performClick()
+        val qr = await { activity.screen() as? QROrderFragment }
+        await { FragmentQrOrderBinding.bind(qr.requireView()).badgeIcon.drawable }
+        back()
+        val exit = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(exit.isShowing && activity.screen() === qr)
+        exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        activity.paidAndTermsShown(qr)
+        ShadowLooper.idleMainLooper()
+        back()
         await { activity.screen() as? OrderAcceptFragment }
     }
 
