@@ -160,7 +160,7 @@ class ScannerViewModel(private val savedStateHandle: SavedStateHandle) : ViewMod
 
     fun getNavigateBack(): LiveData<Event<Boolean>> = navigateBack
     private val navigateBack = MutableLiveData<Event<Boolean>>()
-    fun requestNavigateBack() { navigateBack.setValue(Event(true)) }
+    fun requestNavigateBack(closeApp: Boolean = true) { navigateBack.setValue(Event(closeApp)) }
 
     private val order = MutableLiveData<Event<Order?>>()
     fun getOrder(): LiveData<Event<Order?>> = order

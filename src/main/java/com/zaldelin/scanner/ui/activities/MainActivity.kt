@@ -329,6 +329,7 @@ class MainActivity : AppCompatActivity() {
                         when {
                             destinationId == R.id.infoFragment -> finish()
                             closeApp && destinationId == R.id.partnerMainFragment -> finish()
+                            closeApp && destinationId == R.id.loginFragment -> finish()
                             else -> popBackStack()
                         }
                     }

@@ -130,7 +130,7 @@ class LoginFragment : BaseFragment() {
     }
 
     override fun onBackPressed() {
-        scannerViewModel.setSaveEnabled(!loginState.isShowBack)
+        scannerViewModel.requestNavigateBack(!loginState.isShowBack)
     }
 
     override fun onCreateView(

@@ -1,6 +1,7 @@
 package com.zaldelin.scanner.ui.fragments
 
 import android.content.DialogInterface
+import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.RadioGroup
@@ -26,6 +27,8 @@ import com.zaldelin.scanner.ui.startMain
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.zaldelin.scanner.ui.ScreenTest
@@ -109,6 +112,29 @@ class AccountJobsScreenTest : ScreenTest() {
 
         settings.findViewById<Button>(R.id.login_button)!!.performClick()
         await { activity.screen() as? LoginFragment }
+    }
+
+    // Back on the login screen: with its arrow (opened from settings) the arrow and the key go back there; without it
+    // the key closes the app
+    @Test
+    fun backOnTheLoginScreenGoesToWhatOpenedItOrClosesTheApp() {
+        val activity = startMain()
+        val back = { listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+        val settingsLogin = { await { activity.screen() as? SettingsFragment }.requireView().findViewById<Button>(R.id.login_button)!!.performClick() }
+        val first = await { activity.screen() as? LoginFragment }
+        FragmentLoginBinding.bind(first.requireView()).bSettings.performClick()
+        settingsLogin()
+        await { (activity.screen() as? LoginFragment)?.takeIf { it !== first } }
+        activity.findViewById<View>(R.id.main_icon_1)!!.performClick()
+        settingsLogin()
+        await { (activity.screen() as? LoginFragment)?.takeIf { it !== first } }
+        back()
+        await { activity.screen() as? SettingsFragment }
+        back()
+        assertTrue(await { activity.screen() as? LoginFragment } === first)
+        assertFalse(activity.isFinishing)
+        back()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
