@@ -118,6 +118,9 @@ class DocumentsScreensTest : ScreenTest() {
         val documents = documents(login, password)
         documents.tabs.getTabAt(1)!!.select()
         documents.titles(*titles)
+        // As a user reaches the filter: the load-more that the list's end posts (300 ms on) has found no next page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        await { documents.itemList.adapter!!.itemCount.takeIf { it == titles.size } }
         findViewById<View>(R.id.main_icon_7)!!.performClick()
         val filter = FragmentFilterSheetBinding.bind(sheetContent<FilterSheetFragment>())
         await { ViewModelProvider(sheet()!!)[FilterViewModel::class.java].takeIf { !it.isInit } }
