@@ -27,10 +27,14 @@ class AccountsFragment : BaseFragment() {
     private var binding: FragmentAccountsBinding by bindingProperty()
     private val viewModel: AccountsViewModel by viewModels { FragmentViewModelFactory(this) }
     private lateinit var accountsAdapter: AccountsAdapter
+    private var showLogout = false
 
     override fun createToolbarState(): ToolbarState {
         return ToolbarState(title = R.string.accounts_title, showSearch = false, showBack = true)
     }
+
+    // The logout icon belongs to two or more listed accounts, also when the screen resumes after the list came
+    override fun getToolbarState() = createToolbarState().copy(isShowLogout = showLogout)
 
 
 
@@ -85,7 +89,8 @@ class AccountsFragment : BaseFragment() {
             LoadState.SUCCESS -> {
                 val selfOnly = accountsAdapter.itemCount > 1 && res.data?.size == 1
                 accountsAdapter.submitItems(res.data) { updateFirstItemVisibility(selfOnly) }
-                sharedViewModel.setToolbarState(createToolbarState().copy(isShowLogout = (res.data?.size ?: 0) > 1))
+                showLogout = (res.data?.size ?: 0) > 1
+                sharedViewModel.setToolbarState(getToolbarState())
             }
             else -> {}
         }

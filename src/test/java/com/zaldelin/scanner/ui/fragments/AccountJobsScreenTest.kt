@@ -32,8 +32,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.zaldelin.scanner.ui.ScreenTest
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsScreenTest : ScreenTest() {
@@ -135,6 +137,33 @@ class AccountJobsScreenTest : ScreenTest() {
         assertFalse(activity.isFinishing)
         back()
         assertTrue(activity.isFinishing)
+    }
+
+    // The toolbar's logout icon shows with two saved accounts each time the screen opens, whether the list comes before
+    // or after the screen resumes (as when the app is left and opened again); it deletes the current account and signs out
+    @Test
+    fun theLogoutIconShowsWithTwoAccountsAndSignsOut() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
+        val logout = activity.findViewById<View>(R.id.main_icon_5)!!
+        activity.home("cons", "cons123")
+        activity.accounts(1).first.floatingButton.performClick()
+        assertFalse(logout.isShown)
+        activity.home("pos", "pos123")
+        repeat(2) {
+            val rows = activity.accounts(2).second
+            ShadowLooper.idleMainLooper()
+            assertTrue(logout.isShown)
+            main.pause().stop().restart().start().resume()
+            assertTrue(logout.isShown)
+            rows[1].cardView.performClick()
+            activity.homeName()
+        }
+        activity.accounts(2)
+        logout.performClick()
+        confirm()
+        await { activity.screen() as? LoginFragment }
+        assertEquals(1, runBlocking { ContractSync.loadProfiles() }.size)
     }
 
     @Test
