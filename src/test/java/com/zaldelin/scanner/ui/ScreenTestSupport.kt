@@ -1,5 +1,6 @@
 package com.zaldelin.scanner.ui
 
+import android.view.KeyEvent
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import app.binding.FragmentLoginBinding
@@ -32,6 +33,9 @@ fun <T> await(check: () -> T?): T {
     }
     throw AssertionError("not reached")
 }
+
+// The system back key, pressed and released
+fun MainActivity.backKey() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
 
 // The screen shown in the content, and the sheet or dialog shown over it
 fun MainActivity.screen(): Fragment? =

@@ -1,7 +1,6 @@
 package com.zaldelin.scanner.ui.fragments
 
 import android.content.DialogInterface
-import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.RadioGroup
@@ -32,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.zaldelin.scanner.ui.ScreenTest
+import com.zaldelin.scanner.ui.backKey
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -121,7 +121,6 @@ class AccountJobsScreenTest : ScreenTest() {
     @Test
     fun backOnTheLoginScreenGoesToWhatOpenedItOrClosesTheApp() {
         val activity = startMain()
-        val back = { listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
         val settingsLogin = { await { activity.screen() as? SettingsFragment }.requireView().findViewById<Button>(R.id.login_button)!!.performClick() }
         val first = await { activity.screen() as? LoginFragment }
         FragmentLoginBinding.bind(first.requireView()).bSettings.performClick()
@@ -130,12 +129,12 @@ class AccountJobsScreenTest : ScreenTest() {
         activity.findViewById<View>(R.id.main_icon_1)!!.performClick()
         settingsLogin()
         await { (activity.screen() as? LoginFragment)?.takeIf { it !== first } }
-        back()
+        activity.backKey()
         await { activity.screen() as? SettingsFragment }
-        back()
+        activity.backKey()
         assertTrue(await { activity.screen() as? LoginFragment } === first)
         assertFalse(activity.isFinishing)
-        back()
+        activity.backKey()
         assertTrue(activity.isFinishing)
     }
 

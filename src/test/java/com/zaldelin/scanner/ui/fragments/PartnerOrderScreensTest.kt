@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -36,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.zaldelin.scanner.ui.ScreenTest
+import com.zaldelin.scanner.ui.backKey
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -126,18 +126,17 @@ class PartnerOrderScreensTest : ScreenTest() {
     @Test
     fun systemBackKeyRunsThePaymentScreensOwnBack() {
         val activity = startMain()
-        val back = { listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
         activity.payOrder("500200").layoutQr.performClick()
         val qr = await { activity.screen() as? QROrderFragment }
         await { FragmentQrOrderBinding.bind(qr.requireView()).badgeIcon.drawable }
-        back()
+        activity.backKey()
         val exit = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(exit.isShowing && activity.screen() === qr)
         exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
         activity.paidAndTermsShown(qr)
         ShadowLooper.idleMainLooper()
-        back()
+        activity.backKey()
         await { activity.screen() as? OrderAcceptFragment }
     }
 
